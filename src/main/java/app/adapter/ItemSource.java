@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ItemSource<T> {
+}

@@ -1,0 +1,44 @@
+package app.web;
+
+import android.support.v7.app.AlertDialog;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.res.ResourceIds;
+
+class JsChromeClient extends WebChromeClient {
+    final BaseWebActivity activity;
+
+    JsChromeClient(BaseWebActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returning true means this client shows its own dialog instead of the WebView's.
+     */
+    @Override
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.b(ResourceIds.dialog_title);
+        builder.a(message);
+        builder.c(ResourceIds.confirm, null);
+        builder.a().show();
+        // Confirmed at once, so the script continues without waiting for the dialog to be closed.
+        result.confirm();
+        return true;
+    }
+
+    @Override
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+        // The result is settled only by a button; dismissing the dialog another way leaves it
+        // pending.
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.b(ResourceIds.dialog_title);
+        builder.a(message);
+        builder.c(ResourceIds.confirm, new ConfirmClickListener(this, result));
+        builder.b(ResourceIds.cancel, new CancelClickListener(this, result));
+        builder.a().show();
+        return true;
+    }
+}

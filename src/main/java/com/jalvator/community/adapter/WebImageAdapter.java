@@ -1,0 +1,53 @@
+package com.jalvator.community.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalvator.community.R;
+import com.jalvator.community.databinding.ListWebImageBinding;
+import com.jalvator.community.entity.Media;
+import com.jalvator.library.adapter.BaseRecyclerAdapter;
+
+public class WebImageAdapter extends BaseRecyclerAdapter<WebImageAdapter.ViewHolder, Media> {
+    @Override
+    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.list_web_image, parent, false);
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position, Media data) {
+        holder.onBind(position, data);
+    }
+
+    public long getLastScore() {
+        if (getItemCount() == 0) {
+            return 0;
+        }
+
+        long result = 0;
+        for (Media data : mDataList) {
+            if (result == 0 || result > data.score) {
+                result = data.score;
+            }
+        }
+
+        return result;
+    }
+
+    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+
+        ListWebImageBinding binding;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            binding = ListWebImageBinding.bind(itemView);
+        }
+
+        void onBind(int position, Media data) {
+            binding.setMedia(data);
+            binding.executePendingBindings();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvator.community.binding;
+
+import android.databinding.BindingAdapter;
+
+import com.jalvator.community.widget.TabLayout;
+
+public class TabLayoutAttrAdapter {
+
+    /**
+     * Forwards the bound index to the custom TabLayout's selectItem.
+     */
+    @BindingAdapter("item")
+    public static void setSelectItem(TabLayout tabLayout, int item) {
+        tabLayout.selectItem(item);
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvator.community.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.jalvator.community.ui.game.OutputViewModel;
+
+/**
+ * Subclasses store the model in viewModel and schedule the rebind themselves, because setViewModel
+ * is abstract.
+ */
+public abstract class CropViewModelBinding extends ViewDataBinding {
+
+     protected OutputViewModel viewModel;
+
+     public abstract void setViewModel(OutputViewModel viewModel);
+     protected CropViewModelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvator.community.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalvator.community.ui.UseGuideFragment;
+
+/**
+ * Binding base holding a single image view and a UseGuideFragment model.
+ */
+public abstract class ImageViewBinding extends ViewDataBinding {
+
+    public final ImageView imageview;
+
+    protected UseGuideFragment mModel;
+
+    protected ImageViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView imageview) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageview = imageview;
+    }
+
+    public abstract void setModel(UseGuideFragment Model);
+}

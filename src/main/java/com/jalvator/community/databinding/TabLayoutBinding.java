@@ -1,0 +1,48 @@
+package com.jalvator.community.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.CompatRadioButton;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.jalvator.community.ui.game.ChangeGameFragment;
+import com.jalvator.community.widget.RadioGroupLayout;
+
+/**
+ * Binding base for the tab layout; the four radio buttons and containers are fixed at construction
+ * and never reassigned.
+ */
+public abstract class TabLayoutBinding extends ViewDataBinding {
+  public final FrameLayout contentLayout;
+
+  public final CompatRadioButton radioFirst;
+
+  public final CompatRadioButton radioSecond;
+
+  public final CompatRadioButton radioThird;
+
+  public final CompatRadioButton radioFourth;
+
+  public final FrameLayout tabLayout;
+
+  public final RadioGroupLayout radioGroup;
+
+  protected ChangeGameFragment mGame;
+
+  protected TabLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout contentLayout, CompatRadioButton radioFirst, CompatRadioButton radioSecond,
+      CompatRadioButton radioThird, CompatRadioButton radioFourth, FrameLayout tabLayout,
+      RadioGroupLayout radioGroup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.radioFirst = radioFirst;
+    this.radioSecond = radioSecond;
+    this.radioThird = radioThird;
+    this.radioFourth = radioFourth;
+    this.tabLayout = tabLayout;
+    this.radioGroup = radioGroup;
+  }
+
+  public abstract void setGame(ChangeGameFragment game);
+}

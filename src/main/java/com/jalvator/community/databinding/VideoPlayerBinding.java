@@ -1,0 +1,31 @@
+package com.jalvator.community.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.jalvator.community.ui.video.VideoSelectedFragment;
+import com.jalvator.community.widget.VideoPlayer;
+
+/**
+ * Base binding around a single VideoPlayer; subclasses apply the playing, fullscreen and presenter
+ * values.
+ */
+public abstract class VideoPlayerBinding extends ViewDataBinding {
+    public final VideoPlayer videoPlayer;
+    protected boolean playing;
+    protected boolean fullscreen;
+    protected VideoSelectedFragment presenter;
+    protected VideoPlayerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+            , VideoPlayer videoPlayer
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.videoPlayer = videoPlayer;
+    }
+
+    public abstract void setPlaying(boolean playing);
+
+    public abstract void setPresenter(VideoSelectedFragment presenter);
+
+    public abstract void setFullscreen(boolean fullscreen);
+}

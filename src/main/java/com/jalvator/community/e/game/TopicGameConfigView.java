@@ -1,0 +1,37 @@
+package com.jalvator.community.e.game;
+
+import com.jalvator.community.list.BaseListView;
+import com.jalvator.community.entity.GameConfig;
+import com.jalvator.community.entity.MaterialTemplateList;
+import com.jalvator.community.entity.TopicGameConfig;
+import com.jalvator.community.ui.base.WebViewHost;
+
+/**
+ * Topic game config screen with tabs, pages and web content.
+ */
+public interface TopicGameConfigView extends BaseListView, WebViewHost {
+
+    void showError(String result);
+
+    void showConfig(GameConfig config);
+
+    void showTemplates(MaterialTemplateList data);
+
+    void showTopicConfig(TopicGameConfig data);
+
+    /**
+     * Redeclared from a parent interface with the same signature.
+     */
+    @Override
+    void showTab(int index);
+
+    @Override
+    void showPage(int index);
+
+    /**
+     * Should follow any load, whether it ends in content, empty or error.
+     */
+    void hideLoading();
+
+    void showEmpty();
+}

@@ -1,0 +1,16 @@
+package com.jalvator.community.e.game;
+
+import com.jalvator.community.list.PagedListView;
+import com.jalvator.community.entity.Topic;
+
+/**
+ * Paged topics with a title and count.
+ */
+public interface TopicRefreshView extends PagedListView<Topic> {
+
+    void showTopicName(String name);
+
+    long getTopicCount();
+
+    void refreshTopics();
+}

@@ -1,0 +1,14 @@
+package com.jalvator.community.e.publish;
+
+import com.jalvator.community.list.ListMarker;
+import com.jalvator.community.entity.PublishGameRequest;
+
+/**
+ * Submits a game publish request or shows its error.
+ */
+public interface PublishRequestView extends ListMarker {
+
+    void submitRequest(PublishGameRequest request);
+
+    void showPublishError(String message);
+}

@@ -1,0 +1,16 @@
+package com.jalvator.community.e.publish;
+
+import com.jalvator.community.list.BaseListView;
+import com.jalvator.community.entity.Topic;
+
+/**
+ * Join progress and topic detail.
+ */
+public interface TopicJoinView extends BaseListView {
+
+    void setProgress(int what, int extra);
+
+    void showTopicDetail(Topic topic);
+
+    void showContent();
+}

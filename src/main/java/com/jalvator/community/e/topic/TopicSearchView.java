@@ -1,0 +1,16 @@
+package com.jalvator.community.e.topic;
+
+import com.jalvator.community.list.LoadMoreCallback;
+import com.jalvator.community.entity.TopicSearch;
+
+/**
+ * Topic search results; text, type and page set the query.
+ */
+public interface TopicSearchView extends LoadMoreCallback<TopicSearch> {
+
+    void setSearchText(String text);
+
+    void setType(int type);
+
+    void setPage(int page);
+}

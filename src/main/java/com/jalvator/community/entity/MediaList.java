@@ -1,0 +1,9 @@
+package com.jalvator.community.entity;
+
+import java.util.List;
+
+public class MediaList {
+
+    public List<Media> feeds;
+    public List<User> users;
+}

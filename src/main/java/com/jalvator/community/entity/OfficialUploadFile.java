@@ -1,0 +1,6 @@
+package com.jalvator.community.entity;
+
+public class OfficialUploadFile {
+    public String defaultValue;
+    public String url;
+}

@@ -1,0 +1,5 @@
+package com.jalvator.community.entity;
+
+public class QRCode {
+    public String openid;
+}

@@ -1,0 +1,6 @@
+package com.jalvator.community.entity;
+
+public class RegionConfig {
+    public boolean is_update;
+    public String version;
+}

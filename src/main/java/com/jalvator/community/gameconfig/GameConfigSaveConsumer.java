@@ -1,0 +1,22 @@
+package com.jalvator.community.gameconfig;
+
+import com.jalvator.community.entity.TopicGameConfig;
+
+import d.a.d.Consumer;
+
+/**
+ * Shows the saved config once the whole submit pipeline succeeds.
+ */
+class GameConfigSaveConsumer implements Consumer<TopicGameConfig> {
+
+    final ChangeGamePresenter presenter;
+
+    GameConfigSaveConsumer(ChangeGamePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(TopicGameConfig config) throws Exception {
+        presenter.view.showTopicConfig(config);
+    }
+}

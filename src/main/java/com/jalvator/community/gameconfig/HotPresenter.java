@@ -1,0 +1,99 @@
+package com.jalvator.community.gameconfig;
+
+import app.rx.SubscriptionManager;
+import app.util2.Logger;
+
+import com.jalvator.community.api.TopicRepository;
+import com.jalvator.community.list.LoadMoreAdapter;
+import com.jalvator.community.e.game.RecommendTopicView;
+import com.jalvator.community.e.game.TopicEditView;
+import com.jalvator.community.entity.Topic;
+import com.jalvator.community.network.transform.ProgressTransformer;
+
+import d.a.Observable;
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.h.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for the hot tab; holds the in-flight page subscription separately so a reload can
+ * cancel it.
+ */
+public class HotPresenter implements TopicEditView {
+    private final static String TAG = "HotPresenter";
+    RecommendTopicView view;
+    private Disposable disposable;
+    private SubscriptionManager disposables;
+    LoadMoreAdapter<Topic> listView;
+
+    public HotPresenter(RecommendTopicView view) {
+        this.view = view;
+        disposables = view.getSubscriptionManager();
+    }
+
+    @Override
+    public void loadMore() {
+        Disposable subscription = TopicRepository.fetchRecommendTopics(1).b(Schedulers.b()).a(AndroidSchedulers.a())
+                .a(topics -> view.showRecommended(topics), error -> view.showError(error, false));
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // A page request still running is cancelled and reported as failed before reloading, so
+        // its late result cannot land after the reload.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            listView.onLoadFailed();
+        }
+        listView.reload();
+    }
+
+    @Override
+    public void refreshList() {
+        Disposable subscription = TopicRepository.fetchBanners(2).b(Schedulers.b()).a(AndroidSchedulers.a())
+                .b(disposable -> listView.hideLoading())
+                .a(topics -> view.showBanners(topics), error -> view.showError(error, false));
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void onScrolled(int currentPage, int totalItemsCount) {
+        // Page 1 starts from cursor 0; later pages continue from the id the view reports.
+        Observable<List<Topic>> observable = TopicRepository.fetchHotFeeds(2, currentPage == 1 ? 0 : view.getTopicId(), null);
+        Observable<List<Topic>> pageObservable;
+        // Only the first page uses the progress transformer; later pages just switch threads.
+        if (currentPage == 1) {
+            pageObservable = observable.a(new ProgressTransformer(listView));
+        } else {
+            pageObservable = observable.b(Schedulers.b()).a(AndroidSchedulers.a());
+        }
+        // Kept in disposable so onLoadMore can cancel this page, and also tracked for screen
+        // teardown.
+        disposable = pageObservable.a(new HotTopicsConsumer(this), new HotErrorConsumer(this));
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void setTag(String topicId) {
+        Disposable subscription = TopicRepository.unlikeTopic(2, topicId).b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void attachAdapter(LoadMoreAdapter<Topic> adapter) {
+        listView = adapter;
+    }
+
+    @Override
+    public void setKeyword(String topicId) {
+        Disposable subscription = TopicRepository.likeTopic(2, topicId).b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        disposables.track(subscription);
+    }
+}

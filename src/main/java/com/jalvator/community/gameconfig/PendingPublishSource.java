@@ -1,0 +1,61 @@
+package com.jalvator.community.gameconfig;
+
+import android.text.TextUtils;
+
+import com.jalvator.community.entity.PublishGameRequest;
+import com.jalvator.community.storage.DraftDao;
+
+import d.a.ObservableSource;
+import d.a.Observer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads the saved drafts, deletes the ones whose video or audio path is empty or points to a
+ * missing file, and emits the rest.
+ */
+class PendingPublishSource implements ObservableSource<List<PublishGameRequest>> {
+    final PublishQueuePresenter presenter;
+
+    PendingPublishSource(PublishQueuePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Observer<? super List<PublishGameRequest>> observer) {
+        try {
+            // Removing through the iterator requires this list to support removal.
+            List<PublishGameRequest> loadedRequests = DraftDao.getDrafts(presenter.view.getContext2());
+            Iterator<PublishGameRequest> iterator = loadedRequests.iterator();
+            List<PublishGameRequest> failedRequests = new ArrayList<>();
+            // Drop drafts whose video or audio file is missing
+            while (iterator.hasNext()) {
+                PublishGameRequest request = iterator.next();
+                if (TextUtils.isEmpty(request.videoPath) || TextUtils.isEmpty(request.audioPath)) {
+                    failedRequests.add(request);
+                    iterator.remove();
+                } else {
+                    File videoFile = new File(request.videoPath);
+                    File audioFile = new File(request.audioPath);
+                    if (!videoFile.exists() || !audioFile.exists()) {
+                        failedRequests.add(request);
+                        iterator.remove();
+                    }
+                }
+            }
+            // Skips the delete call when nothing was dropped.
+            if (!failedRequests.isEmpty()) {
+                DraftDao.deleteDrafts(presenter.view.getContext2(), failedRequests);
+            }
+            // Emits the remaining list even when it is empty.
+            observer.onNext(loadedRequests);
+        } catch (Exception e) {
+            observer.onError(e);
+        }
+        // onComplete follows onError as well; the observer is expected to ignore the extra event.
+        observer.onComplete();
+    }
+}

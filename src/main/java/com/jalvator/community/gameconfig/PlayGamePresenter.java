@@ -1,0 +1,46 @@
+package com.jalvator.community.gameconfig;
+
+import app.rx.SubscriptionManager;
+import app.util2.Logger;
+
+import com.jalvator.community.api.TopicRepository;
+import com.jalvator.community.e.game.GameFailView;
+import com.jalvator.community.e.game.GamePackageManageView;
+import com.jalvator.community.network.transform.DialogTransformer;
+
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.h.Schedulers;
+
+/**
+ * Presenter for topic deletion and sharing on the game-package management screen.
+ */
+public class PlayGamePresenter implements GamePackageManageView {
+    private final static String TAG = "PlayGamePresenter";
+    private SubscriptionManager disposables;
+    private GameFailView view;
+
+    public PlayGamePresenter(GameFailView view) {
+        this.view = view;
+        disposables = view.getSubscriptionManager();
+    }
+
+    @Override
+    public void delete(String topicId) {
+        // Deletion runs behind a progress dialog; success calls showFailed on the view, failure
+        // shows the error with true.
+        Disposable subscription =
+                TopicRepository.deleteTopic(2, topicId).a(new DialogTransformer(view))
+                        .a(result -> view.showFailed(), throwable -> view.showError(throwable, true));
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void showLink(String topicId) {
+        // Share result is only logged; failure shows the error with false.
+        Disposable subscription = TopicRepository.shareTopic(2, topicId).b(Schedulers.b()).a(AndroidSchedulers.a())
+                .a(result -> Logger.info(TAG, result.message),
+                        throwable -> view.showError(throwable, false));
+        disposables.track(subscription);
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalvator.community.gameconfig;
+
+import app.rx.SubscriptionManager;
+
+import com.jalvator.community.e.game.GamePublishListView;
+import com.jalvator.community.e.game.GamePublishView;
+import com.jalvator.community.entity.PublishGameRequest;
+import com.jalvator.community.storage.DraftDao;
+import com.jalvator.community.network.transform.DialogTransformer;
+
+import d.a.Observable;
+import d.a.b.Disposable;
+
+import java.util.List;
+
+/**
+ * Lists the pending publish drafts and deletes the ones given to it.
+ */
+public class PublishQueuePresenter implements GamePublishView {
+    GamePublishListView view;
+    private SubscriptionManager disposables;
+
+    public PublishQueuePresenter(GamePublishListView view) {
+        this.view = view;
+        disposables = this.view.getSubscriptions();
+    }
+
+    @Override
+    public void showEmpty() {
+        // Reading the drafts deletes broken ones from storage as a side effect.
+        Disposable disposable = Observable.b(new PendingPublishSource(this))
+                .a(new DialogTransformer(view))
+                .a(
+                    new PublishRequestsConsumer(this),
+                    new PublishRequestsErrorConsumer(this)
+                );
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void showRequests(List<PublishGameRequest> requests) {
+        // Deletes the given drafts from storage right away; the shown list is not refreshed.
+        DraftDao.deleteDrafts(view.getContext2(), requests);
+    }
+
+}

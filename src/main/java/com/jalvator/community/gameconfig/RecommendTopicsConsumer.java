@@ -1,0 +1,23 @@
+package com.jalvator.community.gameconfig;
+
+import com.jalvator.community.entity.Topic;
+
+import d.a.d.Consumer;
+
+import java.util.List;
+
+/**
+ * Success callback for the recommend list; passes the page to the presenter's adapter.
+ */
+class RecommendTopicsConsumer implements Consumer<List<Topic>> {
+    final RecommendPresenter presenter;
+
+    RecommendTopicsConsumer(RecommendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<Topic> topics) throws Exception {
+        presenter.listView.onLoadSuccess(topics);
+    }
+}

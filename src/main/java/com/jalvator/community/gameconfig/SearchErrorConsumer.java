@@ -1,0 +1,19 @@
+package com.jalvator.community.gameconfig;
+
+import d.a.d.Consumer;
+
+/**
+ * Failure callback for topic search; reports the error with false.
+ */
+class SearchErrorConsumer implements Consumer<Throwable> {
+    final SearchTopicPresenter presenter;
+
+    SearchErrorConsumer(SearchTopicPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable error) throws Exception {
+        presenter.view.showError(error, false);
+    }
+}

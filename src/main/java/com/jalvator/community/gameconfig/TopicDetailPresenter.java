@@ -1,0 +1,52 @@
+package com.jalvator.community.gameconfig;
+
+import app.rx.SubscriptionManager;
+
+import com.jalvator.community.api.GameRequests;
+import com.jalvator.community.e.game.GameTopicView;
+import com.jalvator.community.e.game.TopicGameView;
+import com.jalvator.community.network.transform.DialogTransformer;
+
+import d.a.b.Disposable;
+
+/**
+ * Presenter for one topic's detail screen; the topic id must be set through showToast before
+ * finishLoad runs, since finishLoad requests the feed for whatever topicId holds.
+ */
+public class TopicDetailPresenter implements GameTopicView {
+    private TopicGameView view;
+    private String topicId;
+    private String section;
+    private String topicType;
+    private SubscriptionManager disposables;
+
+    public TopicDetailPresenter(TopicGameView view) {
+        this.view = view;
+        disposables = view.getSubscriptionManager();
+    }
+
+    @Override
+    public void showDialog(String section, String topicType) {
+        this.section = section;
+        this.topicType = topicType;
+    }
+
+    @Override
+    public void finishLoad() {
+        // The dialog transformer ties the request to the view's progress dialog; on failure the
+        // error is shown and the empty-topic state replaces the content.
+        Disposable subscription = GameRequests.getTopicFeed(topicId)
+                .a(new DialogTransformer(view))
+                .a(topic -> view.showTopic(topic), throwable -> {
+                    view.showError(throwable, true);
+                    view.showNoTopic();
+                });
+        // Tracked so the view's subscription manager can dispose it with the screen.
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void showToast(String topicId) {
+        this.topicId = topicId;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvator.community.gameconfig;
+
+import d.a.d.Consumer;
+
+/**
+ * Failure callback for theme detail; reports the error with false.
+ */
+class TopicInfoErrorConsumer implements Consumer<Throwable> {
+    final TopicListPresenter presenter;
+
+    TopicInfoErrorConsumer(TopicListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable error) throws Exception {
+        presenter.view.showError(error, false);
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvator.community.list;
+
+/**
+ * 标记接口：标识listener
+ */
+public interface ListMarker {
+
+}

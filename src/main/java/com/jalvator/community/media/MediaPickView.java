@@ -1,0 +1,14 @@
+package com.jalvator.community.media;
+
+import com.jalvator.community.list.BaseListView;
+import com.jalvator.photopicker.PhotoItem;
+
+import java.util.List;
+
+/**
+ * List view that receives the photos available for picking.
+ */
+public interface MediaPickView extends BaseListView {
+
+    void showPhotos(List<PhotoItem> photos);
+}

@@ -1,0 +1,42 @@
+package com.jalvator.community.media.presenter;
+
+import app.util2.Logger;
+
+import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+
+import java.io.File;
+
+/**
+ * On finish, hands the cropped file's path to the view. Cancel and error are only logged, so the
+ * view gets no callback for them.
+ */
+class AudioConvertSubscriber extends RxFFmpegSubscriber {
+
+    final MusicPresenter presenter;
+    final File file;
+
+    AudioConvertSubscriber(MusicPresenter presenter, File file) {
+        this.presenter = presenter;
+        this.file = file;
+    }
+
+    @Override
+    public void onFinish() {
+        presenter.view.onAudioCropped(file.getAbsolutePath());
+    }
+
+    @Override
+    public void onProgress(int progress) {
+    }
+
+    @Override
+    public void onCancel() {
+        Logger.warn(MusicPresenter.TAG, "onCancel");
+    }
+
+    @Override
+    public void onError(String message) {
+        Logger.error(MusicPresenter.TAG, message);
+    }
+
+}

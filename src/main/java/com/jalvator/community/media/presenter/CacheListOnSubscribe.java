@@ -1,0 +1,30 @@
+package com.jalvator.community.media.presenter;
+
+import com.jalvator.photopicker.PhotoItem;
+
+import java.util.List;
+
+/**
+ * Emits the cached video list once, then completes. Any exception from the scan goes to the error
+ * path instead of escaping the subscribe call.
+ */
+class CacheListOnSubscribe implements d.a.m<List<PhotoItem>> {
+
+    final LocalPhotoPresenter presenter;
+
+    CacheListOnSubscribe(LocalPhotoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(d.a.o<? super List<PhotoItem>> emitter) {
+        try {
+            // The list is built on whatever thread runs this callback, so the file scan and
+            // metadata reads happen there.
+            emitter.onNext(presenter.loadCacheFiles(presenter.view.getContext()));
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+}

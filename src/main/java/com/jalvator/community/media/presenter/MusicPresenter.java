@@ -1,0 +1,184 @@
+package com.jalvator.community.media.presenter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import app.rx.SubscriptionManager;
+import app.util2.Logger;
+
+import com.jalvator.community.api.MediaRequests;
+import com.jalvator.community.entity.Media;
+import com.jalvator.community.k.http.DownloadManager;
+import com.jalvator.community.list.LoadMoreAdapter;
+import com.jalvator.community.media.MediaListView;
+import com.jalvator.community.media.MediaSelectView;
+import com.jalvator.community.network.transform.DialogTransformer;
+import com.jalvator.community.network.transform.ProgressTransformer;
+import com.jalvator.community.ui.base.BaseApplication;
+import com.jalvator.community.util.AppUtils;
+
+import d.a.Observable;
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.d.Consumer;
+import d.a.h.Schedulers;
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 音频列表Presenter
+ * <p>
+ * 本地音频和网络音频是分开处理的。
+ */
+public class MusicPresenter implements MediaSelectView {
+
+    static final String TAG = "MusicPresenter";
+
+    MediaListView view;
+    LoadMoreAdapter<Media> mediaView;
+    private Disposable subscription;
+    private SubscriptionManager disposables;
+
+    public MusicPresenter(MediaListView view) {
+        this.view = view;
+        disposables = view.getSubscriptionManager();
+    }
+
+    /**
+     * Queries device audio behind a dialog and shows it. The subscription is tracked by the view's
+     * manager.
+     */
+    @Override
+    public void loadLocalMusic() {
+        final MusicPresenter presenter = this;
+        Disposable subscription = Observable.b(new AudioOnSubscribe(this))
+                .a(new DialogTransformer<List<Media>>(view))
+                .a(new Consumer<List<Media>>() {
+                    @Override
+                    public void accept(List<Media> media) throws Exception {
+                        presenter.view.showLocalMusic(media);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        presenter.view.showError(throwable, true);
+                    }
+                });
+        disposables.add(subscription);
+    }
+
+    List<Media> loadAudioFiles(Context context) {
+        return queryAudioFiles(context);
+    }
+
+    /**
+     * An in-flight page load is disposed and reported as failed before the adapter resets, so the
+     * adapter does not stay in a loading state.
+     */
+    @Override
+    public void reset() {
+        if (null != subscription && !subscription.isDisposed()) {
+            subscription.dispose();
+            mediaView.onLoadFailed();
+        }
+        mediaView.reset();
+    }
+
+    /**
+     * Writes to a millisecond-timestamp .mp3 in the audio cache. "-y" overwrites any existing file
+     * with that name. Copying the audio codec avoids re-encoding but relies on the source being
+     * compatible with the .mp3 output.
+     */
+    @Override
+    public void cropAudio(String path, int start, int end) {
+        File audioDir = BaseApplication.getAudioCacheDir();
+        final File file = new File(audioDir, System.currentTimeMillis() + ".mp3");
+        String[] command = new String[]{"ffmpeg", "-y", "-i", path, "-c:a", "copy", "-ss", AppUtils.formatTime(start), "-to",
+                AppUtils.formatTime(end), "-preset", "superfast", file.getAbsolutePath()};
+        Logger.info(TAG, AppUtils.join(command));
+        final MusicPresenter presenter = this;
+        // The loading indicator appears when the command is subscribed to and hides at the end of
+        // the stream.
+        RxFFmpegInvoke.getInstance().runCommandRxJava(command).b(Schedulers.b()).a(AndroidSchedulers.a())
+                .a(disposable -> presenter.view.showLoading())
+                .a(() -> presenter.view.hideLoading())
+                .a(new AudioConvertSubscriber(this, file));
+    }
+
+    /**
+     * Page 1 sends publish date 0 and shows the progress transformer. Later pages pass the view's
+     * last publish date as the paging cursor.
+     */
+    @Override
+    public void loadPage(int start, int count) {
+        long publishDate = start == 1 ? 0L : view.getLastPublishDate();
+        Observable observable = MediaRequests.getMusicList(publishDate);
+        // Only the latest load is kept in this field, so reset disposes the most recent request
+        // only.
+        subscription = (start == 1 ? observable.a(new ProgressTransformer<List<Media>>(mediaView))
+                : observable.b(Schedulers.b()).a(AndroidSchedulers.a()))
+                .a(new MediaSuccessConsumer(this), new MediaErrorConsumer(this));
+        disposables.add(subscription);
+    }
+
+    @Override
+    public void setAdapter(LoadMoreAdapter<Media> adapter) {
+        mediaView = adapter;
+    }
+
+    /**
+     * The loading indicator is shown here. It is hidden on cancel or failure, or after cropping
+     * when the download finishes.
+     */
+    @Override
+    public void downloadAndCropAudio(String url, int startMs, int endMs) {
+        view.showLoading();
+        DownloadManager.getInstance().download(url, new AudioDownloadListener(this, startMs, endMs));
+    }
+
+    /**
+     * Only audio/mpeg entries are returned, newest added first. A null cursor gives an empty list.
+     */
+    private List<Media> queryAudioFiles(Context context) {
+        List<Media> medias = new ArrayList<>();
+        final String[] cursor_cols = {MediaStore.Audio.Media._ID,
+                MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATE_ADDED, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.MIME_TYPE};
+        final String where = MediaStore.Audio.Media.MIME_TYPE + "=?";
+        String[] whereValue = new String[]{"audio/mpeg"};
+        final String orderBy = MediaStore.Audio.Media.DATE_ADDED + " DESC";
+        final Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                cursor_cols, where, whereValue, orderBy);
+        if (null == cursor) {
+            return medias;
+        }
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns._ID));
+            String title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.TITLE));
+            String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DATA));
+            long duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DURATION));
+            String singer = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ARTIST));
+            // Skips rows whose file is gone from disk, since the media index can list removed
+            // files.
+            if (!new File(path).exists()) {
+                continue;
+            }
+            Media media = new Media();
+            media.path = path;
+            media.duration = duration;
+            media.name = title;
+            // The platform's unknown-artist placeholder is shown as an empty string.
+            media.singer = TextUtils.equals(MediaStore.UNKNOWN_STRING, singer) ? "" : singer;
+            medias.add(media);
+            Logger.info(TAG, media.toString());
+        }
+        cursor.close();
+        return medias;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.jalvator.community.media.presenter;
+
+import app.rx.SubscriptionManager;
+
+import com.jalvator.community.list.LoadMoreAdapter;
+import com.jalvator.community.entity.SkinMaterial;
+import com.jalvator.community.media.SkinMaterialListView;
+import com.jalvator.community.media.SkinMaterialView;
+import com.jalvator.community.network.transform.ProgressTransformer;
+
+import d.a.Observable;
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.h.Schedulers;
+
+import java.util.List;
+
+/**
+ * 皮肤列表Presenter
+ */
+
+public class SkinPresenter implements SkinMaterialView {
+
+    SkinMaterialListView view;
+    private Disposable subscription;
+    LoadMoreAdapter<SkinMaterial> skinListView;
+    private String keyword;
+    private SubscriptionManager disposables;
+
+    public SkinPresenter(SkinMaterialListView view) {
+        this.view = view;
+        disposables = view.getSubscriptionManager();
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    /**
+     * Disposes an unfinished load and reports it failed, then resets the adapter.
+     */
+    @Override
+    public void reset() {
+        if (null != subscription && !subscription.isDisposed()) {
+            subscription.dispose();
+            skinListView.onLoadFailed();
+        }
+        skinListView.reset();
+    }
+
+    /**
+     * Page 1 sends publish date 0 with the progress transformer. Later pages send the view's last
+     * publish date. The keyword is whatever setKeyword last stored.
+     */
+    @Override
+    public void loadPage(int start, int count) {
+        long publishDate = start == 1 ? 0L : view.getLastPublishDate();
+        Observable<List<SkinMaterial>> observable = com.jalvator.community.api.MediaRequests.getSkinList(publishDate, keyword);
+        subscription = (start == 1 ? observable.a(new ProgressTransformer<List<SkinMaterial>>(skinListView))
+                : observable.b(Schedulers.b()).a(AndroidSchedulers.a()))
+                .a(new SkinSuccessConsumer(this), new SkinErrorConsumer(this));
+        disposables.add(subscription);
+    }
+
+    @Override
+    public void setAdapter(LoadMoreAdapter<SkinMaterial> adapter) {
+        skinListView = adapter;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.jalvator.community.presenter.startup;
+
+import com.jalvator.community.entity.Region;
+import com.jalvator.community.storage.RegionCache;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Caches the regions as a side step and passes the same list on unchanged.
+ */
+class RegionSaveFunction implements Function<List<Region>, List<Region>> {
+
+    final StartupPresenter presenter;
+
+    RegionSaveFunction(StartupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public List<Region> apply(List<Region> value) throws Exception {
+        RegionCache.save(value);
+        return value;
+    }
+}

@@ -1,0 +1,313 @@
+package com.jalvator.community.topic.presenter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+
+import c.d.a.p;
+
+import app.rx.SubscriptionManager;
+import app.util2.ImageUtils;
+import app.util2.Logger;
+
+import com.jalvator.community.api.AppRequests;
+import com.jalvator.community.api.TopicRepository;
+import com.jalvator.community.e.topic.TopicListView;
+import com.jalvator.community.e.topic.TopicUploadView;
+import com.jalvator.community.entity.Topic;
+import com.jalvator.community.entity.UploadFile;
+import com.jalvator.community.entity.UploadToken;
+import com.jalvator.community.entity.UploadTopicBody;
+import com.jalvator.community.ui.base.BaseApplication;
+import com.jalvator.community.util.MediaUtils;
+import com.jalvator.photopicker.PhotoPickerActivity;
+
+import d.a.Observable;
+import d.a.ObservableSource;
+import d.a.Observer;
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.d.Action;
+import d.a.d.BiFunction;
+import d.a.d.Consumer;
+import d.a.d.Function;
+import d.a.h.Schedulers;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 文件上传Presenter
+ */
+
+public class PublishPresenter implements TopicUploadView {
+
+    private static final String TAG = "PublishPresenter";
+    /**
+     * Counts finished upload steps across every upload this presenter runs; it is never reset, so
+     * a second publish starts from the old count.
+     */
+    private int uploadCount;
+    int maxProgress;
+    TopicListView view;
+    Throwable uploadError = null;
+    private SubscriptionManager subscriptions;
+
+    public PublishPresenter(TopicListView view) {
+        this.view = view;
+        this.subscriptions = view.getDisposables();
+    }
+
+    @Override
+    public void uploadFiles(String topicId, final String title, final List<UploadFile> files) {
+        Disposable disposable = TopicRepository.publishTopic(1, null, toJson(new UploadTopicBody(title, files)), 1)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .b(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        view.showProgressDialog();
+                    }
+                }).b(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        view.setProgress(maxProgress);
+                        view.hideProgressDialog();
+                    }
+                }).a(new Consumer<Topic>() {
+                    @Override
+                    public void accept(Topic response) throws Exception {
+                        view.showEmpty();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showError(throwable, true);
+                        view.showLoading();
+                    }
+                });
+        subscriptions.track(disposable);
+    }
+
+    @Override
+    public void uploadText(final String title, final String content, String coverPath) {
+        // The cover frame is taken from the video and saved as a JPEG before any request starts;
+        // if saving fails the file is still returned and uploaded.
+        File cover = saveCompressedCover(coverPath);
+        Logger.info(TAG, "cover = " + cover);
+        // Both uploads run together and the zip emits once both finish; either failing fails the
+        // whole publish.
+        Disposable disposable = Observable.a(uploadImageFile(cover),
+                        uploadCover(new File(coverPath)), new BiFunction<UploadFile, UploadFile, List<UploadFile>>() {
+                    @Override
+                    public List<UploadFile> apply(UploadFile image, UploadFile cover) throws Exception {
+                        List<UploadFile> files = new ArrayList<>(2);
+                        // The list order is cover first, then image, whatever order the uploads
+                        // finish in.
+                        files.add(cover);
+                        files.add(image);
+                        return files;
+                    }
+                })
+                .b(Schedulers.b())
+                .a(Schedulers.b())
+                .b(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        view.showProgressDialog();
+                        // Five steps: two per upload for two uploads, plus one for publishing.
+                        maxProgress = 5;
+                        view.setMaxProgress(maxProgress);
+                    }
+                })
+                .a(new Function<List<UploadFile>, ObservableSource<Topic>>() {
+                    @Override
+                    public ObservableSource<Topic> apply(List<UploadFile> uploadFiles) throws Exception {
+                        return TopicRepository.publishTopic(1, null,
+                                toJson(new UploadTopicBody(content, uploadFiles)), 1);
+                    }
+                })
+                .a(AndroidSchedulers.a())
+                .b(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        view.setProgress(maxProgress);
+                        view.hideProgressDialog();
+                    }
+                })
+                .a(new Consumer<Topic>() {
+                    @Override
+                    public void accept(Topic response) throws Exception {
+                        view.showEmpty();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The error is shown before the loading state is restored.
+                        view.showError(throwable, true);
+                        view.showLoading();
+                    }
+                });
+        subscriptions.track(disposable);
+    }
+
+    /**
+     * Token type 2 is used for the video file and type 1 for images; each upload advances progress
+     * twice, once after the token and once after the upload.
+     */
+    private Observable<UploadFile> uploadCover(final File cover) {
+        return AppRequests.getUploadToken(2)
+                .b(Schedulers.b())
+                .a(Schedulers.b())
+                .a(new Function<UploadToken, ObservableSource<UploadFile>>() {
+                    @Override
+                    public ObservableSource<UploadFile> apply(UploadToken token) {
+                        incrementProgress();
+                        return AppRequests.uploadFile(token, cover, null)
+                                .b(Schedulers.b())
+                                .a(Schedulers.b());
+                    }
+                })
+                .b(new Function<UploadFile, UploadFile>() {
+                    @Override
+                    public UploadFile apply(UploadFile uploadFile) {
+                        incrementProgress();
+                        return uploadFile;
+                    }
+                });
+    }
+
+    @Override
+    public void uploadImages(final String topicId, final String title, final List<String> paths) {
+        view.showProgressDialog();
+        // Each image takes two steps (token fetched, file uploaded) plus one for publishing; three
+        // images give 3 * 2 + 1 = 7.
+        maxProgress = paths.size() * 2 + 1;
+        view.setMaxProgress(maxProgress);
+        Disposable disposable = Observable.b(new ObservableSource<List<UploadFile>>() {
+                    @Override
+                    public void a(Observer<? super List<UploadFile>> observer) {
+                        List<UploadFile> files = new ArrayList<>();
+                        try {
+                            List<File> compressed = new ArrayList<>();
+                            for (String p : paths) {
+                                // Images are compressed to JPEG at quality 90 within 1080x1920
+                                // before upload; a failure on any image stops all of them.
+                                String path = PhotoPickerActivity.compressImage(p, 90, 1080, 1920,
+                                        Bitmap.CompressFormat.JPEG.toString());
+                                compressed.add(new File(path));
+                            }
+                            // Uploads run one after another on this background thread, in the
+                            // order of the chosen paths.
+                            for (File path : compressed) {
+                                uploadImage(path, files);
+                            }
+                            observer.onNext(files);
+                        } catch (Exception e) {
+                            observer.onError(e);
+                        } finally {
+                            // onComplete also runs after onError; only the first terminal event
+                            // reaches the subscriber.
+                            observer.onComplete();
+                        }
+                    }
+                }).b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.hideProgressDialog();
+                    }
+                })
+                .a(new Consumer<List<UploadFile>>() {
+                    @Override
+                    public void accept(List<UploadFile> uploadFiles) {
+                        uploadFiles(topicId, title, uploadFiles);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showError(throwable, true);
+                        view.showLoading();
+                    }
+                });
+        subscriptions.track(disposable);
+    }
+
+    @SuppressLint("CheckResult")
+    final void uploadImage(File path, final List<UploadFile> files) throws Exception {
+        AppRequests.getUploadToken(1)
+                .a(new Function<UploadToken, ObservableSource<UploadFile>>() {
+                    @Override
+                    public ObservableSource<UploadFile> apply(UploadToken token) {
+                        incrementProgress();
+                        return AppRequests.uploadFile(token, path, null);
+                    }
+                }).a(new Consumer<UploadFile>() {
+                    @Override
+                    public void accept(UploadFile uploadFile) {
+                        incrementProgress();
+                        files.add(uploadFile);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // Stored in a field shared by all uploads, so once set, every later upload
+                        // call throws too.
+                        uploadError = throwable;
+                    }
+                });
+
+        if (uploadError != null) {
+            throw new Exception(uploadError);
+        }
+    }
+
+    final void incrementProgress() {
+        // Pre-increment, so the first step reports 1.
+        view.setProgress(++uploadCount);
+    }
+
+    private File saveCompressedCover(String videoPath) {
+        Bitmap cover = MediaUtils.getVideoFrame(videoPath);
+        File coverDir = BaseApplication.fileHelper.getDir(2, 3);
+        // The file name is the current time in milliseconds, so covers saved in the same
+        // millisecond overwrite each other.
+        File coverFile = new File(coverDir, System.currentTimeMillis() + ".jpg");
+        try {
+            ImageUtils.saveBitmap(cover, Bitmap.CompressFormat.JPEG, 85, coverFile.getAbsolutePath());
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        return coverFile;
+    }
+
+
+    private Observable<UploadFile> uploadImageFile(final File file) {
+        return AppRequests.getUploadToken(1)
+                .b(Schedulers.b())
+                .a(Schedulers.b())
+                .a(new Function<UploadToken, ObservableSource<UploadFile>>() {
+                    @Override
+                    public ObservableSource<UploadFile> apply(UploadToken token) {
+                        incrementProgress();
+                        return AppRequests.uploadFile(token, file, null)
+                                .b(Schedulers.b())
+                                .a(Schedulers.b());
+                    }
+                })
+                .b(new Function<UploadFile, UploadFile>() {
+                    @Override
+                    public UploadFile apply(UploadFile uploadFile){
+                        incrementProgress();
+                        return uploadFile;
+                    }
+                });
+    }
+
+    private String toJson(UploadTopicBody bodyUpload) {
+        return new p().a(bodyUpload);
+    }
+
+}

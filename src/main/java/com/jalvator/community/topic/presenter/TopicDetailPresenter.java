@@ -1,0 +1,255 @@
+package com.jalvator.community.topic.presenter;
+
+import app.rx.SubscriptionManager;
+import app.util2.Logger;
+
+import com.jalvator.community.api.TopicRepository;
+import com.jalvator.community.list.LoadMoreAdapter;
+import com.jalvator.community.e.topic.CommentDetailView;
+import com.jalvator.community.e.topic.CommentListView;
+import com.jalvator.community.entity.BaseResponse;
+import com.jalvator.community.entity.Comment;
+import com.jalvator.community.entity.Topic;
+import com.jalvator.community.network.transform.DialogTransformer;
+import com.jalvator.community.network.transform.ProgressTransformer;
+
+import d.a.Observable;
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.d.Consumer;
+import d.a.h.Schedulers;
+
+import java.util.List;
+
+/**
+ * 回复详情页面Presenter
+ */
+
+public class TopicDetailPresenter implements CommentListView {
+
+    private static final String TAG = "TopicDetailPresenter";
+    private String topicId;
+    LoadMoreAdapter<Comment> commentView;
+    CommentDetailView view;
+    private SubscriptionManager disposables;
+    /**
+     * Defaults to 1 and is passed to every comment and like request until setType changes it.
+     */
+    private int type = 1;
+    private Disposable disposable;
+
+    public TopicDetailPresenter(CommentDetailView commentDetailView) {
+        this.view = commentDetailView;
+        disposables = view.getDisposables();
+    }
+
+    @Override
+    public void showError(String commentId) {
+        // Saves the id that later requests in this presenter use as topicId; it must be set before
+        // they run.
+        topicId = commentId;
+    }
+
+    @Override
+    public void showLoading() {
+        Disposable subscription = TopicRepository.unlikeTopic(type, topicId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) throws Exception {
+                        Logger.info(TAG, response.message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void replyTo(String commentId) {
+        Disposable subscription = TopicRepository.postComment(type, topicId, commentId)
+                .a(new DialogTransformer(view))
+                .a(new Consumer<Comment>() {
+                    @Override
+                    public void accept(Comment comment) throws Exception {
+                        view.showComment(comment);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showError(throwable, true);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void deleteComment(String commentId) {
+        // The id is stored before the fetch, so later like, comment and delete calls target this
+        // topic even if the fetch fails.
+        showError(commentId);
+        Disposable subscription = TopicRepository.fetchTopicDetail(1, commentId)
+                .a(new DialogTransformer(view))
+                .a(new Consumer<Topic>() {
+                    @Override
+                    public void accept(Topic topic) throws Exception {
+                        view.showTopic(topic);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showError(throwable, false);
+                        view.hideKeyboard2();
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void likeComment(String commentId) {
+        Disposable subscription = TopicRepository.likeComment(type, commentId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response){
+                        Logger.info(TAG, response.message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void reportComment(String commentId) {
+        Disposable subscription = TopicRepository.unlikeComment(type, commentId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) {
+                        Logger.info(TAG, response.message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void shareComment(String commentId) {
+        Disposable subscription = TopicRepository.deleteComment(type, topicId, commentId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) {
+                        Logger.info(TAG, response.message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void showNoMore() {
+        Disposable subscription = TopicRepository.deleteTopic(1, topicId)
+                .a(new DialogTransformer(view))
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) throws Exception {
+                        // Only the stored topic id is passed to the view.
+                        view.showReply(topicId);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, true);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void refreshComments() {
+        Disposable subscription = TopicRepository.likeTopic(type, topicId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) {
+                        Logger.info(TAG, response.message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void cancelRequests() {
+        // A page request is stopped only while still running; the adapter is reset either way, so
+        // commentView must be attached first.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            commentView.stopLoading();
+        }
+        commentView.reset();
+    }
+
+    @Override
+    public void loadPage(int page, int totalItemsCount) {
+        // Page 1 starts from 0; later pages continue from the id the view gives, which paginates
+        // by id rather than by offset.
+        long from = (page == 1) ? 0 : view.getCommentId();
+        Observable<List<Comment>> comments = TopicRepository.fetchComments(type, topicId, from);
+        // The first page goes through ProgressTransformer to show the full loading state; later
+        // pages only switch threads.
+        disposable = (page == 1 ? comments.a(new ProgressTransformer(commentView)) : comments.b(Schedulers.b())
+                .a(AndroidSchedulers.a()))
+                .a(new Consumer<List<Comment>>() {
+                    @Override
+                    public void accept(List<Comment> comments) throws Exception {
+                        commentView.appendItems(comments);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The error is shown first, then the adapter's load-more state is cleared
+                        // so it can retry.
+                        view.showError(throwable, true);
+                        commentView.stopLoading();
+                    }
+                });
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void attachAdapter(LoadMoreAdapter<Comment> commentListAdapter) {
+        commentView = commentListAdapter;
+    }
+
+}

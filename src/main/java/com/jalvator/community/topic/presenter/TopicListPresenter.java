@@ -1,0 +1,163 @@
+package com.jalvator.community.topic.presenter;
+
+import app.rx.SubscriptionManager;
+import app.util2.Logger;
+
+import com.jalvator.community.api.TopicRepository;
+import com.jalvator.community.list.LoadMoreAdapter;
+import com.jalvator.community.e.topic.TopicBannerView;
+import com.jalvator.community.e.topic.TopicFilterView;
+import com.jalvator.community.entity.Banner;
+import com.jalvator.community.entity.BaseResponse;
+import com.jalvator.community.entity.Topic;
+import com.jalvator.community.network.transform.ProgressTransformer;
+
+import d.a.Observable;
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.d.Consumer;
+import d.a.h.Schedulers;
+
+import java.util.List;
+
+/**
+ * 话题列表Presenter
+ */
+
+public class TopicListPresenter implements TopicFilterView {
+
+    private static final String TAG = "TopicPresenter";
+    private int sortType;
+    private String keyword;
+    LoadMoreAdapter<Topic> topicView;
+    TopicBannerView view;
+    private SubscriptionManager disposables;
+    private Disposable disposable;
+
+    public TopicListPresenter(TopicBannerView topicListView) {
+        this.view = topicListView;
+        this.disposables = topicListView.getDisposables();
+    }
+
+    @Override
+    public void openTopic(String topicId) {
+        // The stored value filters later feed requests; null until set.
+        keyword = topicId;
+    }
+
+    @Override
+    public void setType(int type) {
+        sortType = type;
+    }
+
+    @Override
+    public void cancelRequests() {
+        // A page request is stopped only while still running; the adapter is reset either way, so
+        // attachAdapter must run first.
+        if (null != disposable && !disposable.isDisposed()) {
+            disposable.dispose();
+            topicView.stopLoading();
+        }
+        topicView.reset();
+    }
+
+    @Override
+    public void setTag(String topicId) {
+        Disposable subscription = TopicRepository.unlikeTopic(1, topicId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) {
+                        Logger.info(TAG, response.message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void loadPage(int page, int totalItemsCount) {
+        // Page 1 starts from 0; later pages continue from the last id the view reports.
+        long from = (page == 1) ? 0 : view.getLastId();
+        Observable<List<Topic>> topics;
+        // Sort type 0 loads the latest feed, any other value loads the hot feed.
+        if (sortType == 0) {
+            topics = TopicRepository.fetchLatestFeeds(1, from, keyword);
+        } else {
+            topics = TopicRepository.fetchHotFeeds(1, from, keyword);
+        }
+        // Only the first page shows full progress; later pages just switch threads.
+        disposable = (page == 1 ? topics.a(new ProgressTransformer(topicView)) : topics.b(Schedulers.b())
+                .a(AndroidSchedulers.a()))
+                .a(new Consumer<List<Topic>>() {
+                    @Override
+                    public void accept(List<Topic> topics) throws Exception {
+                        topicView.appendItems(topics);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.showError(throwable, true);
+                        topicView.stopLoading();
+                    }
+                });
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void refreshList() {
+        Disposable subscription = TopicRepository.fetchBanners(1)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .b(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        // Hides the list's loading state as soon as the banner request starts, not
+                        // when it ends.
+                        topicView.hideLoading();
+                    }
+                })
+                .a(new Consumer<List<Banner>>() {
+                    @Override
+                    public void accept(List<Banner> banners) {
+                        view.showBanners(banners);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+    @Override
+    public void attachAdapter(LoadMoreAdapter<Topic> topicListAdapter) {
+        topicView = topicListAdapter;
+    }
+
+    @Override
+    public void setKeyword(String topicId) {
+        Disposable subscription = TopicRepository.likeTopic(1, topicId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) {
+                        Logger.info(TAG, response.message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable, false);
+                    }
+                });
+        disposables.track(subscription);
+    }
+
+}

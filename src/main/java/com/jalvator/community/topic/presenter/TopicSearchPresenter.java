@@ -1,0 +1,84 @@
+package com.jalvator.community.topic.presenter;
+
+import app.rx.SubscriptionManager;
+
+import com.jalvator.community.api.TopicRepository;
+import com.jalvator.community.list.LoadMoreAdapter;
+import com.jalvator.community.e.topic.TopicSearchPageView;
+import com.jalvator.community.e.topic.TopicSearchView;
+import com.jalvator.community.entity.TopicSearch;
+import com.jalvator.community.network.transform.ProgressTransformer;
+
+import d.a.Observable;
+import d.a.a.b.AndroidSchedulers;
+import d.a.b.Disposable;
+import d.a.h.Schedulers;
+
+/**
+ * Pages topic search results into a LoadMoreAdapter; attachAdapter must run before setSearchText
+ * or onLoadMore, which use topicView directly.
+ */
+public class TopicSearchPresenter implements TopicSearchView {
+    TopicSearchPageView model;
+    LoadMoreAdapter<TopicSearch> topicView;
+    private SubscriptionManager disposables;
+    private Disposable disposable;
+    private int searchType;
+    private int pageSize;
+    private String keyword;
+
+    public TopicSearchPresenter(TopicSearchPageView model) {
+        this.model = model;
+        disposables = this.model.getSubscriptions();
+    }
+
+    @Override
+    public void setType(int searchType) {
+        this.searchType = searchType;
+    }
+
+    @Override
+    public void setSearchText(String keyword) {
+        this.keyword = keyword;
+        // A new keyword restarts the listing from the first page through onLoadMore.
+        onLoadMore();
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Cancels a request still in flight so a late page from the old keyword cannot land after
+        // the refresh starts.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            topicView.finishLoading();
+        }
+        topicView.startRefresh();
+    }
+
+    @Override
+    public void onScrolled(int pageNumber, int totalCount) {
+        // Page 1 always asks for offset 0; later pages take the position the model reports, not
+        // pageNumber.
+        long next = pageNumber == 1 ? 0 : model.getPageNumber();
+        Observable observable = TopicRepository.searchTopics(searchType, pageSize, next, keyword);
+        // The first page shows progress; later pages load quietly in the background
+        observable = pageNumber == 1 ?
+                observable.a(new ProgressTransformer(topicView)) :
+                observable.b(Schedulers.b()).a(AndroidSchedulers.a());
+        disposable = observable.a(
+                new SearchResultsConsumer(this),
+                new SearchErrorConsumer(this));
+        // Tracked so the page's subscription manager can dispose it with the screen.
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void attachAdapter(LoadMoreAdapter<TopicSearch> adapter) {
+        this.topicView = adapter;
+    }
+
+    @Override
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

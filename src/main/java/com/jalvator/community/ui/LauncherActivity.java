@@ -1,0 +1,161 @@
+package com.jalvator.community.ui;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import app.util2.FragmentUtils;
+import app.util2.Logger;
+
+import com.jalvator.community.entity.Init;
+import com.jalvator.community.entity.LocalUser;
+import com.jalvator.community.entity.User;
+import com.jalvator.community.image.ImageLoader;
+import com.jalvator.community.e.session.InitView;
+import com.jalvator.community.e.session.UserSessionView;
+import com.jalvator.community.presenter.startup.StartupPresenter;
+import com.jalvator.community.storage.UserDao;
+import com.jalvator.community.ui.base.BaseActivity2;
+import com.jalvator.community.ui.dialog.UpdateDialog;
+import com.jalvator.community.util.AppUtils;
+import com.jalvator.community.util.MtaStatistics;
+import com.jalvator.community.utils.glide.GlideApp;
+
+import d.a.b.b_2;
+import d.a.d.d_2;
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+
+import java.io.File;
+
+public class LauncherActivity extends BaseActivity2 implements UserSessionView {
+	InitView presenter;
+
+	private UpdateFragment updateFragment;
+
+	private UpdateDialog.UpdateListener updateListener = new LauncherUpdateListener(this);
+
+	private void initAndRequestPermission() {
+		this.presenter = new StartupPresenter(this);
+		GlideApp.with(this);
+		ImageLoader.initOptions(this);
+
+		b_2 disposable = new c.h.a.f_2(this)
+				.b(new String[]{Manifest.permission.READ_PHONE_STATE})
+				.c((d_2<Boolean>) granted -> {
+					if (granted) {
+						presenter.init(true);
+					} else {
+						presenter.init(false);
+					}
+				});
+		disposables.a(disposable);
+	}
+
+	private void navigateWithoutUser() {
+		applyUser(null);
+	}
+
+	@Override
+	public void showUpdateFragment() {
+		if (updateFragment != null) return;
+		updateFragment = (UpdateFragment) Fragment.instantiate(this, UpdateFragment.class.getName());
+		FragmentUtils.addFragment(H(), android.R.id.content, updateFragment);
+	}
+
+	@Override
+	public void hideUpdateFragment() {
+		if (updateFragment == null) return;
+		FragmentUtils.removeFragment(H(), updateFragment);
+		updateFragment = null;
+	}
+
+	@Override
+	public void updateProgress(int progress) {
+		if (updateFragment == null) return;
+		updateFragment.setProgress(progress);
+	}
+
+	@Override
+	public void updateMax(int max) {
+		if (updateFragment == null) return;
+		updateFragment.setMax(max);
+	}
+
+	public void startDownload(String version) {
+		presenter.showNotice(version);
+	}
+
+	@Override
+	public void showLogin() {
+		navigateWithoutUser();
+	}
+
+	@Override
+	public void logout() {
+		finish();
+	}
+
+	@Override
+	public void showProfile() {
+		LocalUser localUser = UserDao.getLocalUser(this);
+		if (localUser == null) {
+			navigateWithoutUser();
+			return;
+		}
+
+		if (AppUtils.isAutoLogin(this)) {
+			presenter.showVersion(localUser.token);
+		} else {
+			navigateWithoutUser();
+		}
+	}
+
+	@Override
+	public void refreshSession() {
+		presenter.showSplash();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Logger.setEnabled(false);
+		RxFFmpegInvoke.getInstance()
+		              .setDebug(false);
+		initAndRequestPermission();
+	}
+
+	@Override
+	public void applyInit(Init init) {
+		// 139 is this build's version code
+		if (139 < init.version) {
+			Dialog dialog = new UpdateDialog(this, init, updateListener);
+			dialog.setCanceledOnTouchOutside(false);
+			dialog.setCancelable(false);
+			dialog.show();
+		} else {
+			MtaStatistics.init(this, init);
+			presenter.showSplash();
+		}
+	}
+
+	@Override
+	public void applyUser(User user) {
+		int firstUse = AppUtils.getFirstUse(this);
+		if (AppUtils.appInit.app_switch_config.bottom_bar_switch == 1 && firstUse != 139) {
+			Intent intent = new Intent(this, AppGuideActivity.class);
+			intent.putExtra("user", user);
+			startActivity(intent);
+		} else {
+			AppUtils.navigateAfterLogin(this, user, 1);
+		}
+	}
+
+	@Override
+	public void applyAvatar(File file) {
+		com.common.app.util.AppUtils.installApk(this, file);
+		finish();
+	}
+}

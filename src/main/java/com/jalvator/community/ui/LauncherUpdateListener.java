@@ -1,0 +1,19 @@
+package com.jalvator.community.ui;
+
+import com.jalvator.community.ui.dialog.UpdateDialog;
+
+class LauncherUpdateListener implements UpdateDialog.UpdateListener {
+	final LauncherActivity activity;
+
+	LauncherUpdateListener(LauncherActivity activity) {this.activity = activity;}
+
+	@Override
+	public void onUpdate(String version) {
+		activity.startDownload(version);
+	}
+
+	@Override
+	public void onCancel() {
+		activity.presenter.showSplash();
+	}
+}

@@ -1,0 +1,35 @@
+package com.jalvator.community.ui.community;
+
+import android.view.WindowManager;
+
+import common.framework.media.video.VideoPlayerView;
+
+/**
+ * Keeps the screen on while a video plays and releases it only when the player that last started
+ * stops.
+ */
+class KeepScreenStateListener implements VideoPlayerView.OnStateListener {
+
+    final TopicDetailActivity activity;
+
+    KeepScreenStateListener(TopicDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPlayStop(VideoPlayerView holder) {
+        // A stop from any other player is ignored, so an older player stopping cannot clear the
+        // flag for the current one.
+        if (holder == activity.contentStateHolder) {
+            activity.contentStateHolder = null;
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    @Override
+    public void onPlayStart(VideoPlayerView holder) {
+        activity.contentStateHolder = holder;
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+}

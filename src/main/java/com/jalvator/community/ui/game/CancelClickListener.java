@@ -1,0 +1,20 @@
+package com.jalvator.community.ui.game;
+
+import android.content.DialogInterface;
+
+import com.tencent.smtt.export.external.b.k;
+
+class CancelClickListener implements DialogInterface.OnClickListener {
+    final k result;
+    final GameWebChromeClient client;
+
+    CancelClickListener(GameWebChromeClient client, k result) {
+        this.client = client;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        result.cancel();
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvator.community.ui.game;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Updates the content of the item at the layout manager's position G().
+ */
+class ContentSaveConsumer implements Consumer<String> {
+    final GameRecommendFragment host;
+
+    ContentSaveConsumer(GameRecommendFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void accept(String content) throws Exception {
+        host.adapter.updateContent(host.layoutManager.G(), content);
+    }
+}

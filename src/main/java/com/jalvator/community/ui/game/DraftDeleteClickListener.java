@@ -1,0 +1,31 @@
+package com.jalvator.community.ui.game;
+
+import android.content.DialogInterface;
+
+import app.rx.RequestSource;
+
+import java.util.List;
+
+/**
+ * Deletes the chosen drafts on the server and from the list, leaves edit mode, and tells other
+ * screens through the bus.
+ */
+class DraftDeleteClickListener implements DialogInterface.OnClickListener {
+
+    final DraftFragment fragment;
+    final List drafts;
+
+    DraftDeleteClickListener(DraftFragment fragment, List drafts) {
+        this.fragment = fragment;
+        this.drafts = drafts;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.presenter.deleteDrafts(drafts);
+        fragment.adapter.removeItems(drafts);
+        fragment.binding.setEditMode(false);
+        fragment.adapter.setEditMode(false);
+        RequestSource.getInstance().post("draft.delete");
+    }
+}

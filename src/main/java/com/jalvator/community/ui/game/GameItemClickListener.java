@@ -1,0 +1,24 @@
+package com.jalvator.community.ui.game;
+
+import android.view.View;
+
+import app.adapter.RecyclerListAdapter;
+
+import com.jalvator.community.entity.Game;
+
+/**
+ * Tapping a game in the grid hands it off to change the current game.
+ */
+class GameItemClickListener implements RecyclerListAdapter.OnItemClickListener {
+    final DevelopFragment fragment;
+
+    GameItemClickListener(DevelopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, long id) {
+        ((Game) fragment.adapter.getItem(position)).changeGame
+                (fragment.O());
+    }
+}

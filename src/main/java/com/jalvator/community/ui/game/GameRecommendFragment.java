@@ -1,0 +1,415 @@
+package com.jalvator.community.ui.game;
+
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import app.rx.RequestSource;
+import app.util2.FragmentUtils;
+import app.util2.Logger;
+import core.foundation.media.player.VideoPlayer;
+import core.helper.app.FragmentDelegate;
+
+import com.jalvator.community.adapter.RecommendGameAdapter;
+import com.jalvator.community.list.RefreshController;
+import com.jalvator.community.e.game.TopicManageView;
+import com.jalvator.community.e.game.TopicRefreshView;
+import com.jalvator.community.e.topic.LastFooterList;
+import com.jalvator.community.databinding.VideoListBinding;
+import com.jalvator.community.entity.Topic;
+import com.jalvator.community.gameconfig.RecommendPresenter;
+import com.jalvator.community.ui.base.BaseFragment;
+import com.jalvator.community.ui.base.FragmentActivity;
+import com.jalvator.community.ui.base.PercentUtil;
+import com.jalvator.community.ui.base.WebViewHost;
+import com.jalvator.community.ui.dialog.ShareDialog;
+import com.jalvator.community.ui.home.HomeActivity;
+import com.jalvator.community.util.AppUtils;
+import com.jalvator.community.util.MtaStatistics;
+import com.jalvator.community.k.http.VideoSaver;
+import com.jalvator.community.share.ShareCallback;
+import com.jalvator.tool.R;
+
+import java.util.List;
+
+/**
+ * Full-screen list of game topic videos. Opened with arguments, it shows the shared static topics
+ * list from a given index; without them, it pages topics from the presenter.
+ */
+public class GameRecommendFragment extends BaseFragment implements TopicRefreshView, WebViewHost {
+    /**
+     * Static and shared: a caller fills it before opening this fragment with the bottom bar switch
+     * on, and onDestroy clears it.
+     */
+    public static List<Topic> topics;
+    Topic selectedTopic;
+    Dialog deleteDialog;
+    boolean needResume;
+    boolean fromUser;
+    boolean paused;
+    VideoPlayer player;
+    VideoListBinding binding;
+    LinearLayoutManager layoutManager;
+    RecommendGameAdapter adapter;
+    TopicManageView presenter;
+    ShareDialog shareDialog;
+    int selectedOption = 0;
+    private int index;
+    private PercentUtil loadingDialog;
+
+    private VideoPlayer.OnStateListener playerStateListener = new PlayerStateListener(this);
+
+    private View.OnClickListener lovePlayClickListener = new LoveClickListener(this);
+
+    private View.OnClickListener unloveClickListener = new UserDetailClickListener(this);
+
+    private View.OnClickListener attendClickListener = new AttendClickListener(this);
+
+    private View.OnClickListener unattendClickListener = new TopicActionClickListener(this);
+
+    private View.OnClickListener moreClickListener = new TopicDetailClickListener(this);
+
+    private View.OnClickListener downloadClickListener = new TopicEntranceClickListener(this);
+
+    private View.OnClickListener commentClickListener = new StartGameClickListener(this);
+
+    private View.OnClickListener deleteClickListener = new ChangeGameClickListener2(this);
+
+    private ShareDialog.OnShareClickListener shareListener = new ShareClickListener(this);
+
+    private VideoSaver.OnSaveListener saveListener = new SaveProgressListener(this);
+
+    ShareCallback shareCallback = new ShareResultListener(this);
+
+    private VideoPlayer.OnProgressListener progressListener = new NoOpProgressListener(this);
+
+    private RecommendGameAdapter.OnPlayListener playListener = new PlayVideoListener(this);
+
+    private RecommendGameAdapter.OnBindListener bindListener = new TopicBindListener(this);
+
+    @Override
+    public void onDestroy() {
+        // Clearing the static list stops it from holding topics after the screen is gone. A later
+        // instance must be handed a fresh list first, or replaceItems gets null.
+        topics = null;
+        super.onDestroy();
+    }
+
+    /**
+     * When the parent is a GameFragment, its playback is turned off while this list is showing, so
+     * that two players do not run at once.
+     */
+    private void notifyParentPlayback() {
+        Fragment parent = ga();
+        if (parent instanceof GameFragment) {
+            ((GameFragment) parent).setPlaybackEnabled(false);
+        }
+    }
+
+    FragmentDelegate handler3;
+
+    @Override
+    public void showLoading() {
+        // Guarded on null so that repeated calls add only one loading fragment. It needs a host
+        // activity to attach to.
+        if (loadingDialog == null && O() != null) {
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("underToolbar", shouldUnderToolbar());
+            loadingDialog = (PercentUtil) Fragment.instantiate(O(), PercentUtil.class.getName(), arguments);
+            FragmentUtils.addFragment(O().H(), android.R.id.content, loadingDialog);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && O() != null) {
+            FragmentUtils.removeFragment(O().H(), loadingDialog);
+            // Reset to null so the next showLoading creates a new fragment, and so progress
+            // updates after this point are dropped.
+            loadingDialog = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paused is set before the player stops, so that callbacks running during the pause see
+        // the flag.
+        paused = true;
+        Logger.info(tag, "onPause");
+        if (player != null) {
+            player.onPause();
+            // Keep-screen-on is tied to playback. It is cleared whenever the player pauses and set
+            // again on resume.
+            O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+        MtaStatistics.trackPlayEnd(O());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paused = false;
+        Logger.info(tag, "onResume");
+        Logger.info(tag, "getUserVisibleHint() = " + na());
+        // A fragment that is hidden in a pager still gets onResume. Playback and statistics run
+        // only when it is visible to the user.
+        if (!na()) {
+            return;
+        }
+        // needResume swaps a plain player resume for a full reload. The flag is consumed here, so
+        // the reload happens only once.
+        if (needResume) {
+            needResume = false;
+            presenter.refresh();
+        } else {
+            if (player != null) {
+                player.onResume();
+                O().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+            MtaStatistics.trackPlayStart(O());
+        }
+    }
+
+    public void exit(View view) {
+        finishActivity();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Pull-to-refresh only applies when the host is the home screen.
+        binding.setRefreshing(O() instanceof HomeActivity);
+        shareDialog = new ShareDialog(O(), shareListener);
+        AlertDialog.Builder builder = new AlertDialog.Builder(O());
+        builder.a(R.string.hint_delete_topic_game);
+        builder.c(R.string.confirm, new DeleteTopicDialogListener(this));
+        builder.b(R.string.cancel, null);
+        deleteDialog = builder.a();
+        notifyParentPlayback();
+        handler3 = new FragmentDelegate(this);
+        presenter = new RecommendPresenter(this);
+        Bundle arguments = U();
+        if (arguments != null) {
+            // With the bottom bar switch off, the arguments are ignored and the list pages from
+            // the presenter, the same as when there are no arguments. The early return then skips
+            // every event subscription below.
+            if (!(AppUtils.appInit.app_switch_config.bottom_bar_switch == 1)) {
+                // Both the no-arguments branch and the switch-off branch set up the same paged
+                // loading, starting at page 1.
+                binding.refreshLayout.a(false, 60, 120);
+                LastFooterList loadFooter = new LastFooterList();
+                loadFooter.setFirstPage(1);
+                loadFooter.attach(binding.videoList, new RefreshController(binding.refreshLayout));
+                loadFooter.bind(presenter, this);
+                presenter.refresh();
+                return;
+            } else {
+                // Index is the position of the first item to play within the shared topics list.
+                index = arguments.getInt("index", 0);
+                fromUser = arguments.getBoolean("fromUser", false);
+                // topics must be non-null here, because replaceItems dereferences it.
+                replaceItems(topics);
+                layoutManager.i(index);
+                binding.refreshLayout.setEnabled(false);
+                binding.backButton.setVisibility(View.VISIBLE);
+            }
+        } else {
+            binding.refreshLayout.a(false, 60, 120);
+            LastFooterList loadFooter = new LastFooterList();
+            loadFooter.setFirstPage(1);
+            loadFooter.attach(binding.videoList, new RefreshController(binding.refreshLayout));
+            loadFooter.bind(presenter, this);
+            presenter.refresh();
+        }
+        // Bus subscriptions are registered only on the paths that reach this line.
+        disposables.subscribe("topic.game.update", new TopicSaveConsumer(this));
+        disposables.subscribe("comment.success", new ContentSaveConsumer(this));
+        disposables.subscribe("comment.delete", new NameSaveConsumer(this));
+        disposables.subscribe("topic.game.delete", new RefreshConsumer(this));
+        disposables.subscribe("user.attend", new TitleConsumer(this));
+        disposables.subscribe("user.unattend", new DraftSaveConsumer(this));
+        disposables.subscribe("login.success", new ReplyRefreshConsumer(this));
+        if (O() instanceof HomeActivity) {
+            // Like and unlike events are only listened for on the home screen. Elsewhere this
+            // fragment posts those events itself in loveTopic and unloveTopic, so it does not
+            // receive its own posts.
+            disposables.subscribe("topic.unlove", "topic.love", new ResultConsumer(this));
+        }
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_recommend, container, false);
+        binding.setPresenter(this);
+        return binding.f();
+    }
+
+    @Override
+    public void showTopicName(String urls) {
+        showLoading();
+        VideoSaver.getInstance().saveVideo(O(), urls, saveListener);
+    }
+
+    @Override
+    public long getTopicCount() {
+        return adapter.getMinScore();
+    }
+
+    @Override
+    public void refreshTopics() {
+        // The item in view is taken from the layout manager's current position. Other screens are
+        // told about the deletion before the local list changes.
+        Topic topic = adapter.getItem(layoutManager.G());
+        RequestSource.getInstance().post("topic.delete", topic.id);
+        if (O() instanceof HomeActivity) {
+            presenter.refresh();
+        } else {
+            // When the last remaining topic is deleted outside home, the whole screen closes,
+            // because there is nothing left to show.
+            if (adapter.a() == 1) {
+                finishActivity();
+            } else {
+                adapter.removeAt(layoutManager.G());
+            }
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            notifyParentPlayback();
+        }
+    }
+
+    public void loveTopic(String topicId) {
+        // The adapter is updated right away. The event is posted only outside home, where the home
+        // list relies on the bus to stay in sync.
+        adapter.addLike(topicId);
+        if (!(O() instanceof HomeActivity)) {
+            RequestSource.getInstance().post("topic.love", topicId);
+        }
+    }
+
+    public void unloveTopic(String topicId) {
+        adapter.removeLike(topicId);
+        if (!(O() instanceof HomeActivity)) {
+            RequestSource.getInstance().post("topic.unlove", topicId);
+        }
+    }
+
+    public void attendUser(String openid) {
+        RequestSource.getInstance().post("user.attend", openid);
+    }
+
+    @Override
+    public void showProgress(int progress) {
+        if (loadingDialog == null) {
+            return;
+        }
+        loadingDialog.showProgress(progress);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        layoutManager = new LinearLayoutManager(O());
+        binding.videoList.setLayoutManager(layoutManager);
+        adapter = new RecommendGameAdapter();
+        adapter.setOnStateListener(playerStateListener);
+        adapter.setLoveClickListener(lovePlayClickListener);
+        adapter.setAttendClickListener(attendClickListener);
+        adapter.setUnattendClickListener(unattendClickListener);
+        adapter.setDeleteClickListener(deleteClickListener);
+        adapter.setCommentClickListener(commentClickListener);
+        adapter.setMoreClickListener(moreClickListener);
+        adapter.setDownloadClickListener(downloadClickListener);
+        adapter.setUnloveClickListener(unloveClickListener);
+        adapter.setOnProgressListener(progressListener);
+        adapter.setOnPlayListener(playListener);
+        adapter.setOnBindListener(bindListener);
+        // Feature switches are read once, when the view is created. A later change to the config
+        // does not reach an adapter that already exists.
+        adapter.setSocialEnabled(AppUtils.appInit.app_switch_config.social_contact_switch == 1);
+        adapter.setGamePortalEnabled(AppUtils.appInit.app_switch_config.game_portal_switch == 1);
+        adapter.setTextEntranceEnabled(AppUtils.appInit.app_switch_config.game_text_entrance_switch == 1);
+        binding.videoList.setAdapter(adapter);
+        // Attaches a snap helper to the list so that each scroll settles on one item.
+        new android.support.v7.widget.oa().a(binding.videoList);
+        binding.videoList.a(new GameScrollListener(this));
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
+        // The branches are the reverse of what the name suggests: true pauses playback and false
+        // resumes it, in the same way as onPause and onResume.
+        if (isVisible) {
+            paused = true;
+            if (player != null) {
+                player.onPause();
+                O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+            MtaStatistics.trackPlayEnd(O());
+        } else {
+            paused = false;
+            if (needResume) {
+                needResume = false;
+                presenter.refresh();
+            } else {
+                if (player != null) {
+                    player.onResume();
+                    O().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                }
+                MtaStatistics.trackPlayStart(O());
+            }
+        }
+    }
+
+    @Override
+    public void appendItems(List<Topic> items) {
+        adapter.addItems(items);
+    }
+
+    @Override
+    public void replaceItems(List<Topic> items) {
+        // A standalone activity that receives an empty list closes instead of showing an empty
+        // screen.
+        if (O() instanceof FragmentActivity && items.isEmpty()) {
+            finishActivity();
+            return;
+        }
+        if (player != null) {
+            // The current video is paused before its data is swapped, so that it does not keep
+            // playing against stale items.
+            player.pause();
+        }
+        adapter.setItems(items);
+        if (!items.isEmpty()) {
+            // Playback starts at index, which is 0 unless the arguments set it. That is only valid
+            // when the list is non-empty.
+            adapter.cancelAndPlay(binding.videoList, index);
+        }
+    }
+
+    @Override
+    public void setProgressValue(int value) {
+        if (loadingDialog == null) {
+            return;
+        }
+        loadingDialog.setProgressValue(value);
+    }
+
+    @Override
+    public String getName() {
+        return "com.jalvator.community.ui.game.GameRecommendFragment";
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalvator.community.ui.game;
+
+import android.support.v7.app.AlertDialog;
+
+import app.util2.Logger;
+
+import com.jalvator.tool.R;
+import com.tencent.smtt.export.external.b.k;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+class GameWebChromeClient extends WebChromeClient {
+    final WebViewActivity activity;
+
+    GameWebChromeClient(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(WebView webView, String s, String message, k result) {
+        Logger.info(activity.tag, "onJsAlert " + message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
+        builder.a(message);
+        builder.c(R.string.confirm, null);
+        builder.a().show();
+        // Resolves the alert right away, without waiting for the dialog to close.
+        result.a();
+        return true;
+    }
+
+    @Override
+    public boolean c(WebView webView, String s, String message, k result) {
+        Logger.info(activity.tag, "onJsConfirm " + message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
+        builder.b(R.string.dialog_title);
+        builder.a(message);
+
+        builder.c(R.string.confirm, new ConfirmClickListener(this, result));
+        builder.b(R.string.cancel, new CancelClickListener(this, result));
+
+        builder.a().show();
+        return true;
+    }
+}

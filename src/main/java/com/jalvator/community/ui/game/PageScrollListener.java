@@ -1,0 +1,35 @@
+package com.jalvator.community.ui.game;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * After scrolling settles, resets the previous page's material and reports the new page index to
+ * the host.
+ */
+class PageScrollListener extends RecyclerView.OnScrollListener {
+
+    final ChangeGameEditFragment fragment;
+
+    PageScrollListener(ChangeGameEditFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            int index = fragment.gameLayoutManager.G();
+            if (fragment.lastIndex != index) {
+                fragment.materialAdapter.resetItem(recyclerView, fragment.lastIndex);
+                fragment.lastIndex = index;
+                // getChildAt takes a child index among laid-out views, not an adapter position.
+                View lastChild = fragment.binding.recyclerView.getChildAt(index);
+                fragment.binding.recyclerView.a(lastChild.getId());
+            }
+            if (fragment.host != null) {
+                fragment.host.onPageChanged(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalvator.community.ui.game;
+
+import app.util2.Logger;
+
+import com.jalvator.community.adapter.RecommendGameAdapter;
+import com.jalvator.community.util.MtaStatistics;
+
+/**
+ * Reports a video play for the given id and tracks it.
+ */
+class PlayVideoListener implements RecommendGameAdapter.OnPlayListener {
+    final GameRecommendFragment host;
+
+    PlayVideoListener(GameRecommendFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onPlay(String id) {
+        Logger.i(host.TAG, "onPlayVideo");
+        host.presenter.reportPlay(id);
+        MtaStatistics.trackPlayVideo(host.getActivity());
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvator.community.ui.game;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Refreshes the replies of the item at the layout manager's position G().
+ */
+class ReplyRefreshConsumer implements Consumer<Object> {
+    final GameRecommendFragment host;
+
+    ReplyRefreshConsumer(GameRecommendFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void accept(Object event) throws Exception {
+        host.adapter.refreshReply(host.binding.recyclerView,host.layoutManager.G());
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalvator.community.ui.game;
+
+import com.jalvator.community.ui.dialog.ShareDialog;
+import com.jalvator.community.util.AppUtils;
+import com.jalvator.community.util.MtaStatistics;
+
+import d.a.d.d_2;
+
+/**
+ * Routes share-sheet actions: 7 deletes, 8 copies the link, 9 saves the video, anything else is
+ * passed on as a share target.
+ */
+class ShareClickListener implements ShareDialog.OnShareClickListener
+{
+    final GameRecommendFragment fragment;
+
+    ShareClickListener(GameRecommendFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onShareClick(int action)
+    {
+        // Every action is tracked before it runs, including delete and save.
+        MtaStatistics.trackShareClick(fragment.O(), action);
+        switch (action)
+        {
+            case 7:
+            {
+                fragment.deleteDialog.show();
+                break;
+            }
+            case 8:
+            {
+                fragment.selectedTopic.copyUrl(fragment.O());
+                break;
+            }
+            case 9:
+            {
+                // Saving only starts once write storage permission is granted; a refusal shows the
+                // permission dialog instead.
+                fragment.handler3.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).c((d_2<Boolean>) granted ->
+                {
+                    if (granted)
+                    {
+                        fragment.presenter.saveVideo(fragment.selectedTopic.id);
+                    }
+                    else
+                    {
+                        AppUtils.createPermissionDialog(fragment.O(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).show();
+                    }
+                });
+                break;
+            }
+            default:
+            {
+                fragment.selectedTopic.shareGame(fragment.O(), action, fragment.shareCallback);
+            }
+        }
+    }
+}

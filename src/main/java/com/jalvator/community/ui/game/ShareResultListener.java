@@ -1,0 +1,30 @@
+package com.jalvator.community.ui.game;
+
+import app.util2.Logger;
+
+import com.jalvator.community.util.MtaStatistics;
+import com.jalvator.community.share.ShareCallback;
+
+/**
+ * Handles the result of a share from the recommend list.
+ */
+class ShareResultListener implements ShareCallback {
+    final GameRecommendFragment host;
+
+    ShareResultListener(GameRecommendFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResult(int requestCode, int result) {
+        Logger.i(host.TAG, "onShareResult platform = " + requestCode + ",result = " + result);
+        // Only result 1 counts as success, and only when a topic is selected. requestCode carries
+        // the share platform.
+        if (result == 1 && host.selectedTopic != null) {
+            host.presenter.reportShare(host.selectedTopic.id);
+            // The item at the layout manager's position G() is marked as shared.
+            host.adapter.notifyShared(host.layoutManager.G());
+            MtaStatistics.trackShareSuccess(host.getActivity(), requestCode);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalvator.community.ui.media;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalvator.photopicker.PhotoItem;
+
+/**
+ * Opens the crop screen for the tapped video; the row position comes from the view tag.
+ */
+class VideoCropClickListener implements View.OnClickListener {
+    final LocalVideoFragment owner;
+
+    VideoCropClickListener(LocalVideoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = (int) v.getTag();
+
+        PhotoItem item = (PhotoItem) owner.adapter.getItem(position);
+        Intent intent = new Intent(owner.O(), VideoCropActivity.class);
+        intent.putExtra("videoPath", item.path);
+        // Started without a request code. A finished crop is reported back through the
+        // "video.crop.success" event instead.
+        owner.a(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalvator.community.upload;
+
+import com.jalvator.community.entity.UploadFile;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Adds each upload result to the shared list passed in by uploadAndCollect.
+ */
+class AddUploadFileConsumer implements Consumer<UploadFile> {
+
+  final ReportUploadPresenter presenter;
+
+  final List uploadedFiles;
+
+  AddUploadFileConsumer(ReportUploadPresenter presenter, List uploadedFiles) {
+    this.presenter = presenter;
+    this.uploadedFiles = uploadedFiles;
+  }
+
+  @Override public void accept(UploadFile uploadFile) throws Exception {
+    // The list is a raw type, so no element type is checked here.
+    uploadedFiles.add(uploadFile);
+  }
+}

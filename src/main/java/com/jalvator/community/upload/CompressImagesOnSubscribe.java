@@ -1,0 +1,50 @@
+package com.jalvator.community.upload;
+
+import android.graphics.Bitmap;
+
+import com.jalvator.community.entity.UploadFile;
+import com.jalvator.photopicker.PhotoPickerActivity;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Compresses every picked image, uploads each one in turn and emits the collected list once.
+ */
+class CompressImagesOnSubscribe implements ObservableSource<List<UploadFile>> {
+
+  final ReportUploadPresenter presenter;
+
+  final List paths;
+
+  CompressImagesOnSubscribe(ReportUploadPresenter presenter, List paths) {
+    this.presenter = presenter;
+    this.paths = paths;
+  }
+
+  @Override public void subscribe(Observer<? super List<UploadFile>> observer) {
+    // Filled by uploadAndCollect; an empty paths list emits an empty list.
+    List<UploadFile> uploadedFiles = new ArrayList<>();
+    try {
+      List<File> files = new ArrayList<>();
+      for (String path : (List<String>) paths) {
+        // Each image is compressed at quality 90 within a 1080 by 1920 bound before upload.
+        String compressPath = PhotoPickerActivity.compressImage(path, 90, 1080, 1920, Bitmap.CompressFormat.JPEG.toString());
+        files.add(new File(compressPath));
+      }
+      for (File compressed : files) {
+        presenter.uploadAndCollect(compressed, uploadedFiles);
+      }
+      observer.onNext(uploadedFiles);
+    } catch (Exception e) {
+      observer.onError(e);
+    } finally {
+      // onComplete runs after onError as well, because it sits in finally.
+      observer.onComplete();
+    }
+  }
+}

@@ -1,0 +1,148 @@
+package com.jalvator.community.upload;
+
+import com.jalvator.community.api.AppRequests;
+import com.jalvator.community.api.UserRepository;
+import com.jalvator.community.message.MessageActionView;
+import com.jalvator.community.message.MessageUserView;
+import com.jalvator.community.entity.BaseResponse;
+import com.jalvator.community.entity.UploadToken;
+import com.jalvator.community.entity.User;
+import com.jalvator.community.storage.RegionCache;
+import com.jalvator.community.network.transform.DialogTransformer;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import app.rx.SubscriptionManager;
+
+/**
+ * Edits the current user's profile; each update sends one field and passes null for the rest.
+ */
+public class ProfileEditPresenter implements MessageActionView {
+
+  private SubscriptionManager disposables;
+
+  MessageUserView view;
+
+  public ProfileEditPresenter(MessageUserView view) {
+    this.view = view;
+    disposables = view.getDisposables();
+  }
+
+  /**
+   * Shared by every profile update: the returned user becomes the saved current user and is shown.
+   */
+  private Consumer<User> userConsumer = user -> {
+    User.updateMine(user);
+    view.showUser(user);
+  };
+
+  private Consumer<Throwable> errorConsumer = throwable -> {
+    view.showError(throwable, true);
+  };
+
+  /**
+   * Avatar changes first fetch an upload token, then compress, upload and apply the new image.
+   */
+  @Override public void changeAvatar(String path) {
+    requestUploadToken(path);
+  }
+
+  @Override public void updateNickname(String nickname) {
+    Disposable disposable = UserRepository.setUserInfo(null, null, null, nickname, null, null)
+        .a(new DialogTransformer(view))
+        .a(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
+  @Override public void updateSignature(String signature) {
+    Disposable disposable = UserRepository.setUserInfo(null, null, null, null, null, signature)
+        .a(new DialogTransformer(view))
+        .a(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
+  @Override public void updateName(String name) {
+    Disposable disposable = UserRepository.setUserInfo(name, null, null, null, null, null)
+        .a(new DialogTransformer(view))
+        .a(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
+  @Override public void updateGender(String gender) {
+    Disposable disposable = UserRepository.setUserInfo(null, gender, null, null, null, null)
+        .a(new DialogTransformer(view))
+        .a(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
+  @Override public void updateRegion(String region) {
+    Disposable disposable = UserRepository.setUserInfo(null, null, null, null, region, null)
+        .a(new DialogTransformer(view))
+        .a(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
+  /**
+   * On success only onLogout is called; the response body is unused.
+   */
+  @Override public void logout() {
+    Disposable disposable = UserRepository.logout()
+        .a(new DialogTransformer(view))
+        .a((Consumer<BaseResponse>) baseData -> view.onLogout(),
+            (Consumer<Throwable>) throwable -> view.showError(throwable, true));
+
+    disposables.track(disposable);
+  }
+
+  @Override public void refreshUser() {
+    Disposable disposable = UserRepository.fetchUserInfo(null, User.getMine())
+        .a(new DialogTransformer(view))
+        .a(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
+  @Override public void loadRegions() {
+    view.showRegions(RegionCache.load());
+  }
+
+  /**
+   * Loading is shown on subscribe and hidden only on error; on success the avatar chain hides it
+   * in DismissAction.
+   */
+  private void requestUploadToken(String key) {
+    Disposable disposable = AppRequests.getUploadToken(1)
+        .b(Schedulers.b())
+        .a(Schedulers.b())
+        .b(new ShowLoadingConsumer(this))
+        .a(new DismissProgressConsumer(this))
+        .a(new UploadTokenConsumer(this, key), new ShowErrorConsumer(this));
+
+    disposables.track(disposable);
+  }
+
+  /**
+   * Runs compress, upload and profile update in order; any failure skips to UploadErrorConsumer.
+   */
+  final void uploadImage(String key, UploadToken token) {
+    Disposable disposable = Observable.a(key)
+        .b(Schedulers.b())
+        .a(Schedulers.b())
+        .a(new CompressPhotoFunction(this))
+        .a(new UploadImageFunction(this, token))
+        .a(new UpdateAvatarFunction(this))
+        .a(AndroidSchedulers.mainThread())
+        .a(new DismissAction(this))
+        .a(new UpdateUserConsumer(this), new UploadErrorConsumer(this));
+    disposables.track(disposable);
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalvator.community.user;
+
+import com.jalvator.community.entity.User;
+import com.jalvator.community.list.BaseListView;
+
+/**
+ * List view showing user details and refreshing them in place.
+ */
+public interface UserDetailView extends BaseListView {
+
+    void showDetail(User user);
+
+    void updateDetail(User user);
+
+    void onDetailLoaded();
+}

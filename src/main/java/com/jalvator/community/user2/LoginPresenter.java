@@ -1,0 +1,142 @@
+package com.jalvator.community.user2;
+
+import android.text.TextUtils;
+
+import app.rx.SubscriptionManager;
+
+import com.jalvator.community.api.UserRepository;
+import com.jalvator.community.user.LocalUserView;
+import com.jalvator.community.user.UserFollowView;
+import com.jalvator.community.storage.UserDao;
+import com.jalvator.community.entity.LocalUser;
+import com.jalvator.community.entity.User;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Login, phone login and SMS presenter, which also stores users locally through UserDao.
+ */
+public class LoginPresenter implements LocalUserView {
+
+    private UserFollowView host;
+
+    private SubscriptionManager disposables;
+
+    private Disposable disposable;
+
+    public LoginPresenter(UserFollowView host) {
+        this.host = host;
+        this.disposables = host.getDisposables();
+    }
+
+    @Override
+    public void login(LocalUser selected, String account, String password) {
+        // Token login is chosen only when the selected saved user has a token, the same account,
+        // and the password is exactly "000000"; all other cases log in by account.
+        if (selected != null && !TextUtils.isEmpty(selected.token)
+                && TextUtils.equals(selected.account, account)
+                && TextUtils.equals(password, "000000")) {
+            loginByToken(selected.token);
+        } else {
+            loginByAccount(account, password);
+        }
+    }
+
+    private void loginByAccount(String account, String password) {
+        // The login call runs on the io scheduler, the mapped fetch follows in the chain, and
+        // results come back to the main thread.
+        Disposable disposable = UserRepository.loginByAccount(account, password)
+                .b(Schedulers.b())
+                .a(new PasswordUserFetchMapper(this))
+                .a(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> host.onLoginStart())
+                .b(() -> host.onLoginEnd())
+                .subscribe(user -> {
+                    // Only users with phone_certificated equal to 1 are saved and logged in;
+                    // everyone else goes to onPhoneNotBound unsaved.
+                    if (user.phone_certificated == 1) {
+                        saveUser(account, user);
+                        host.onLoginSuccess(user);
+                    } else {
+                        host.onPhoneNotBound(user);
+                    }
+                }, throwable -> host.showError(throwable, true));
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void register(String account, String password, String token) {
+        // After a phone login, the user is saved only when it is not a first login.
+        Disposable disposable = UserRepository.loginByPhone(account, password, token)
+                .b(Schedulers.b())
+                .a(new FirstLoginUserMapper(this))
+                .a(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> host.onLoginStart())
+                .b(() -> host.onLoginEnd())
+                .subscribe(user -> {
+                    if (user.is_first == 1) {
+                        host.onFirstLogin(user);
+                    } else {
+                        saveUser(account, user);
+                        host.onLoginSuccess(user);
+                    }
+                }, throwable -> host.showError(throwable, true));
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void saveUser(String account, User user) {
+        UserDao.saveUser(host.getContext2(), account, user);
+    }
+
+    @Override
+    public void saveToken(String phone) {
+        // Deletes the stored user for that phone, despite the method name.
+        UserDao.deleteUser(host.getContext2(), phone);
+    }
+
+    @Override
+    public void sendCode(String account, String token) {
+        // Only the newest code request may update the host.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = UserRepository.sendSmsCode(account,
+                token, 1)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
+                    host.showToast(baseResponse.message);
+                    host.onCodeSent();
+                }, throwable -> {
+                    host.showError(throwable, true);
+                    host.onCodeFailed();
+                });
+        disposables.track(disposable);
+    }
+
+    private void loginByToken(String token) {
+        Disposable disposable = UserRepository.autoLogin(token)
+                .b(Schedulers.b())
+                .a(new TokenUserFetchMapper(this))
+                .a(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> host.onLoginStart())
+                .b(() -> host.onLoginEnd())
+                .subscribe(user -> {
+                    // The stored token is refreshed from the user that was returned.
+                    UserDao.updateToken(host.getContext2(), user);
+                    host.onLoginSuccess(user);
+                }, throwable -> host.showError(throwable, true));
+        disposables.track(disposable);
+
+    }
+
+    @Override
+    public List<LocalUser> getLocalUsers() {
+        return UserDao.getAllLocalUsers(host.getContext2());
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalvator.community.user2;
+
+import app.rx.SubscriptionManager;
+import app.util2.Logger;
+
+import com.jalvator.community.api.UserRepository;
+import com.jalvator.community.user.UserDetailView;
+import com.jalvator.community.user.UserSettingView;
+import com.jalvator.community.entity.User;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for one user's details, chosen by account.
+ */
+public class UserInfoPresenter implements UserSettingView {
+
+    private static final String TAG = "UserInfoPresenter";
+
+    private UserDetailView view;
+
+    private SubscriptionManager disposables;
+
+    private String account;
+
+    public UserInfoPresenter(UserDetailView view) {
+        this.view = view;
+        this.disposables = view.getDisposables();
+    }
+
+    @Override
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    @Override
+    public void sendVerifyCode() {
+        // This calls focusUser on account despite the method name; the result is only logged.
+        Disposable disposable = UserRepository.focusUser(account)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse ->
+                                Logger.info(TAG, baseResponse.message),
+                        throwable -> view.showError(throwable, false));
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void refreshUser() {
+        // Loads by account alone, with a null user; failure also calls onRefreshFailed.
+        Disposable disposable = UserRepository.fetchUserInfo(account, (User) null)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(user -> view.showUser(user),
+                        throwable -> {
+                            view.showError(throwable, true);
+                            view.onRefreshFailed();
+                        });
+        disposables.track(disposable);
+    }
+
+    @Override
+    public void resetPasswordRequest() {
+        // This calls unfocusUser on account despite the method name; the result is only logged.
+        Disposable disposable = UserRepository.unfocusUser(account)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse ->
+                                Logger.info(TAG, baseResponse.message),
+                        throwable -> view.showError(throwable, false));
+        disposables.track(disposable);
+
+    }
+
+    @Override
+    public void loadMine() {
+        // Loads the current user from User.getMine with no account.
+        Disposable disposable = UserRepository.fetchUserInfo(null, User.getMine())
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(user -> view.showMine(user),
+                        throwable -> view.showError(throwable, false));
+        disposables.track(disposable);
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvator.community.util;
+
+import d.a.d.Consumer;
+
+/**
+ * Only prints the stack trace, so the error stops here.
+ */
+final class ErrorPrintConsumer implements Consumer<Throwable> {
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+}

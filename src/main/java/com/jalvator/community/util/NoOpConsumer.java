@@ -1,0 +1,13 @@
+package com.jalvator.community.util;
+
+import d.a.d.Consumer;
+
+/**
+ * Ignores each value that is emitted.
+ */
+final class NoOpConsumer implements Consumer<Object> {
+    @Override
+    public void accept(Object o) throws Exception {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalvator.community.util;
+
+import android.app.Dialog;
+
+import d.a.d.Consumer;
+
+/**
+ * When every permission is granted, capture starts; otherwise a dialog points the user to
+ * settings.
+ */
+class PermissionResultConsumer implements Consumer<Boolean> {
+    final ScreenRecorder owner;
+    final android.support.v4.app.j activity;
+    final String[] permissions;
+
+    PermissionResultConsumer(ScreenRecorder owner, android.support.v4.app.j activity, String[] permissions) {
+        this.owner = owner;
+        this.activity = activity;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void accept(Boolean isAllGranted) throws Exception {
+        if (isAllGranted) {
+            owner.startCaptureIntent(activity);
+        } else {
+            // 申请权限被拒绝
+            Dialog dialog = AppUtils.createPermissionDialog(activity.O(), permissions);
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalvator.community.utils.transformer;
+
+import com.jalvator.community.R;
+import com.jalvator.community.entity.BaseResponse;
+import com.jalvator.community.ui.base.BaseApplication;
+import com.jalvator.community.utils.DataUtils;
+import com.jalvator.library.utils.Logger;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+
+/**
+ * Unwraps the server envelope: code 0 passes through, code 44309 shows a dialog and completes with
+ * no item, and any other code becomes an error carrying the server message.
+ */
+public class FullResponseTransformer<T> implements ObservableTransformer<BaseResponse<T>, BaseResponse<T>> {
+
+    @Override
+    public Observable<BaseResponse<T>> apply(Observable<BaseResponse<T>> upstream) {
+        return upstream
+                .flatMap((Function<BaseResponse<T>, Observable<BaseResponse<T>>>) response -> {
+                    if (response == null) {
+                        Logger.e("response = null");
+                        // A null response becomes an error with the generic HTTP error text, so
+                        // subscribers always get a message.
+                        return Observable.error(new Throwable(BaseApplication.context.getString(R.string.default_http_error)));
+                    } else if(response.code == 0) {    //成功
+                        return Observable.just(response);
+                    } else if(response.code == 44309) {
+                        DataUtils.showGoDialog(response.message, response.code);
+                        // Empty completes the stream without onNext or onError, so downstream
+                        // success and error handlers both stay silent for this code.
+                        return Observable.empty();
+                    } else { //error
+                        Logger.e("response != null");
+                        return Observable.error(new Throwable(response.message));
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package com.jalvator.community.videocrop;
+
+import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+
+import java.io.File;
+
+/**
+ * Subscribes to an ffmpeg crop run and hands the output file to the presenter's view once ffmpeg
+ * finishes.
+ */
+class CropFinishSubscriber extends RxFFmpegSubscriber {
+
+  final VideoCropPresenter presenter;
+
+  final File outputFile;
+
+  CropFinishSubscriber(VideoCropPresenter presenter, File outputFile) {
+    this.presenter = presenter;
+    this.outputFile = outputFile;
+  }
+
+  @Override public void onFinish() {
+    // Runs on the main thread because the chain in crop observes on
+    // AndroidSchedulers.mainThread().
+    presenter.view.onCropFinish(outputFile);
+  }
+
+  @Override public void onProgress(int progress) {
+
+  }
+
+  @Override public void onCancel() {
+
+  }
+
+  @Override public void onError(String message) {
+
+  }
+}

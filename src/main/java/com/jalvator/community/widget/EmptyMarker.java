@@ -1,0 +1,8 @@
+package com.jalvator.community.widget;
+
+/**
+ * Marker class with no members.
+ */
+class EmptyMarker
+{
+}

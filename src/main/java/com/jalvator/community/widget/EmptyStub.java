@@ -1,0 +1,8 @@
+package com.jalvator.community.widget;
+
+/**
+ * Placeholder class with no members.
+ */
+class EmptyStub
+{
+}

@@ -1,0 +1,7 @@
+package com.jalvator.doodle;
+
+/**
+ * Holds no members.
+ */
+class DoodleHelper {
+}

@@ -1,0 +1,8 @@
+package com.jalvator.doodle;
+
+/**
+ * Holds no members or behaviour.
+ */
+class DoodlePlaceholder {
+
+}
