@@ -20,7 +20,7 @@ class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing is dispatched when the adapter blocks the click or no listener is set.
         if (!adapter.isClickBlocked(holder, holder.getItemPosition()) && adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(v, holder.getItemPosition(), adapter.a(holder.getItemPosition()));
+            adapter.itemClickListener.onItemClick(v, holder.getItemPosition(), adapter.getItemId(holder.getItemPosition()));
         }
     }
 }

@@ -18,7 +18,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (adapter.itemLongClickListener != null) {
-            return adapter.itemLongClickListener.onItemLongClick(v, holder.getItemPosition(), adapter.a(holder.getItemPosition()));
+            return adapter.itemLongClickListener.onItemLongClick(v, holder.getItemPosition(), adapter.getItemId(holder.getItemPosition()));
         }
         // Returning false leaves the long press unconsumed when no listener is set.
         return false;

@@ -77,7 +77,7 @@ public abstract class RecyclerListAdapter<T extends RecyclerListAdapter.ViewHold
         if (data != null && !data.isEmpty()) {
             items.addAll(data);
         }
-        c();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -118,9 +118,9 @@ public abstract class RecyclerListAdapter<T extends RecyclerListAdapter.ViewHold
             if (recyclerView instanceof WrapRecyclerView) {
                 WrapRecyclerView warpRecyclerView = (WrapRecyclerView) recyclerView;
                 int headersCount = warpRecyclerView.getHeadersCount();
-                return f() - headersCount;
+                return getAdapterPosition() - headersCount;
             }
-            return f();
+            return getAdapterPosition();
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class RecyclerListAdapter<T extends RecyclerListAdapter.ViewHold
         if (data != null && !data.isEmpty()) {
             int currentSize = getItemCount();
             items.addAll(data);
-            b(currentSize, data.size());
+            notifyItemRangeInserted(currentSize, data.size());
         }
     }
 }

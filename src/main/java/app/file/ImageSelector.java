@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.j;
 import android.text.TextUtils;
 
 import app.util2.Logger;
@@ -22,7 +21,7 @@ public class ImageSelector {
 
     private Activity activity;
     private Fragment fragment;
-    private j supportFragment;
+    private android.support.v4.app.Fragment supportFragment;
     private int pickCode;
     private int requestCode;
     private String saveDir;
@@ -97,7 +96,7 @@ public class ImageSelector {
         } else if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
-            supportFragment.a(intent, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         }
     }
 

@@ -43,11 +43,11 @@ public class SubscriptionManager {
         // Results are delivered on the main thread, so the consumer may touch views directly.
         Disposable disposable =
                 observable
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(consumer, new ErrorConsumer(this));
 
         // Registered so clear() disposes it along with every other subscription.
-        disposables.b(disposable);
+        disposables.add(disposable);
 
         return disposable;
     }
@@ -57,7 +57,7 @@ public class SubscriptionManager {
      * clear().
      */
     public void track(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -13,17 +13,17 @@ public class FragmentUtils {
 
         FragmentTransaction beginTransaction = beginAnimatedTransaction(fragmentManager);
 
-        beginTransaction.a(holdRes, fragment);
+        beginTransaction.add(holdRes, fragment);
 
-        beginTransaction.d();
+        beginTransaction.commitAllowingStateLoss();
 
     }
 
     public static void replaceFragment(FragmentManager fragmentManager, int holdRes, Fragment fragment) {
 
         beginAnimatedTransaction(fragmentManager)
-                .b(holdRes, fragment)
-                .d();
+                .replace(holdRes, fragment)
+                .commitAllowingStateLoss();
 
     }
 
@@ -31,9 +31,9 @@ public class FragmentUtils {
 
         FragmentTransaction beginTransaction = beginAnimatedTransaction(fragmentManager);
 
-        beginTransaction.b(fragment);
+        beginTransaction.remove(fragment);
 
-        beginTransaction.d();
+        beginTransaction.commitAllowingStateLoss();
 
     }
 
@@ -42,10 +42,10 @@ public class FragmentUtils {
      */
     private static FragmentTransaction beginAnimatedTransaction(FragmentManager fragmentManager) {
 
-        FragmentTransaction beginTransaction = fragmentManager.a();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            beginTransaction.a(AppResources.menu_in, AppResources.menu_out);
+            beginTransaction.setCustomAnimations(AppResources.menu_in, AppResources.menu_out);
         }
 
         return beginTransaction;

@@ -20,10 +20,10 @@ class JsChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.b(ResourceIds.dialog_title);
-        builder.a(message);
-        builder.c(ResourceIds.confirm, null);
-        builder.a().show();
+        builder.setTitle(ResourceIds.dialog_title);
+        builder.setMessage(message);
+        builder.setPositiveButton(ResourceIds.confirm, null);
+        builder.create().show();
         // Confirmed at once, so the script continues without waiting for the dialog to be closed.
         result.confirm();
         return true;
@@ -34,11 +34,11 @@ class JsChromeClient extends WebChromeClient {
         // The result is settled only by a button; dismissing the dialog another way leaves it
         // pending.
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.b(ResourceIds.dialog_title);
-        builder.a(message);
-        builder.c(ResourceIds.confirm, new ConfirmClickListener(this, result));
-        builder.b(ResourceIds.cancel, new CancelClickListener(this, result));
-        builder.a().show();
+        builder.setTitle(ResourceIds.dialog_title);
+        builder.setMessage(message);
+        builder.setPositiveButton(ResourceIds.confirm, new ConfirmClickListener(this, result));
+        builder.setNegativeButton(ResourceIds.cancel, new CancelClickListener(this, result));
+        builder.create().show();
         return true;
     }
 }

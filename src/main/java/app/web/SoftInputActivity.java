@@ -2,7 +2,7 @@ package app.web;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
  * Holds the input method manager and releases its view references on destroy to avoid leaking the
  * activity.
  */
-public class SoftInputActivity extends m {
+public class SoftInputActivity extends AppCompatActivity {
     public final String tag = getClass().getSimpleName();
     protected InputMethodManager imm;
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.jalvator.player.video.SmallMediaController;
 import com.jalvator.tool.R;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
+import app.media.data.FileMediaDataSource;
 import app.util2.Logger;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -58,14 +60,14 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
     private boolean autoPlayEnabled;
 
     // all possible internal states
-    private static final int STATE_ERROR = -1;
+    static final int STATE_ERROR = -1;
     /**
      * No state has the value 2. Checks compare against the named constants, never by order.
      */
-    private static final int STATE_IDLE = 0;
-    private static final int STATE_PREPARING = 1;
-    private static final int STATE_PLAYING = 3;
-    private static final int STATE_PAUSED = 4;
+    static final int STATE_IDLE = 0;
+    static final int STATE_PREPARING = 1;
+    static final int STATE_PLAYING = 3;
+    static final int STATE_PAUSED = 4;
 
     /**
      * Delay in milliseconds between progress callbacks. setProgressUpdateTime replaces it.
@@ -108,7 +110,7 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
     private OnStateListener stateListener;
     private long progressUpdateMillis = PlAYER_UPDATE_RATE_DEFAULT;
 
-    private IMediaPlayer.OnCompletionListener completionListener;
+    IMediaPlayer.OnCompletionListener completionListener;
     IMediaPlayer.OnPreparedListener preparedListener;
     IMediaPlayer.OnErrorListener errorListener;
     IMediaPlayer.OnInfoListener infoListener;
@@ -119,7 +121,7 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
      */
     IMediaPlayer.OnVideoSizeChangedListener videoSizeListener = new VideoSizeListener(this);
 
-    IMediaPlayer.OnPreparedListener internalPreparedListener = new InputContentFragment(this);
+    IMediaPlayer.OnPreparedListener internalPreparedListener = new PreparedListener(this);
     private IMediaPlayer.OnCompletionListener internalCompletionListener = new CompletionListener(this);
     private IMediaPlayer.OnInfoListener internalInfoListener = new InfoListener(this);
     private IMediaPlayer.OnErrorListener internalErrorListener = new ErrorListener(this);

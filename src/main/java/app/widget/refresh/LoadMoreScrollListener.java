@@ -38,7 +38,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     private void checkLinearEnd(RecyclerView recyclerView, LinearLayoutManager lm) {
         // The end is reached when the last visible position equals the final index, e.g. 19 for 20
         // items.
-        boolean end = lm.H() == recyclerView.getAdapter().a() - 1;
+        boolean end = lm.findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1;
         // The loading guard keeps a second request from starting while one is pending.
         if (end && !owner.loading && owner.hasMore) {
             owner.loadMore();
@@ -47,12 +47,12 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     private void checkStaggeredEnd(RecyclerView recyclerView, StaggeredGridLayoutManager lm) {
         // One slot per span; each receives that span's last visible position.
-        int[] positions = new int[lm.K()];
-        lm.a(positions);
+        int[] positions = new int[lm.getSpanCount()];
+        lm.findLastVisibleItemPositions(positions);
         boolean end = false;
         // Any span showing the final item counts as the end of the list.
         for (int position : positions) {
-            if (position == recyclerView.getAdapter().a() - 1) {
+            if (position == recyclerView.getAdapter().getItemCount() - 1) {
                 end = true;
                 break;
             }

@@ -1,9 +1,9 @@
 package app.widget.refresh;
 
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.P;
-import android.support.v7.widget.Qa;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 
 import com.jalvator.library.widget.WrapRecyclerView;
@@ -42,7 +42,7 @@ public abstract class PagingController<D> implements PagingLoader<WrapRecyclerVi
         loadMoreEnabled = true;
         if (loadingView == null)
             return;
-        recyclerView.a(loadingView, 1);
+        recyclerView.setFooterView(loadingView, 1);
     }
 
     private void hideLoading() {
@@ -50,7 +50,7 @@ public abstract class PagingController<D> implements PagingLoader<WrapRecyclerVi
         hasMore = false;
         if (loadingView == null || recyclerView.getFootersCount() <= 0)
             return;
-        recyclerView.y();
+        recyclerView.removeFooterView();
     }
 
     public void setNoMoreView(View noMoreView) {
@@ -60,20 +60,20 @@ public abstract class PagingController<D> implements PagingLoader<WrapRecyclerVi
     protected void showEmpty() {
         if (emptyView == null)
             return;
-        recyclerView.a(emptyView, 2);
+        recyclerView.setFooterView(emptyView, 2);
     }
 
     protected void showRetry() {
         loadMoreEnabled = false;
         if (retryView == null)
             return;
-        recyclerView.a(retryView, 3);
+        recyclerView.setFooterView(retryView, 3);
     }
 
     protected void showNoMore() {
         if (noMoreView == null)
             return;
-        recyclerView.a(noMoreView, 4);
+        recyclerView.setFooterView(noMoreView, 4);
     }
 
     public void attach(WrapRecyclerView recyclerView, RefreshView refreshView) {
@@ -81,11 +81,11 @@ public abstract class PagingController<D> implements PagingLoader<WrapRecyclerVi
         this.refreshView = refreshView;
 
         this.recyclerView.setHasFixedSize(true);
-        Qa animator = new P();
-        animator.a(false);
+        SimpleItemAnimator animator = new DefaultItemAnimator();
+        animator.setSupportsChangeAnimations(false);
         this.recyclerView.setItemAnimator(animator);
 
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
         if (refreshView != null)
             refreshView.setRefreshListener(refreshListener);
     }

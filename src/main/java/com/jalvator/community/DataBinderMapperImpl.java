@@ -3,142 +3,148 @@ package com.jalvator.community;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.jalvator.community.databinding.ActivityAppGuideBindingImpl;
-import com.jalvator.community.databinding.ActivityAudioSelectorBindingImpl;
-import com.jalvator.community.databinding.ActivityBaseFragmentBindingImpl;
-import com.jalvator.community.databinding.ActivityDoodleBindingImpl;
 import com.jalvator.community.databinding.ActivityHomeBindingImpl;
-import com.jalvator.community.databinding.ActivityImageCropBindingImpl;
-import com.jalvator.community.databinding.ActivityImageSelectorBindingImpl;
-import com.jalvator.community.databinding.ActivityPhotoBigBindingImpl;
-import com.jalvator.community.databinding.ActivityPlayGameBindingImpl;
-import com.jalvator.community.databinding.ActivityPublishBindingImpl;
-import com.jalvator.community.databinding.ActivityScanBindingImpl;
+import com.jalvator.community.databinding.PhotoPickerBinding2;
+import com.jalvator.community.databinding.PhotoPagerBinding;
+import com.jalvator.community.databinding.PlayGameBinding2;
+import com.jalvator.community.databinding.PublishBindingImpl;
+import com.jalvator.community.databinding.ScanBinding;
 import com.jalvator.community.databinding.ActivityTestBindingImpl;
-import com.jalvator.community.databinding.ActivityTopicDetailBindingImpl;
-import com.jalvator.community.databinding.ActivityVideoBindingImpl;
-import com.jalvator.community.databinding.ActivityVideoCropBindingImpl;
-import com.jalvator.community.databinding.ActivityVideoPlayBindingImpl;
-import com.jalvator.community.databinding.ActivityWebBindingImpl;
-import com.jalvator.community.databinding.DialogDescBindingImpl;
-import com.jalvator.community.databinding.DialogItemBindingImpl;
-import com.jalvator.community.databinding.DialogRegionBindingImpl;
-import com.jalvator.community.databinding.DialogShareBindingImpl;
-import com.jalvator.community.databinding.DialogUpdateBindingImpl;
+import com.jalvator.community.databinding.TopicDetailBindingImpl;
+import com.jalvator.community.databinding.VideoCropBinding2;
+import com.jalvator.community.databinding.VideoPlayActivityBindingImpl;
+import com.jalvator.community.databinding.WebDetailBindingImpl2;
+import com.jalvator.community.databinding.AudioClipBinding;
+import com.jalvator.community.databinding.AudioItemBinding2;
+import com.jalvator.community.databinding.AudioPickerBinding;
+import com.jalvator.community.databinding.BannerItemBinding2;
+import com.jalvator.community.databinding.BannerViewBinding;
+import com.jalvator.community.databinding.ChangeMaterialBindingImpl;
+import com.jalvator.community.databinding.ChangeMaterialItemBinding;
+import com.jalvator.community.databinding.ChangePasswordBinding2;
+import com.jalvator.community.databinding.ChangePasswordBinding;
+import com.jalvator.community.databinding.CommentBindingImpl;
+import com.jalvator.community.databinding.CommentItemBinding2;
+import com.jalvator.community.databinding.CommunityDetailBinding;
+import com.jalvator.community.databinding.ConfigImageItemBindingImpl;
+import com.jalvator.community.databinding.ConfigTextBinding;
+import com.jalvator.community.databinding.CropActivityBinding;
+import com.jalvator.community.databinding.TitleBindingImpl;
+import com.jalvator.community.databinding.RegionPickerBinding;
+import com.jalvator.community.databinding.ListPanelBinding;
+import com.jalvator.community.databinding.UpdateDialogBinding2;
 import com.jalvator.community.databinding.DialogUploadTypeBindingImpl;
-import com.jalvator.community.databinding.FragmentAccountLoginBindingImpl;
-import com.jalvator.community.databinding.FragmentAuthBindingImpl;
-import com.jalvator.community.databinding.FragmentBigImageBindingImpl;
-import com.jalvator.community.databinding.FragmentBindPhoneBindingImpl;
-import com.jalvator.community.databinding.FragmentChangeFileNameBindingImpl;
-import com.jalvator.community.databinding.FragmentChangeGameAudioBindingImpl;
-import com.jalvator.community.databinding.FragmentChangeGameBindingImpl;
-import com.jalvator.community.databinding.FragmentChangeGameEditBindingImpl;
-import com.jalvator.community.databinding.FragmentChangeGameIconBindingImpl;
-import com.jalvator.community.databinding.FragmentChangeGameIconPerviewBindingImpl;
-import com.jalvator.community.databinding.FragmentChangePasswordBindingImpl;
-import com.jalvator.community.databinding.FragmentChangeTextBindingImpl;
-import com.jalvator.community.databinding.FragmentCommentBindingImpl;
-import com.jalvator.community.databinding.FragmentCommunityBindingImpl;
-import com.jalvator.community.databinding.FragmentDevelopGameBindingImpl;
-import com.jalvator.community.databinding.FragmentDraftBindingImpl;
-import com.jalvator.community.databinding.FragmentEditBindingImpl;
-import com.jalvator.community.databinding.FragmentFansBindingImpl;
-import com.jalvator.community.databinding.FragmentFeedbackBindingImpl;
-import com.jalvator.community.databinding.FragmentForgetPassword2BindingImpl;
-import com.jalvator.community.databinding.FragmentForgetPasswordBindingImpl;
-import com.jalvator.community.databinding.FragmentGameBindingImpl;
-import com.jalvator.community.databinding.FragmentGameHistoryBindingImpl;
-import com.jalvator.community.databinding.FragmentGameHotBindingImpl;
-import com.jalvator.community.databinding.FragmentGameInfoBindingImpl;
-import com.jalvator.community.databinding.FragmentGameListBindingImpl;
-import com.jalvator.community.databinding.FragmentGamePackageBindingImpl;
-import com.jalvator.community.databinding.FragmentGamePublishBindingImpl;
-import com.jalvator.community.databinding.FragmentGameRecommendBindingImpl;
-import com.jalvator.community.databinding.FragmentHomeBindingImpl;
-import com.jalvator.community.databinding.FragmentHomeMenuBindingImpl;
+import com.jalvator.community.databinding.DoodleActivityBinding;
+import com.jalvator.community.databinding.DraftEditBinding;
+import com.jalvator.community.databinding.DrawerMenuBinding;
+import com.jalvator.community.databinding.EditContentBindingImpl;
+import com.jalvator.community.databinding.FansListBinding;
+import com.jalvator.community.databinding.FeedbackBinding2;
+import com.jalvator.community.databinding.FeedbackBinding;
+import com.jalvator.community.databinding.FolderItemBinding;
+import com.jalvator.community.databinding.RegisterBinding;
+import com.jalvator.community.databinding.FragmentActivityBinding;
+import com.jalvator.community.databinding.FragmentAgreementBindingImpl;
+import com.jalvator.community.databinding.LoginFormBinding;
+import com.jalvator.community.databinding.VerifyCodeBinding2;
+import com.jalvator.community.databinding.TabLayoutBindingImpl;
+import com.jalvator.community.databinding.MaterialBinding;
+import com.jalvator.community.databinding.TopicListBinding;
+import com.jalvator.community.databinding.SettingDialogBinding;
+import com.jalvator.community.databinding.SetPasswordBinding;
+import com.jalvator.community.databinding.VerifyCodeBinding;
+import com.jalvator.community.databinding.TabBarBinding2;
+import com.jalvator.community.databinding.TopicListBinding3;
+import com.jalvator.community.databinding.TopicDetailBinding;
+import com.jalvator.community.databinding.VideoTopicListBinding;
 import com.jalvator.community.databinding.FragmentImageBindingImpl;
-import com.jalvator.community.databinding.FragmentLocalVideoBindingImpl;
-import com.jalvator.community.databinding.FragmentMessageBindingImpl;
-import com.jalvator.community.databinding.FragmentMoreMaterialBindingImpl;
-import com.jalvator.community.databinding.FragmentMusicFoundBindingImpl;
-import com.jalvator.community.databinding.FragmentMusicMyBindingImpl;
-import com.jalvator.community.databinding.FragmentPhoneLoginBindingImpl;
-import com.jalvator.community.databinding.FragmentQrcodeBindingImpl;
-import com.jalvator.community.databinding.FragmentReportBindingImpl;
-import com.jalvator.community.databinding.FragmentScreenRecordBindingImpl;
-import com.jalvator.community.databinding.FragmentSearchBindingImpl;
-import com.jalvator.community.databinding.FragmentSelectedVideoBindingImpl;
-import com.jalvator.community.databinding.FragmentSetPasswordBindingImpl;
-import com.jalvator.community.databinding.FragmentSettingBindingImpl;
-import com.jalvator.community.databinding.FragmentTopicBindingImpl;
+import com.jalvator.community.databinding.VideoListBinding;
+import com.jalvator.community.databinding.MessageListBindingImpl;
+import com.jalvator.community.databinding.MediaTabBindingImpl;
+import com.jalvator.community.databinding.FragmentMusicBindingImpl;
+import com.jalvator.community.databinding.MusicListBinding;
+import com.jalvator.community.databinding.SimpleListBinding;
+import com.jalvator.community.databinding.FragmentMusicUploadBindingImpl;
+import com.jalvator.community.databinding.FragmentProtocolBindingImpl;
+import com.jalvator.community.databinding.UserCardBinding;
+import com.jalvator.community.databinding.FragmentRecordIntervalBindingImpl;
+import com.jalvator.community.databinding.RecordBinding;
+import com.jalvator.community.databinding.TopicListBinding2;
+import com.jalvator.community.databinding.VideoPlayerBinding2;
+import com.jalvator.community.databinding.SetPasswordBinding2;
+import com.jalvator.community.databinding.UserSettingBinding2;
 import com.jalvator.community.databinding.FragmentTopicInfoBindingImpl;
 import com.jalvator.community.databinding.FragmentTransfromBindingImpl;
-import com.jalvator.community.databinding.FragmentUpdateBindingImpl;
-import com.jalvator.community.databinding.FragmentUseGuideBindingImpl;
-import com.jalvator.community.databinding.FragmentUserBindingImpl;
-import com.jalvator.community.databinding.FragmentUserInfoBindingImpl;
-import com.jalvator.community.databinding.FragmentUserVideoBindingImpl;
-import com.jalvator.community.databinding.FragmentVideoCropBindingImpl;
-import com.jalvator.community.databinding.FragmentWebBindingImpl;
-import com.jalvator.community.databinding.LayoutChangeGameEditBindingImpl;
-import com.jalvator.community.databinding.LayoutCommunityTabBindingImpl;
+import com.jalvator.community.databinding.UpdateProgressBindingImpl;
+import com.jalvator.community.databinding.UserInfoBinding;
+import com.jalvator.community.databinding.RefreshListBindingImpl;
+import com.jalvator.community.databinding.VideoPreviewBindingImpl;
+import com.jalvator.community.databinding.WebDetailBindingImpl;
+import com.jalvator.community.databinding.FrameGroupBinding;
+import com.jalvator.community.databinding.GameCoverBinding;
+import com.jalvator.community.databinding.GameDetailBinding;
+import com.jalvator.community.databinding.GameInfoBinding;
+import com.jalvator.community.databinding.GameItemBinding;
+import com.jalvator.community.databinding.GameListBinding2;
+import com.jalvator.community.databinding.GameListBindingImpl;
+import com.jalvator.community.databinding.GameListFragmentBinding;
+import com.jalvator.community.databinding.GuideBinding2;
+import com.jalvator.community.databinding.HomeBindingImpl;
+import com.jalvator.community.databinding.HomeMenuBindingImpl;
+import com.jalvator.community.databinding.IconListBindingImpl;
+import com.jalvator.community.databinding.ImageFrameBinding;
+import com.jalvator.community.databinding.ImageItemBinding;
+import com.jalvator.community.databinding.ImagePagerBinding2;
+import com.jalvator.community.databinding.ImagePagerBindingImpl;
+import com.jalvator.community.databinding.ImageViewBinding2;
+import com.jalvator.community.databinding.ImageVisibilityBinding;
+import com.jalvator.community.databinding.InputBarBinding;
+import com.jalvator.community.databinding.TabBannerBindingImpl;
 import com.jalvator.community.databinding.LayoutGameButtonBindingImpl;
-import com.jalvator.community.databinding.LayoutGameHotHeaderBindingImpl;
-import com.jalvator.community.databinding.LayoutGameImageBindingImpl;
-import com.jalvator.community.databinding.LayoutGameTopicBindingImpl;
-import com.jalvator.community.databinding.LayoutLoadingBindingImpl;
+import com.jalvator.community.databinding.MaterialListBinding;
+import com.jalvator.community.databinding.RecommendTopicBinding2;
+import com.jalvator.community.databinding.LoadingBinding;
 import com.jalvator.community.databinding.LayoutMusicUploadBindingImpl;
-import com.jalvator.community.databinding.LayoutProgressBindingImpl;
-import com.jalvator.community.databinding.LayoutPublishBindingImpl;
-import com.jalvator.community.databinding.LayoutPublishSuccessBindingImpl;
-import com.jalvator.community.databinding.LayoutTitleBindingImpl;
-import com.jalvator.community.databinding.LayoutTopicDetailBindingImpl;
+import com.jalvator.community.databinding.PercentProgressBinding;
+import com.jalvator.community.databinding.ProgressCardBinding;
+import com.jalvator.community.databinding.NoticeBinding2;
+import com.jalvator.community.databinding.ToolbarActionBinding;
+import com.jalvator.community.databinding.TopicItemBinding3;
 import com.jalvator.community.databinding.ListAccountBindingImpl;
-import com.jalvator.community.databinding.ListBannerBindingImpl;
-import com.jalvator.community.databinding.ListCommentBindingImpl;
-import com.jalvator.community.databinding.ListDevelopGameBindingImpl;
-import com.jalvator.community.databinding.ListDraftBindingImpl;
-import com.jalvator.community.databinding.ListFansBindingImpl;
-import com.jalvator.community.databinding.ListFolderBindingImpl;
+import com.jalvator.community.databinding.PublishGameBinding;
+import com.jalvator.community.databinding.UserItemBinding;
 import com.jalvator.community.databinding.ListGameBindingImpl;
-import com.jalvator.community.databinding.ListGameHotBindingImpl;
+import com.jalvator.community.databinding.TopicAttachBinding;
 import com.jalvator.community.databinding.ListGameInfoGameBindingImpl;
-import com.jalvator.community.databinding.ListGameMaterialBindingImpl;
-import com.jalvator.community.databinding.ListGameRecommendBindingImpl;
-import com.jalvator.community.databinding.ListGameTopicBindingImpl;
-import com.jalvator.community.databinding.ListGuideBindingImpl;
+import com.jalvator.community.databinding.TopicItemBindingImpl;
+import com.jalvator.community.databinding.TopicImageBindingImpl;
 import com.jalvator.community.databinding.ListIconBindingImpl;
-import com.jalvator.community.databinding.ListImageAddedBindingImpl;
-import com.jalvator.community.databinding.ListItemAudioBindingImpl;
-import com.jalvator.community.databinding.ListItemBindingImpl;
-import com.jalvator.community.databinding.ListItemBottomBindingImpl;
-import com.jalvator.community.databinding.ListItemTopBindingImpl;
-import com.jalvator.community.databinding.ListLocalVideoBindingImpl;
-import com.jalvator.community.databinding.ListMaterialAddBindingImpl;
-import com.jalvator.community.databinding.ListMaterialBackgroundBindingImpl;
-import com.jalvator.community.databinding.ListMessageBindingImpl;
-import com.jalvator.community.databinding.ListMusicBindingImpl;
-import com.jalvator.community.databinding.ListMusicMyBindingImpl;
-import com.jalvator.community.databinding.ListOfficialMaterialBindingImpl;
-import com.jalvator.community.databinding.ListPublishTopicRecommendBindingImpl;
-import com.jalvator.community.databinding.ListReportReasonBindingImpl;
-import com.jalvator.community.databinding.ListSelectorAudioBindingImpl;
-import com.jalvator.community.databinding.ListSelectorImageBindingImpl;
-import com.jalvator.community.databinding.ListSelectorVideoBindingImpl;
-import com.jalvator.community.databinding.ListShareBindingImpl;
-import com.jalvator.community.databinding.ListSkinMaterialBindingImpl;
-import com.jalvator.community.databinding.ListTopicBindingImpl;
-import com.jalvator.community.databinding.ListTopicImageBindingImpl;
+import com.jalvator.community.databinding.MediaActionsBinding;
+import com.jalvator.community.databinding.TextItemBinding;
+import com.jalvator.community.databinding.TextBinding2;
+import com.jalvator.community.databinding.TitleTextBinding;
+import com.jalvator.community.databinding.PhotoItemBinding;
+import com.jalvator.community.databinding.SimpleListBinding2;
+import com.jalvator.community.databinding.MessageItemBinding2;
+import com.jalvator.community.databinding.MusicPlayerBinding;
+import com.jalvator.community.databinding.UploadFileItemBinding;
+import com.jalvator.community.databinding.RecommendTopicBinding3;
+import com.jalvator.community.databinding.TitleBinding;
+import com.jalvator.community.databinding.SelectorImageItemBinding;
+import com.jalvator.community.databinding.PickerItemBinding;
+import com.jalvator.community.databinding.ShareItemBinding;
+import com.jalvator.community.databinding.SkinMaterialItemBindingImpl;
+import com.jalvator.community.databinding.TopicItemBinding4;
 import com.jalvator.community.databinding.ListTopicSearchBindingImpl;
 import com.jalvator.community.databinding.ListTransFromBindingImpl;
-import com.jalvator.community.databinding.ListUserGameBindingImpl;
-import com.jalvator.community.databinding.ListUserInfoDraftBindingImpl;
-import com.jalvator.community.databinding.ListUserInfoGameBindingImpl;
-import com.jalvator.community.databinding.ListVideoAddedBindingImpl;
+import com.jalvator.community.databinding.TopicGameBindingImpl;
+import com.jalvator.community.databinding.SquareImageBinding;
+import com.jalvator.community.databinding.TopicItemBindingImpl2;
+import com.jalvator.community.databinding.VideoAddedBindingImpl;
 import com.jalvator.community.databinding.ListWebImageBindingImpl;
 import com.jalvator.community.databinding.PopupMenuBindingImpl;
 import com.jalvator.community.databinding.PopupUserInfoMenuBindingImpl;
@@ -150,7 +156,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to their generated binding classes. Each layout has an internal id from
- * 1 to 136, and the matching tag string "layout/<name>_0". The constants, the lookup table, the
+ * 1 to 141, and the matching tag string "layout/<name>_0". The constants, the lookup table, the
  * three createBinding groups and InnerLayoutIdLookup must all agree on every entry.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -431,10 +437,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_POPUPUSERINFOMENU = 136;
 
+    private static final int LAYOUT_FRAGMENTAGREEMENT = 137;
+
+    private static final int LAYOUT_FRAGMENTMUSIC = 138;
+
+    private static final int LAYOUT_FRAGMENTMUSICUPLOAD = 139;
+
+    private static final int LAYOUT_FRAGMENTPROTOCOL = 140;
+
+    private static final int LAYOUT_FRAGMENTRECORDINTERVAL = 141;
+
     /**
-     * Sized for the 136 entries put below, so filling it does not grow the arrays.
+     * Sized for the 141 entries put below, so filling it does not grow the arrays.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(136);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
 
     static {
         // Each internal id here must equal the LAYOUT_ constant of the same layout. A mismatch
@@ -575,6 +591,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_web_image, 134);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_menu, 135);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_user_info_menu, 136);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_agreement, 137);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_music, 138);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_music_upload, 139);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_protocol, 140);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_record_interval, 141);
     }
 
     /**
@@ -586,25 +607,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(internalId) {
             case LAYOUT_ACTIVITYAPPGUIDE: {
                 if ("layout/activity_app_guide_0".equals(tag)) {
-                    return new ActivityAppGuideBindingImpl(bindingComponent, view);
+                    return new GuideBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_app_guide is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYAUDIOSELECTOR: {
                 if ("layout/activity_audio_selector_0".equals(tag)) {
-                    return new ActivityAudioSelectorBindingImpl(bindingComponent, view);
+                    return new AudioPickerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_audio_selector is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYBASEFRAGMENT: {
                 if ("layout/activity_base_fragment_0".equals(tag)) {
-                    return new ActivityBaseFragmentBindingImpl(bindingComponent, view);
+                    return new FragmentActivityBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_base_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYDOODLE: {
                 if ("layout/activity_doodle_0".equals(tag)) {
-                    return new ActivityDoodleBindingImpl(bindingComponent, view);
+                    return new DoodleActivityBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_doodle is invalid. Received: " + tag);
             }
@@ -616,37 +637,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYIMAGECROP: {
                 if ("layout/activity_image_crop_0".equals(tag)) {
-                    return new ActivityImageCropBindingImpl(bindingComponent, view);
+                    return new CropActivityBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_crop is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYIMAGESELECTOR: {
                 if ("layout/activity_image_selector_0".equals(tag)) {
-                    return new ActivityImageSelectorBindingImpl(bindingComponent, view);
+                    return new PhotoPickerBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_selector is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYPHOTOBIG: {
                 if ("layout/activity_photo_big_0".equals(tag)) {
-                    return new ActivityPhotoBigBindingImpl(bindingComponent, view);
+                    return new PhotoPagerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_big is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYPLAYGAME: {
                 if ("layout/activity_play_game_0".equals(tag)) {
-                    return new ActivityPlayGameBindingImpl(bindingComponent, view);
+                    return new PlayGameBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_play_game is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYPUBLISH: {
                 if ("layout/activity_publish_0".equals(tag)) {
-                    return new ActivityPublishBindingImpl(bindingComponent, view);
+                    return new PublishBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_publish is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYSCAN: {
                 if ("layout/activity_scan_0".equals(tag)) {
-                    return new ActivityScanBindingImpl(bindingComponent, view);
+                    return new ScanBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
             }
@@ -658,61 +679,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYTOPICDETAIL: {
                 if ("layout/activity_topic_detail_0".equals(tag)) {
-                    return new ActivityTopicDetailBindingImpl(bindingComponent, view);
+                    return new TopicDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_topic_detail is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYVIDEO: {
                 if ("layout/activity_video_0".equals(tag)) {
-                    return new ActivityVideoBindingImpl(bindingComponent, view);
+                    return new ImagePagerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYVIDEOCROP: {
                 if ("layout/activity_video_crop_0".equals(tag)) {
-                    return new ActivityVideoCropBindingImpl(bindingComponent, view);
+                    return new VideoCropBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video_crop is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYVIDEOPLAY: {
                 if ("layout/activity_video_play_0".equals(tag)) {
-                    return new ActivityVideoPlayBindingImpl(bindingComponent, view);
+                    return new VideoPlayActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYWEB: {
                 if ("layout/activity_web_0".equals(tag)) {
-                    return new ActivityWebBindingImpl(bindingComponent, view);
+                    return new WebDetailBindingImpl2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
             }
             case LAYOUT_DIALOGDESC: {
                 if ("layout/dialog_desc_0".equals(tag)) {
-                    return new DialogDescBindingImpl(bindingComponent, view);
+                    return new TitleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_desc is invalid. Received: " + tag);
             }
             case LAYOUT_DIALOGITEM: {
                 if ("layout/dialog_item_0".equals(tag)) {
-                    return new DialogItemBindingImpl(bindingComponent, view);
+                    return new FrameGroupBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_item is invalid. Received: " + tag);
             }
             case LAYOUT_DIALOGREGION: {
                 if ("layout/dialog_region_0".equals(tag)) {
-                    return new DialogRegionBindingImpl(bindingComponent, view);
+                    return new RegionPickerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_region is invalid. Received: " + tag);
             }
             case LAYOUT_DIALOGSHARE: {
                 if ("layout/dialog_share_0".equals(tag)) {
-                    return new DialogShareBindingImpl(bindingComponent, view);
+                    return new ListPanelBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
             }
             case LAYOUT_DIALOGUPDATE: {
                 if ("layout/dialog_update_0".equals(tag)) {
-                    return new DialogUpdateBindingImpl(bindingComponent, view);
+                    return new UpdateDialogBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
             }
@@ -724,163 +745,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTACCOUNTLOGIN: {
                 if ("layout/fragment_account_login_0".equals(tag)) {
-                    return new FragmentAccountLoginBindingImpl(bindingComponent, view);
+                    return new RegisterBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_account_login is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTAUTH: {
                 if ("layout/fragment_auth_0".equals(tag)) {
-                    return new FragmentAuthBindingImpl(bindingComponent, view);
+                    return new LoginFormBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_auth is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTBIGIMAGE: {
                 if ("layout/fragment_big_image_0".equals(tag)) {
-                    return new FragmentBigImageBindingImpl(bindingComponent, view);
+                    return new ImagePagerBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_big_image is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTBINDPHONE: {
                 if ("layout/fragment_bind_phone_0".equals(tag)) {
-                    return new FragmentBindPhoneBindingImpl(bindingComponent, view);
+                    return new VerifyCodeBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGEFILENAME: {
                 if ("layout/fragment_change_file_name_0".equals(tag)) {
-                    return new FragmentChangeFileNameBindingImpl(bindingComponent, view);
+                    return new InputBarBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_file_name is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGEGAME: {
                 if ("layout/fragment_change_game_0".equals(tag)) {
-                    return new FragmentChangeGameBindingImpl(bindingComponent, view);
+                    return new TabLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_game is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGEGAMEAUDIO: {
                 if ("layout/fragment_change_game_audio_0".equals(tag)) {
-                    return new FragmentChangeGameAudioBindingImpl(bindingComponent, view);
+                    return new ChangeMaterialItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_game_audio is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGEGAMEEDIT: {
                 if ("layout/fragment_change_game_edit_0".equals(tag)) {
-                    return new FragmentChangeGameEditBindingImpl(bindingComponent, view);
+                    return new MaterialBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_game_edit is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGEGAMEICON: {
                 if ("layout/fragment_change_game_icon_0".equals(tag)) {
-                    return new FragmentChangeGameIconBindingImpl(bindingComponent, view);
+                    return new ConfigTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_game_icon is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGEGAMEICONPERVIEW: {
                 if ("layout/fragment_change_game_icon_perview_0".equals(tag)) {
-                    return new FragmentChangeGameIconPerviewBindingImpl(bindingComponent, view);
+                    return new IconListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_game_icon_perview is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGEPASSWORD: {
                 if ("layout/fragment_change_password_0".equals(tag)) {
-                    return new FragmentChangePasswordBindingImpl(bindingComponent, view);
+                    return new ChangePasswordBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHANGETEXT: {
                 if ("layout/fragment_change_text_0".equals(tag)) {
-                    return new FragmentChangeTextBindingImpl(bindingComponent, view);
+                    return new EditContentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_change_text is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCOMMENT: {
                 if ("layout/fragment_comment_0".equals(tag)) {
-                    return new FragmentCommentBindingImpl(bindingComponent, view);
+                    return new CommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCOMMUNITY: {
                 if ("layout/fragment_community_0".equals(tag)) {
-                    return new FragmentCommunityBindingImpl(bindingComponent, view);
+                    return new TopicListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTDEVELOPGAME: {
                 if ("layout/fragment_develop_game_0".equals(tag)) {
-                    return new FragmentDevelopGameBindingImpl(bindingComponent, view);
+                    return new GameListFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_develop_game is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTDRAFT: {
                 if ("layout/fragment_draft_0".equals(tag)) {
-                    return new FragmentDraftBindingImpl(bindingComponent, view);
+                    return new DraftEditBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_draft is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTEDIT: {
                 if ("layout/fragment_edit_0".equals(tag)) {
-                    return new FragmentEditBindingImpl(bindingComponent, view);
+                    return new SettingDialogBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_edit is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTFANS: {
                 if ("layout/fragment_fans_0".equals(tag)) {
-                    return new FragmentFansBindingImpl(bindingComponent, view);
+                    return new FansListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_fans is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTFEEDBACK: {
                 if ("layout/fragment_feedback_0".equals(tag)) {
-                    return new FragmentFeedbackBindingImpl(bindingComponent, view);
+                    return new FeedbackBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTFORGETPASSWORD: {
                 if ("layout/fragment_forget_password_0".equals(tag)) {
-                    return new FragmentForgetPasswordBindingImpl(bindingComponent, view);
+                    return new VerifyCodeBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_forget_password is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTFORGETPASSWORD2: {
                 if ("layout/fragment_forget_password2_0".equals(tag)) {
-                    return new FragmentForgetPassword2BindingImpl(bindingComponent, view);
+                    return new SetPasswordBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_forget_password2 is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGAME: {
                 if ("layout/fragment_game_0".equals(tag)) {
-                    return new FragmentGameBindingImpl(bindingComponent, view);
+                    return new TabBarBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGAMEHISTORY: {
                 if ("layout/fragment_game_history_0".equals(tag)) {
-                    return new FragmentGameHistoryBindingImpl(bindingComponent, view);
+                    return new GameDetailBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game_history is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGAMEHOT: {
                 if ("layout/fragment_game_hot_0".equals(tag)) {
-                    return new FragmentGameHotBindingImpl(bindingComponent, view);
+                    return new TopicListBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game_hot is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGAMEINFO: {
                 if ("layout/fragment_game_info_0".equals(tag)) {
-                    return new FragmentGameInfoBindingImpl(bindingComponent, view);
+                    return new TopicDetailBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game_info is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGAMELIST: {
                 if ("layout/fragment_game_list_0".equals(tag)) {
-                    return new FragmentGameListBindingImpl(bindingComponent, view);
+                    return new GameListBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game_list is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGAMEPACKAGE: {
                 if ("layout/fragment_game_package_0".equals(tag)) {
-                    return new FragmentGamePackageBindingImpl(bindingComponent, view);
+                    return new GameListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game_package is invalid. Received: " + tag);
             }
@@ -897,25 +918,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(internalId) {
             case LAYOUT_FRAGMENTGAMEPUBLISH: {
                 if ("layout/fragment_game_publish_0".equals(tag)) {
-                    return new FragmentGamePublishBindingImpl(bindingComponent, view);
+                    return new GameInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game_publish is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGAMERECOMMEND: {
                 if ("layout/fragment_game_recommend_0".equals(tag)) {
-                    return new FragmentGameRecommendBindingImpl(bindingComponent, view);
+                    return new VideoTopicListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_game_recommend is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTHOME: {
                 if ("layout/fragment_home_0".equals(tag)) {
-                    return new FragmentHomeBindingImpl(bindingComponent, view);
+                    return new HomeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTHOMEMENU: {
                 if ("layout/fragment_home_menu_0".equals(tag)) {
-                    return new FragmentHomeMenuBindingImpl(bindingComponent, view);
+                    return new HomeMenuBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_menu is invalid. Received: " + tag);
             }
@@ -927,85 +948,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTLOCALVIDEO: {
                 if ("layout/fragment_local_video_0".equals(tag)) {
-                    return new FragmentLocalVideoBindingImpl(bindingComponent, view);
+                    return new VideoListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_local_video is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTMESSAGE: {
                 if ("layout/fragment_message_0".equals(tag)) {
-                    return new FragmentMessageBindingImpl(bindingComponent, view);
+                    return new MessageListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTMOREMATERIAL: {
                 if ("layout/fragment_more_material_0".equals(tag)) {
-                    return new FragmentMoreMaterialBindingImpl(bindingComponent, view);
+                    return new MediaTabBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_more_material is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTMUSICFOUND: {
                 if ("layout/fragment_music_found_0".equals(tag)) {
-                    return new FragmentMusicFoundBindingImpl(bindingComponent, view);
+                    return new MusicListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_music_found is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTMUSICMY: {
                 if ("layout/fragment_music_my_0".equals(tag)) {
-                    return new FragmentMusicMyBindingImpl(bindingComponent, view);
+                    return new SimpleListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_music_my is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTPHONELOGIN: {
                 if ("layout/fragment_phone_login_0".equals(tag)) {
-                    return new FragmentPhoneLoginBindingImpl(bindingComponent, view);
+                    return new ChangePasswordBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_phone_login is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTQRCODE: {
                 if ("layout/fragment_qrcode_0".equals(tag)) {
-                    return new FragmentQrcodeBindingImpl(bindingComponent, view);
+                    return new UserCardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_qrcode is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTREPORT: {
                 if ("layout/fragment_report_0".equals(tag)) {
-                    return new FragmentReportBindingImpl(bindingComponent, view);
+                    return new FeedbackBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSCREENRECORD: {
                 if ("layout/fragment_screen_record_0".equals(tag)) {
-                    return new FragmentScreenRecordBindingImpl(bindingComponent, view);
+                    return new RecordBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_record is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSEARCH: {
                 if ("layout/fragment_search_0".equals(tag)) {
-                    return new FragmentSearchBindingImpl(bindingComponent, view);
+                    return new TopicListBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSELECTEDVIDEO: {
                 if ("layout/fragment_selected_video_0".equals(tag)) {
-                    return new FragmentSelectedVideoBindingImpl(bindingComponent, view);
+                    return new VideoPlayerBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_selected_video is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSETPASSWORD: {
                 if ("layout/fragment_set_password_0".equals(tag)) {
-                    return new FragmentSetPasswordBindingImpl(bindingComponent, view);
+                    return new SetPasswordBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_set_password is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSETTING: {
                 if ("layout/fragment_setting_0".equals(tag)) {
-                    return new FragmentSettingBindingImpl(bindingComponent, view);
+                    return new UserSettingBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTTOPIC: {
                 if ("layout/fragment_topic_0".equals(tag)) {
-                    return new FragmentTopicBindingImpl(bindingComponent, view);
+                    return new CommunityDetailBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_topic is invalid. Received: " + tag);
             }
@@ -1023,55 +1044,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTUPDATE: {
                 if ("layout/fragment_update_0".equals(tag)) {
-                    return new FragmentUpdateBindingImpl(bindingComponent, view);
+                    return new UpdateProgressBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_update is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTUSEGUIDE: {
                 if ("layout/fragment_use_guide_0".equals(tag)) {
-                    return new FragmentUseGuideBindingImpl(bindingComponent, view);
+                    return new ImageViewBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_use_guide is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTUSER: {
                 if ("layout/fragment_user_0".equals(tag)) {
-                    return new FragmentUserBindingImpl(bindingComponent, view);
+                    return new DrawerMenuBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTUSERINFO: {
                 if ("layout/fragment_user_info_0".equals(tag)) {
-                    return new FragmentUserInfoBindingImpl(bindingComponent, view);
+                    return new UserInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTUSERVIDEO: {
                 if ("layout/fragment_user_video_0".equals(tag)) {
-                    return new FragmentUserVideoBindingImpl(bindingComponent, view);
+                    return new RefreshListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_video is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTVIDEOCROP: {
                 if ("layout/fragment_video_crop_0".equals(tag)) {
-                    return new FragmentVideoCropBindingImpl(bindingComponent, view);
+                    return new VideoPreviewBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_crop is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTWEB: {
                 if ("layout/fragment_web_0".equals(tag)) {
-                    return new FragmentWebBindingImpl(bindingComponent, view);
+                    return new WebDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTCHANGEGAMEEDIT: {
                 if ("layout/layout_change_game_edit_0".equals(tag)) {
-                    return new LayoutChangeGameEditBindingImpl(bindingComponent, view);
+                    return new ConfigImageItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_change_game_edit is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTCOMMUNITYTAB: {
                 if ("layout/layout_community_tab_0".equals(tag)) {
-                    return new LayoutCommunityTabBindingImpl(bindingComponent, view);
+                    return new TabBannerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_community_tab is invalid. Received: " + tag);
             }
@@ -1083,25 +1104,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LAYOUTGAMEHOTHEADER: {
                 if ("layout/layout_game_hot_header_0".equals(tag)) {
-                    return new LayoutGameHotHeaderBindingImpl(bindingComponent, view);
+                    return new BannerViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_game_hot_header is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTGAMEIMAGE: {
                 if ("layout/layout_game_image_0".equals(tag)) {
-                    return new LayoutGameImageBindingImpl(bindingComponent, view);
+                    return new MaterialListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_game_image is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTGAMETOPIC: {
                 if ("layout/layout_game_topic_0".equals(tag)) {
-                    return new LayoutGameTopicBindingImpl(bindingComponent, view);
+                    return new RecommendTopicBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_game_topic is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTLOADING: {
                 if ("layout/layout_loading_0".equals(tag)) {
-                    return new LayoutLoadingBindingImpl(bindingComponent, view);
+                    return new LoadingBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
             }
@@ -1113,31 +1134,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LAYOUTPROGRESS: {
                 if ("layout/layout_progress_0".equals(tag)) {
-                    return new LayoutProgressBindingImpl(bindingComponent, view);
+                    return new PercentProgressBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_progress is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTPUBLISH: {
                 if ("layout/layout_publish_0".equals(tag)) {
-                    return new LayoutPublishBindingImpl(bindingComponent, view);
+                    return new ProgressCardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_publish is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTPUBLISHSUCCESS: {
                 if ("layout/layout_publish_success_0".equals(tag)) {
-                    return new LayoutPublishSuccessBindingImpl(bindingComponent, view);
+                    return new NoticeBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_publish_success is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTTITLE: {
                 if ("layout/layout_title_0".equals(tag)) {
-                    return new LayoutTitleBindingImpl(bindingComponent, view);
+                    return new ToolbarActionBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTTOPICDETAIL: {
                 if ("layout/layout_topic_detail_0".equals(tag)) {
-                    return new LayoutTopicDetailBindingImpl(bindingComponent, view);
+                    return new TopicItemBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_topic_detail is invalid. Received: " + tag);
             }
@@ -1149,37 +1170,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTBANNER: {
                 if ("layout/list_banner_0".equals(tag)) {
-                    return new ListBannerBindingImpl(bindingComponent, view);
+                    return new BannerItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_banner is invalid. Received: " + tag);
             }
             case LAYOUT_LISTCOMMENT: {
                 if ("layout/list_comment_0".equals(tag)) {
-                    return new ListCommentBindingImpl(bindingComponent, view);
+                    return new CommentItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_comment is invalid. Received: " + tag);
             }
             case LAYOUT_LISTDEVELOPGAME: {
                 if ("layout/list_develop_game_0".equals(tag)) {
-                    return new ListDevelopGameBindingImpl(bindingComponent, view);
+                    return new GameItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_develop_game is invalid. Received: " + tag);
             }
             case LAYOUT_LISTDRAFT: {
                 if ("layout/list_draft_0".equals(tag)) {
-                    return new ListDraftBindingImpl(bindingComponent, view);
+                    return new PublishGameBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_draft is invalid. Received: " + tag);
             }
             case LAYOUT_LISTFANS: {
                 if ("layout/list_fans_0".equals(tag)) {
-                    return new ListFansBindingImpl(bindingComponent, view);
+                    return new UserItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_fans is invalid. Received: " + tag);
             }
             case LAYOUT_LISTFOLDER: {
                 if ("layout/list_folder_0".equals(tag)) {
-                    return new ListFolderBindingImpl(bindingComponent, view);
+                    return new FolderItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_folder is invalid. Received: " + tag);
             }
@@ -1191,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTGAMEHOT: {
                 if ("layout/list_game_hot_0".equals(tag)) {
-                    return new ListGameHotBindingImpl(bindingComponent, view);
+                    return new TopicAttachBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_game_hot is invalid. Received: " + tag);
             }
@@ -1200,9 +1221,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Handles internal ids 101 to 136. It follows the same tag rule as createBinding1to50.
+     * Handles internal ids 101 to 141. It follows the same tag rule as createBinding1to50.
      */
-    private final ViewDataBinding createBinding101to136(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
+    private final ViewDataBinding createBinding101to141(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
         switch(internalId) {
             case LAYOUT_LISTGAMEINFOGAME: {
                 if ("layout/list_game_info_game_0".equals(tag)) {
@@ -1212,25 +1233,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTGAMEMATERIAL: {
                 if ("layout/list_game_material_0".equals(tag)) {
-                    return new ListGameMaterialBindingImpl(bindingComponent, view);
+                    return new ChangeMaterialBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_game_material is invalid. Received: " + tag);
             }
             case LAYOUT_LISTGAMERECOMMEND: {
                 if ("layout/list_game_recommend_0".equals(tag)) {
-                    return new ListGameRecommendBindingImpl(bindingComponent, view);
+                    return new TopicItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_game_recommend is invalid. Received: " + tag);
             }
             case LAYOUT_LISTGAMETOPIC: {
                 if ("layout/list_game_topic_0".equals(tag)) {
-                    return new ListGameTopicBindingImpl(bindingComponent, view);
+                    return new TopicImageBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_game_topic is invalid. Received: " + tag);
             }
             case LAYOUT_LISTGUIDE: {
                 if ("layout/list_guide_0".equals(tag)) {
-                    return new ListGuideBindingImpl(bindingComponent, view);
+                    return new ImageFrameBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_guide is invalid. Received: " + tag);
             }
@@ -1242,127 +1263,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTIMAGEADDED: {
                 if ("layout/list_image_added_0".equals(tag)) {
-                    return new ListImageAddedBindingImpl(bindingComponent, view);
+                    return new MediaActionsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_image_added is invalid. Received: " + tag);
             }
             case LAYOUT_LISTITEM: {
                 if ("layout/list_item_0".equals(tag)) {
-                    return new ListItemBindingImpl(bindingComponent, view);
+                    return new TextItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
             }
             case LAYOUT_LISTITEMAUDIO: {
                 if ("layout/list_item_audio_0".equals(tag)) {
-                    return new ListItemAudioBindingImpl(bindingComponent, view);
+                    return new AudioItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_audio is invalid. Received: " + tag);
             }
             case LAYOUT_LISTITEMBOTTOM: {
                 if ("layout/list_item_bottom_0".equals(tag)) {
-                    return new ListItemBottomBindingImpl(bindingComponent, view);
+                    return new TextBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_bottom is invalid. Received: " + tag);
             }
             case LAYOUT_LISTITEMTOP: {
                 if ("layout/list_item_top_0".equals(tag)) {
-                    return new ListItemTopBindingImpl(bindingComponent, view);
+                    return new TitleTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_top is invalid. Received: " + tag);
             }
             case LAYOUT_LISTLOCALVIDEO: {
                 if ("layout/list_local_video_0".equals(tag)) {
-                    return new ListLocalVideoBindingImpl(bindingComponent, view);
+                    return new PhotoItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_local_video is invalid. Received: " + tag);
             }
             case LAYOUT_LISTMATERIALADD: {
                 if ("layout/list_material_add_0".equals(tag)) {
-                    return new ListMaterialAddBindingImpl(bindingComponent, view);
+                    return new SimpleListBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_material_add is invalid. Received: " + tag);
             }
             case LAYOUT_LISTMATERIALBACKGROUND: {
                 if ("layout/list_material_background_0".equals(tag)) {
-                    return new ListMaterialBackgroundBindingImpl(bindingComponent, view);
+                    return new ImageItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_material_background is invalid. Received: " + tag);
             }
             case LAYOUT_LISTMESSAGE: {
                 if ("layout/list_message_0".equals(tag)) {
-                    return new ListMessageBindingImpl(bindingComponent, view);
+                    return new MessageItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_message is invalid. Received: " + tag);
             }
             case LAYOUT_LISTMUSIC: {
                 if ("layout/list_music_0".equals(tag)) {
-                    return new ListMusicBindingImpl(bindingComponent, view);
+                    return new MusicPlayerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_music is invalid. Received: " + tag);
             }
             case LAYOUT_LISTMUSICMY: {
                 if ("layout/list_music_my_0".equals(tag)) {
-                    return new ListMusicMyBindingImpl(bindingComponent, view);
+                    return new AudioClipBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_music_my is invalid. Received: " + tag);
             }
             case LAYOUT_LISTOFFICIALMATERIAL: {
                 if ("layout/list_official_material_0".equals(tag)) {
-                    return new ListOfficialMaterialBindingImpl(bindingComponent, view);
+                    return new UploadFileItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_official_material is invalid. Received: " + tag);
             }
             case LAYOUT_LISTPUBLISHTOPICRECOMMEND: {
                 if ("layout/list_publish_topic_recommend_0".equals(tag)) {
-                    return new ListPublishTopicRecommendBindingImpl(bindingComponent, view);
+                    return new RecommendTopicBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_publish_topic_recommend is invalid. Received: " + tag);
             }
             case LAYOUT_LISTREPORTREASON: {
                 if ("layout/list_report_reason_0".equals(tag)) {
-                    return new ListReportReasonBindingImpl(bindingComponent, view);
+                    return new TitleBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_report_reason is invalid. Received: " + tag);
             }
             case LAYOUT_LISTSELECTORAUDIO: {
                 if ("layout/list_selector_audio_0".equals(tag)) {
-                    return new ListSelectorAudioBindingImpl(bindingComponent, view);
+                    return new GameCoverBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_selector_audio is invalid. Received: " + tag);
             }
             case LAYOUT_LISTSELECTORIMAGE: {
                 if ("layout/list_selector_image_0".equals(tag)) {
-                    return new ListSelectorImageBindingImpl(bindingComponent, view);
+                    return new SelectorImageItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_selector_image is invalid. Received: " + tag);
             }
             case LAYOUT_LISTSELECTORVIDEO: {
                 if ("layout/list_selector_video_0".equals(tag)) {
-                    return new ListSelectorVideoBindingImpl(bindingComponent, view);
+                    return new PickerItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_selector_video is invalid. Received: " + tag);
             }
             case LAYOUT_LISTSHARE: {
                 if ("layout/list_share_0".equals(tag)) {
-                    return new ListShareBindingImpl(bindingComponent, view);
+                    return new ShareItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_share is invalid. Received: " + tag);
             }
             case LAYOUT_LISTSKINMATERIAL: {
                 if ("layout/list_skin_material_0".equals(tag)) {
-                    return new ListSkinMaterialBindingImpl(bindingComponent, view);
+                    return new SkinMaterialItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_skin_material is invalid. Received: " + tag);
             }
             case LAYOUT_LISTTOPIC: {
                 if ("layout/list_topic_0".equals(tag)) {
-                    return new ListTopicBindingImpl(bindingComponent, view);
+                    return new TopicItemBinding4(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_topic is invalid. Received: " + tag);
             }
             case LAYOUT_LISTTOPICIMAGE: {
                 if ("layout/list_topic_image_0".equals(tag)) {
-                    return new ListTopicImageBindingImpl(bindingComponent, view);
+                    return new ImageVisibilityBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_topic_image is invalid. Received: " + tag);
             }
@@ -1380,25 +1401,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTUSERGAME: {
                 if ("layout/list_user_game_0".equals(tag)) {
-                    return new ListUserGameBindingImpl(bindingComponent, view);
+                    return new TopicGameBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_user_game is invalid. Received: " + tag);
             }
             case LAYOUT_LISTUSERINFODRAFT: {
                 if ("layout/list_user_info_draft_0".equals(tag)) {
-                    return new ListUserInfoDraftBindingImpl(bindingComponent, view);
+                    return new SquareImageBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_user_info_draft is invalid. Received: " + tag);
             }
             case LAYOUT_LISTUSERINFOGAME: {
                 if ("layout/list_user_info_game_0".equals(tag)) {
-                    return new ListUserInfoGameBindingImpl(bindingComponent, view);
+                    return new TopicItemBindingImpl2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_user_info_game is invalid. Received: " + tag);
             }
             case LAYOUT_LISTVIDEOADDED: {
                 if ("layout/list_video_added_0".equals(tag)) {
-                    return new ListVideoAddedBindingImpl(bindingComponent, view);
+                    return new VideoAddedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_video_added is invalid. Received: " + tag);
             }
@@ -1420,6 +1441,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for popup_user_info_menu is invalid. Received: " + tag);
             }
+            case LAYOUT_FRAGMENTAGREEMENT: {
+                if ("layout/fragment_agreement_0".equals(tag)) {
+                    return new FragmentAgreementBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_agreement is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTMUSIC: {
+                if ("layout/fragment_music_0".equals(tag)) {
+                    return new FragmentMusicBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_music is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTMUSICUPLOAD: {
+                if ("layout/fragment_music_upload_0".equals(tag)) {
+                    return new FragmentMusicUploadBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_music_upload is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTPROTOCOL: {
+                if ("layout/fragment_protocol_0".equals(tag)) {
+                    return new FragmentProtocolBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_protocol is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTRECORDINTERVAL: {
+                if ("layout/fragment_record_interval_0".equals(tag)) {
+                    return new FragmentRecordIntervalBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_record_interval is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -1435,8 +1486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Picks the group by range: ids 1 to 50 give 0, 51 to 100 give 1, and 101 to 136 give
-            // 2. For example, (50 - 1) / 50 = 0, (51 - 1) / 50 = 1, and (136 - 1) / 50 = 2. A
+            // Picks the group by range: ids 1 to 50 give 0, 51 to 100 give 1, and 101 to 141 give
+            // 2. For example, (50 - 1) / 50 = 0, (51 - 1) / 50 = 1, and (141 - 1) / 50 = 2. A
             // layout added past 150 would give 3 and fall to null unless another case and group
             // were added.
             switch((internalId - 1) / 50) {
@@ -1447,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return createBinding51to100(bindingComponent, view, internalId, tag);
                 }
                 case 2: {
-                    return createBinding101to136(bindingComponent, view, internalId, tag);
+                    return createBinding101to141(bindingComponent, view, internalId, tag);
                 }
             }
         }
@@ -1489,10 +1540,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 
     /**
@@ -1502,9 +1567,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerLayoutIdLookup {
         /**
-         * Sized for the 136 entries put below.
+         * Sized for the 141 entries put below.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(136);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(141);
 
         static {
             sKeys.put("layout/activity_app_guide_0", R.layout.activity_app_guide);
@@ -1643,6 +1708,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/list_web_image_0", R.layout.list_web_image);
             sKeys.put("layout/popup_menu_0", R.layout.popup_menu);
             sKeys.put("layout/popup_user_info_menu_0", R.layout.popup_user_info_menu);
+            sKeys.put("layout/fragment_agreement_0", R.layout.fragment_agreement);
+            sKeys.put("layout/fragment_music_0", R.layout.fragment_music);
+            sKeys.put("layout/fragment_music_upload_0", R.layout.fragment_music_upload);
+            sKeys.put("layout/fragment_protocol_0", R.layout.fragment_protocol);
+            sKeys.put("layout/fragment_record_interval_0", R.layout.fragment_record_interval);
         }
     }
 }

@@ -18,7 +18,6 @@ import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.doodle.DoodleActivity;
 import com.jalvator.tool.R;
 import com.yalantis.ucrop.view.GestureCropImageView;
-import com.yalantis.ucrop.view.ShapeOverlayView;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +73,7 @@ public class CropActivity extends BaseActivity2 {
         binding.ratioGroup.setOnCheckedChangeListener(new RotateRadioListener(this));
 
         cropImageView = binding.cropView.getCropImageView();
-        overlayView = binding.cropView.getOverlayView();
+        overlayView = (ShapeOverlayView) binding.cropView.getOverlayView();
 
         // 最大缩放比
         cropImageView.setMaxScaleMultiplier(10);
@@ -184,7 +183,7 @@ public class CropActivity extends BaseActivity2 {
         }
         // Files are named by the current millisecond. Two calls within the same millisecond
         // produce the same name.
-        File path = BaseApplication.fileStorage.getDir(2, 3);
+        File path = BaseApplication.storage.getDir(2, 3);
         String name = System.currentTimeMillis() + "." + ext;
         return new File(path, name).getAbsolutePath();
     }

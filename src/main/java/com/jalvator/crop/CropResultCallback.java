@@ -19,11 +19,9 @@ class CropResultCallback implements BitmapCropCallback {
     }
 
     @Override
-    public void onBitmapCropped(Uri resultUri, int offsetX, int offsetY,
-                                int imageWidth,
+    public void onBitmapCropped(Uri resultUri, int imageWidth,
                                 int imageHeight) {
         Logger.info(CropActivity.TAG, "resultUri = " + resultUri);
-        Logger.info(CropActivity.TAG, "offsetX = " + offsetX + ",offsetY = " + offsetY);
         Logger.info(CropActivity.TAG, "imageWidth = " + imageWidth + ", imageHeight = " + imageHeight);
         // shape 1 is the circular crop
         if (activity.overlayView.getShapeType() != 1) {

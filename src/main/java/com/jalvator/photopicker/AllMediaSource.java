@@ -5,6 +5,9 @@ import android.os.Bundle;
 import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.tool.R;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +16,7 @@ import java.util.List;
  * Builds the picker's folder list: an "ALL" folder at index 0, a "VIDEO_ALL" folder at index 1
  * when both kinds are shown, then one folder per bucket name.
  */
-final class AllMediaSource implements d.a.m<List<PhotoFolder>> {
+final class AllMediaSource implements ObservableSource<List<PhotoFolder>> {
     private final boolean includeImages;
     private final BaseActivity2 activity;
     private final Bundle args;
@@ -27,7 +30,7 @@ final class AllMediaSource implements d.a.m<List<PhotoFolder>> {
     }
 
     @Override
-    public void a(d.a.o<? super List<PhotoFolder>> emitter) {
+    public void subscribe(Observer<? super List<PhotoFolder>> emitter) {
 
         // Any exception from the queries or the grouping goes to emitter.onError.
         try {

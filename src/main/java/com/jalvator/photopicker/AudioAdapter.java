@@ -47,7 +47,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
         this.folders = folders;
     }
 
-    public List<PhotoItem> getPhotos() {
+    public List<Photo> getPhotos() {
         if (folders == null || folders.isEmpty()) {
             return Collections.emptyList();
         }
@@ -55,7 +55,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
         return folders.get(currentFolder).getPhotos();
     }
 
-    public PhotoItem getPhoto(int position) {
+    public Photo getPhoto(int position) {
         return getPhotos().get(position);
     }
 
@@ -101,10 +101,10 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
         @Override
         void bind(int position) {
             super.bind(position);
-            PhotoItem photo = getPhoto(position);
+            Photo photo = getPhoto(position);
             binding.setLabel(photo.name);
             // Runs the pending bindings now, before the cover task starts.
-            binding.e();
+            binding.executePendingBindings();
             CoverTask task = new CoverTask(binding.icon);
             task.executeOnExecutor(executor, photo.path);
         }

@@ -19,7 +19,7 @@ class AudioFolderItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.folderPopup.dismiss();
         PhotoFolder folder = activity.audioFiles.get(position);
-        activity.binding.setSubtitle(folder.getName());
+        activity.binding.setTitle(folder.getName());
         // setCurrentFolder clears the checked items before the folder changes.
         activity.audioAdapter.setCurrentFolder(position);
         activity.audioAdapter.notifyDataSetChanged();

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.tool.R;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +15,7 @@ import java.util.List;
 /**
  * Groups audio by the name of its parent directory, with an "ALL" folder placed first.
  */
-final class AudioFolderSource implements d.a.m<List<PhotoFolder>> {
+final class AudioFolderSource implements ObservableSource<List<PhotoFolder>> {
     private final BaseActivity2 activity;
     private final Bundle args;
 
@@ -22,7 +25,7 @@ final class AudioFolderSource implements d.a.m<List<PhotoFolder>> {
     }
 
     @Override
-    public void a(d.a.o<? super List<PhotoFolder>> emitter) {
+    public void subscribe(Observer<? super List<PhotoFolder>> emitter) {
         try {
             List<PhotoFolder> folders = new ArrayList<>();
             PhotoFolder allFolder = new PhotoFolder();

@@ -6,7 +6,7 @@ import java.util.List;
  * Fills the audio picker once loading ends; a null result disables the folder title, and the
  * loading indicator is hidden either way.
  */
-class AudioPhotosResultCallback implements PhotoLoader.PhotosResultCallback {
+class AudioPhotosResultCallback implements MediaStoreHelper.PhotosResultCallback {
 
     final AudioPickerActivity activity;
 
@@ -15,9 +15,9 @@ class AudioPhotosResultCallback implements PhotoLoader.PhotosResultCallback {
     }
 
     @Override
-    public void onPhotosResult(List<PhotoFolder> folders) {
+    public void onPhotosLoaded(List<PhotoFolder> folders) {
         if (folders == null) {
-            activity.binding.toolbar.titleView.setEnabled(false);
+            activity.binding.toolbar.titleText.setEnabled(false);
         } else {
             activity.audioFiles.clear();
             activity.audioFiles.addAll(folders);

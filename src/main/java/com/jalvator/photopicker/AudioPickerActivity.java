@@ -18,7 +18,7 @@ import app.util2.DisplayUtils;
 
 import com.jalvator.community.databinding.PickerBinding;
 import com.jalvator.community.ui.base.BaseActivity2;
-import com.jalvator.library.widget.LineItemDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
 public class AudioPickerActivity extends BaseActivity2 implements RecyclerListAdapter.OnItemClickListener {
     PickerBinding binding;
     PopupWindow folderPopup;
-    List<Folder> audioFiles;
+    List<PhotoFolder> audioFiles;
     AudioAdapter audioAdapter;
 
     private AdapterView.OnItemClickListener folderItemClickListener = new AudioFolderItemClickListener(this);
@@ -52,11 +52,11 @@ public class AudioPickerActivity extends BaseActivity2 implements RecyclerListAd
         bundle.putBoolean("showM4a", m4aEnabled);
         bundle.putBoolean("showOgg", oggEnabled);
 
-        AudioLoader.load(this, bundle, new AudioPhotosResultCallback(this));
+        MediaStoreHelper.loadAudio(this, bundle, new AudioPhotosResultCallback(this));
     }
 
     private void bindClickListeners() {
-        binding.toolbar.title.setOnClickListener(toolbarClickListener);
+        binding.toolbar.titleText.setOnClickListener(toolbarClickListener);
     }
 
     /**
@@ -74,7 +74,7 @@ public class AudioPickerActivity extends BaseActivity2 implements RecyclerListAd
      * Builds the folder popup once; later calls are ignored, so a changed folder list will not
      * show up in an existing popup.
      */
-    final void showFolderPopup(List<Folder> folders) {
+    final void showFolderPopup(List<PhotoFolder> folders) {
         if (folderPopup != null) {
             return;
         }
@@ -111,7 +111,7 @@ public class AudioPickerActivity extends BaseActivity2 implements RecyclerListAd
         binding.setActivity(this);
 
         int padding = DisplayUtils.dpToPx(this, 5.0f);
-        binding.toolbar.title.setCompoundDrawablePadding(padding);
+        binding.toolbar.titleText.setCompoundDrawablePadding(padding);
 
         // Each format defaults to shown when the caller leaves out its extra.
         mp3Enabled = getIntent().getBooleanExtra("showMp3", true);
@@ -136,7 +136,7 @@ public class AudioPickerActivity extends BaseActivity2 implements RecyclerListAd
     }
 
     private void initRecyclerView(Bundle savedInstanceState) {
-        binding.toolbar.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
+        binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -144,9 +144,9 @@ public class AudioPickerActivity extends BaseActivity2 implements RecyclerListAd
         int height = (int) getResources().getDimension(R.dimen.line);
         int color = ContextCompat.getColor(this, R.color.line);
 
-        LineItemDecoration decoration = new LineItemDecoration(
-                layoutManager.I(), height, color);
-        binding.recyclerView.a(decoration);
+        LinearDividerDecoration decoration = new LinearDividerDecoration(
+                layoutManager.getOrientation(), height, color);
+        binding.recyclerView.addItemDecoration(decoration);
 
         SimpleItemAnimator animator = new DefaultItemAnimator();
         // With change animations off, rows refresh in place without a cross-fade.
@@ -167,13 +167,13 @@ public class AudioPickerActivity extends BaseActivity2 implements RecyclerListAd
     /**
      * Does nothing until the folders have loaded and showFolderPopup has built the popup.
      */
-    private void toggleFolderPopup(View view) {
+    void toggleFolderPopup(View view) {
         if (folderPopup == null) {
             return;
         }
 
         binding.setMultiple(true);
-        binding.toolbar.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
+        binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
         // Anchored to the title's parent, so the popup drops below the whole toolbar row.
         View parent = (View) view.getParent();
         folderPopup.showAsDropDown(parent);

@@ -15,6 +15,6 @@ class AudioPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AudioPickerActivity.toggleFolderPopup(activity, view);
+        activity.toggleFolderPopup(view);
     }
 }

@@ -17,8 +17,8 @@ class AudioPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.binding.setMultiSelect(false);
-        activity.binding.toolbar.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+        activity.binding.setMultiple(false);
+        activity.binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_arrow_drop_down, 0);
     }
 }

@@ -16,10 +16,10 @@ import java.util.List;
  * Popup list of folders with name, item count and cover; thumbSize is a drawable used while
  * loading and on error.
  */
-public class FolderAdapter extends BindingBaseAdapter<Folder, FolderAdapter.ViewHolder> {
+public class FolderAdapter extends BindingBaseAdapter<PhotoFolder, FolderAdapter.ViewHolder> {
     private int thumbSize;
 
-    public FolderAdapter(List<Folder> files) {
+    public FolderAdapter(List<PhotoFolder> files) {
         items = files;
     }
 
@@ -35,7 +35,7 @@ public class FolderAdapter extends BindingBaseAdapter<Folder, FolderAdapter.View
     }
 
     @Override
-    protected void bindViewHolder(int position, Folder item, ViewHolder holder) {
+    protected void bindViewHolder(int position, PhotoFolder item, ViewHolder holder) {
         holder.bind(position, item);
     }
 
@@ -47,18 +47,18 @@ public class FolderAdapter extends BindingBaseAdapter<Folder, FolderAdapter.View
             binding = FolderBinding.bindDefault(view);
         }
 
-        void bind(int position, Folder item) {
+        void bind(int position, PhotoFolder item) {
             binding.setName(item.getName());
             // Despite the setter's name, this passes the folder's item count.
-            binding.setPosition(item.getItems().size());
+            binding.setPosition(item.getPhotos().size());
 
-            GlideApp.with(binding.image.getContext()).a_5(item.getCover())
-                    .c(thumbSize)
-                    .a(thumbSize)
-                    .b_6()
-                    .a(binding.image);
+            GlideApp.with(binding.image.getContext()).load(item.getCoverPath())
+                    .placeholder(thumbSize)
+                    .error(thumbSize)
+                    .centerCrop()
+                    .into(binding.image);
 
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 }

@@ -17,7 +17,7 @@ class FolderDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.binding.setFolderListShown(false);
-        activity.binding.titleBar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down,0);
+        activity.binding.setMultiSelect(false);
+        activity.binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down,0);
     }
 }

@@ -16,8 +16,8 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes activity.folders, where "ALL" is at 0 and "VIDEO_ALL" at 1 when both
 		// kinds load.
 		PhotoFolder imageFolder = activity.folders.get(position);
-        activity.binding.setFolderName(imageFolder.getName());
-		activity.adapter.setCurrentFolder(position);
-		activity.adapter.c();
+        activity.binding.setSubtitle(imageFolder.getName());
+		activity.adapter.setFolderIndex(position);
+		activity.adapter.notifyDataSetChanged();
 	}
 }

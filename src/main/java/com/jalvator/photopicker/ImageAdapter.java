@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * Pager adapter showing full-size, zoomable images from local file paths.
  */
-public class ImageAdapter extends PagerListAdapter<PhotoItem, ImageAdapter.ViewHolder> {
+public class ImageAdapter extends PagerListAdapter<Photo, ImageAdapter.ViewHolder> {
 
-    public ImageAdapter(List<PhotoItem> data) {
+    public ImageAdapter(List<Photo> data) {
         super(data);
     }
 
@@ -31,7 +31,7 @@ public class ImageAdapter extends PagerListAdapter<PhotoItem, ImageAdapter.ViewH
     }
 
     @Override
-    protected void bindViewHolder(int position, PhotoItem data, ViewHolder holder) {
+    protected void bindViewHolder(int position, Photo data, ViewHolder holder) {
         holder.bindImage(position, data);
     }
 
@@ -49,7 +49,7 @@ public class ImageAdapter extends PagerListAdapter<PhotoItem, ImageAdapter.ViewH
             imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
         }
 
-        void bindImage(int position, PhotoItem data) {
+        void bindImage(int position, Photo data) {
             // The path is used as a local file; a content URI string would not load.
             Uri uri = Uri.fromFile(new File(data.path));
             ImageSource source = ImageSource.uri(uri);

@@ -7,13 +7,16 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util2.c_2;
+import app.util2.FileSystemUtils;
 
 import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.util.MediaUtils;
 
-import d.a.b.b_2;
-import d.a.d.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,16 +185,16 @@ public class MediaStoreHelper {
         // Errors are only logged. The callback is never called on failure, and a null callback is
         // tolerated.
         AllMediaSource source = new AllMediaSource(includeImages, activity, args, includeVideos);
-        final b_2 disposable = d.a.l.b(source)
-                .b(d.a.h.b_2.b())
-                .a(d.a.a.b.b_2.a())
-                .a((d_2<List>) folders -> {
+        final Disposable disposable = Observable.wrap(source)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List>) folders -> {
                     if (resultCallback != null) {
                         resultCallback.onPhotosLoaded(folders);
                     }
-                }, (d_2<Throwable>) e -> Log.w("MediaStoreHelper", e));
+                }, (Consumer<Throwable>) e -> Log.w("MediaStoreHelper", e));
         // The subscription is handed to the activity's disposables so it is tied to that activity.
-        activity.getDisposables().a(disposable);
+        activity.getDisposables().track(disposable);
     }
 
     /**
@@ -241,15 +244,15 @@ public class MediaStoreHelper {
      */
     public static void loadAudio(final BaseActivity2 activity, final Bundle args, final PhotosResultCallback resultCallback) {
         AudioFolderSource source = new AudioFolderSource(activity, args);
-        final b_2 disposable = d.a.l.b(source)
-                .b(d.a.h.b_2.b())
-                .a(d.a.a.b.b_2.a())
-                .a((d_2<List>) folders -> {
+        final Disposable disposable = Observable.wrap(source)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List>) folders -> {
                     if (resultCallback != null) {
                         resultCallback.onPhotosLoaded(folders);
                     }
-                }, (d_2<Throwable>) e -> Log.w("MediaStoreHelper", e));
-        activity.getDisposables().a(disposable);
+                }, (Consumer<Throwable>) e -> Log.w("MediaStoreHelper", e));
+        activity.getDisposables().track(disposable);
 
     }
 
@@ -328,7 +331,7 @@ public class MediaStoreHelper {
         String t = MediaUtils.getMediaTitle(p);
         if (TextUtils.isEmpty(t)) {
             File f = new File(p);
-            return c_2.b(f);
+            return FileSystemUtils.getFileName(f);
         } else {
             return t;
         }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
         implements ItemSource<List<String>> {
-    private List<Folder> items = new ArrayList<>();
+    private List<PhotoFolder> items = new ArrayList<>();
     RecyclerListAdapter.OnItemClickListener itemClickListener;
     private boolean cameraEnabled = true;
     private int folderIndex = 0;
@@ -39,7 +39,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
     private View.OnClickListener innerClickListener = new CheckClickListener(this);
     private boolean selectable;
 
-    public PhotoAdapter(List<Folder> files) {
+    public PhotoAdapter(List<PhotoFolder> files) {
         items = files;
     }
 
@@ -62,13 +62,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
         this.selectable = selectable;
     }
 
-    public List<PhotoItem> getCurrentItems() {
+    public List<Photo> getCurrentItems() {
         if (items == null || items.isEmpty()) {
             return Collections.emptyList();
         }
 
         // folderIndex must be a valid index whenever items is non-empty.
-        return items.get(folderIndex).getItems();
+        return items.get(folderIndex).getPhotos();
     }
 
     /**
@@ -85,7 +85,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
         return total;
     }
 
-    public PhotoItem getItem(int position) {
+    public Photo getItem(int position) {
         if (isCameraVisible()) {
             if (position == 0) {
                 return null;
@@ -142,7 +142,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
 
         for (int i = 0; i < getItemCount(); i++) {
             if (selectedMap.get(i)) {
-                PhotoItem item = getItem(i);
+                Photo item = getItem(i);
                 selectPaths.add(item.path);
             }
         }
@@ -158,7 +158,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
 
         for (int i = 0; i < getItemCount(); i++) {
             if (selectedMap.get(i)) {
-                PhotoItem item = getItem(i);
+                Photo item = getItem(i);
                 selectPaths.add(item.path);
             }
         }
@@ -192,7 +192,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
         // Starts past the camera tile, and matches by path so a selection carries over from the
         // big-photo screen.
         for (int i = (isCameraVisible() ? 1 : 0); i < getItemCount(); i++) {
-            PhotoItem item = getItem(i);
+            Photo item = getItem(i);
             boolean selected = selectedPaths.contains(item.path);
             selectedMap.put(i, selected);
         }
@@ -231,18 +231,18 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
         @Override
         void bind(int position) {
             super.bind(position);
-            PhotoItem item = getItem(position);
+            Photo item = getItem(position);
 
-            GlideApp.with(binding.image).a_5(item.path)
-                    .c(R.color.default_image_loading)
-                    .a(R.color.default_image_loading)
-                    .b_6()
-                    .a(binding.image);
+            GlideApp.with(binding.image).load(item.path)
+                    .placeholder(R.color.default_image_loading)
+                    .error(R.color.default_image_loading)
+                    .centerCrop()
+                    .into(binding.image);
 
             binding.title.setText(formatDuration(item.duration));
 
             binding.setPosition(position);
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 
@@ -259,12 +259,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
         @Override
         void bind(int position) {
             super.bind(position);
-            PhotoItem item = getItem(position);
-            GlideApp.with(binding.image).a_5(item.path)
-                    .c(R.color.default_image_loading)
-                    .a(R.color.default_image_loading)
-                    .b_6()
-                    .a(binding.image);
+            Photo item = getItem(position);
+            GlideApp.with(binding.image).load(item.path)
+                    .placeholder(R.color.default_image_loading)
+                    .error(R.color.default_image_loading)
+                    .centerCrop()
+                    .into(binding.image);
 
             // Resets the binding's checked state; the real state comes from selectedMap, since
             // recycled holders keep the old one.
@@ -279,7 +279,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder>
                 binding.mask.setVisibility(View.GONE);
             }
 
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 

@@ -23,14 +23,14 @@ public class PhotoBigActivity extends BaseActivity2 {
      * A static field passes the list in and avoids sending it through the intent; it must be set
      * before launch and is set to null in onDestroy.
      */
-    public static ArrayList<PhotoItem> bigPhotoList;
+    public static ArrayList<Photo> bigPhotoList;
 
     PhotoBigBaseBinding binding;
     ArrayList<String> selectedPaths;
     ImageAdapter pagerAdapter;
     private int maxSize;
     private boolean submitted;
-    private ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new PhotoPageChangeListener(this);
 
     private void updateCompleteButton() {
         binding.setPosition(selectedPaths.size());
@@ -51,14 +51,14 @@ public class PhotoBigActivity extends BaseActivity2 {
             return;
         }
 
-        PhotoItem item = pagerAdapter.getItem(position);
+        Photo item = pagerAdapter.getItem(position);
         selectedPaths.add(item.path);
 
         binding.checkBox.setChecked(true);
     }
 
     private void deselectPhoto(int position) {
-        PhotoItem item = pagerAdapter.getItem(position);
+        Photo item = pagerAdapter.getItem(position);
         selectedPaths.remove(item.path);
 
         binding.checkBox.setChecked(false);
@@ -84,7 +84,7 @@ public class PhotoBigActivity extends BaseActivity2 {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_big);
         binding.setActivity(this);
 
-        PhotoItem currentPhoto = getIntent().getParcelableExtra("current");
+        Photo currentPhoto = getIntent().getParcelableExtra("current");
         maxSize = getIntent().getIntExtra("maxSize", 1);
 
         // Must be present in the intent, as later calls use this list without a null check.
@@ -107,8 +107,8 @@ public class PhotoBigActivity extends BaseActivity2 {
         binding.pager.setCurrentItem(currentIndex);
         // The page listener is driven by hand for the first page, since setCurrentItem runs before
         // the listener is added.
-        pageChangeListener.b(currentIndex);
-        binding.pager.a(pageChangeListener);
+        pageChangeListener.onPageSelected(currentIndex);
+        binding.pager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PhotoBigActivity extends BaseActivity2 {
 
     public void select(View v) {
         int currentItem = binding.pager.getCurrentItem();
-        PhotoItem item = pagerAdapter.getItem(currentItem);
+        Photo item = pagerAdapter.getItem(currentItem);
         if (selectedPaths.contains(item.path)) {
             deselectPhoto(currentItem);
         } else {

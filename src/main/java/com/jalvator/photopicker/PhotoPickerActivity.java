@@ -6,11 +6,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.P;
-import android.support.v7.widget.Qa;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -32,11 +34,12 @@ import com.jalvator.community.databinding.PhotoPickerBinding;
 import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.crop.CropActivity;
-import com.jalvator.library.widget.SpaceItemDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 import com.jalvator.tool.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.b.b_2;
-import d.a.d.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +76,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
     private int maxHeight;
     private int aspectX;
     private int aspectY;
-    private c.h.a.f_2 permissions;
+    private RxPermissions permissions;
     private boolean crop;
     private boolean showGif;
     private boolean showJpeg;
@@ -85,13 +88,13 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
     private int videoDurationMax;
     private int videoSizeMax;
     private AdapterView.OnItemClickListener folderItemListener = new FolderItemClickListener(this);
-    private LoadCallback<Integer> selectCountListener = new SelectCountListener(this);
-    private View.OnClickListener folderButtonListener = new FolderButtonListener(this);
+    private LoadCallback<Integer> selectCountListener = new PickerCallback(this);
+    private View.OnClickListener folderButtonListener = new SelectClickListener(this);
 
     private void requestCameraPermission() {
         // Asked only when the camera cell is tapped, so a denial still leaves the gallery usable.
-        b_2 disposable = permissions.b(new String[]{Manifest.permission.CAMERA})
-                .c((d_2<Boolean>) granted -> {
+        Disposable disposable = permissions.request(new String[]{Manifest.permission.CAMERA})
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         //相機權限已成功授予
                         takePhoto();
@@ -100,7 +103,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
                     }
                 });
         // Kept in disposables so the permission subscription is disposed with the activity.
-        disposables.a(disposable);
+        disposables.track(disposable);
     }
 
     private void loadPhotos() {
@@ -115,7 +118,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         args.putInt("videoSizeMax", videoSizeMax);
         // showPhoto and showVideo are passed on their own; the Bundle carries only the per-format
         // flags and the video limits, where -1 means no limit was given.
-        PhotoLoader.load(this, args, showPhoto, showVideo, new PhotosCallback(this));
+        MediaStoreHelper.loadMedia(this, args, showPhoto, showVideo, new PhotoPickerLoadListener(this));
     }
 
     private void onCameraPermissionDenied() {
@@ -128,7 +131,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
     }
 
     private void bindFolderButton() {
-        binding.toolbar.titleView.setOnClickListener(folderButtonListener);
+        binding.toolbar.titleText.setOnClickListener(folderButtonListener);
     }
 
     private void initOutputDir() {
@@ -146,7 +149,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         if (type == 1) {
             requestCameraPermission();
         } else {
-            PhotoItem photo = adapter.getItem(position);
+            Photo photo = adapter.getItem(position);
             String path = photo.path;
             Log.i(TAG, "path=" + path);
             String mime = MimeTypeUtils.getMimeType(path);
@@ -182,7 +185,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
             returnVideo(i);
         } else {
             //选中的照片,把它压缩了,返回到Activity
-            PhotoItem photo = adapter.getItem(i);
+            Photo photo = adapter.getItem(i);
             String path = photo.path;
             String output = compressIfNeeded(path);
             Intent data = new Intent();
@@ -193,7 +196,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
     }
 
     private void returnVideo(int position) {
-        PhotoItem photo = adapter.getItem(position);
+        Photo photo = adapter.getItem(position);
         String path = photo.path;
         Intent data = new Intent();
         data.putExtra("videoPath", path);
@@ -327,13 +330,13 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (PhotoPickerBinding) android.databinding.e_2.a(this, R.layout.activity_image_selector);
+        binding = (PhotoPickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_selector);
 
         // Storage permission gates all setup: without it readArguments never runs and closing the
         // dialog finishes the activity.
-        b_2 disposable = new c.h.a.f_2(this)
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .c((d_2<Boolean>) granted -> {
+        Disposable disposable = new RxPermissions(this)
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         readArguments(savedInstanceState);
                     } else {
@@ -345,7 +348,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
                         dialog.show();
                     }
                 });
-        disposables.a(disposable);
+        disposables.track(disposable);
     }
 
     @Override
@@ -382,7 +385,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         binding.setActivity(this);
 
         int drawablePadding = DisplayUtils.dpToPx(this, 5.0F);
-        binding.toolbar.titleView.setCompoundDrawablePadding(drawablePadding);
+        binding.toolbar.titleText.setCompoundDrawablePadding(drawablePadding);
 
         crop = getIntent().getBooleanExtra("crop", true);
         showCamera = getIntent().getBooleanExtra("showCamera", true);
@@ -435,7 +438,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         maxHeight = getIntent().getIntExtra("maxHeight", 1080);
         quality = getIntent().getIntExtra("quality", 90);
 
-        permissions = new c.h.a.f_2(this);
+        permissions = new RxPermissions(this);
 
         initOutputDir();
         initViews(savedInstanceState);
@@ -445,7 +448,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
     }
 
     private void initViews(Bundle savedInstanceState) {
-        binding.toolbar.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+        binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_arrow_drop_down, 0);
 
         imageCapture = new ImageSelector(this,
@@ -459,19 +462,19 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         imageCapture.restoreState(savedInstanceState);
 
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 4);
-        // k(1) is called before the layout manager is used; I() below passes its current value on
-        // to SpaceItemDecoration.
-        layoutManager.k(1);
+        // setOrientation(1) is called before the layout manager is used; getOrientation() below
+        // passes its current value on to GridDividerDecoration.
+        layoutManager.setOrientation(1);
         binding.recyclerView.setLayoutManager(layoutManager);
         int padding = (int) getResources().getDimension(R.dimen.image_selector_item_padding);
         // Column count 4 must match the GridLayoutManager span count.
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(layoutManager.I(),
+        GridDividerDecoration spaceItemDecoration = new GridDividerDecoration(layoutManager.getOrientation(),
                 4, padding, 0);
-        binding.recyclerView.a(spaceItemDecoration);
+        binding.recyclerView.addItemDecoration(spaceItemDecoration);
 
-        Qa itemAnimator = new P();
-        // a(false) is set on the item animator before it is attached.
-        itemAnimator.a(false);
+        SimpleItemAnimator itemAnimator = new DefaultItemAnimator();
+        // Change animations are turned off before the item animator is attached.
+        itemAnimator.setSupportsChangeAnimations(false);
         binding.recyclerView.setItemAnimator(itemAnimator);
 
         folders = new ArrayList<>();
@@ -531,11 +534,11 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         if (multiSelect) {
             if (itemType == 2) {
                 //点击图片项,跳转到大图
-                PhotoItem current = adapter.getItem(position);
+                Photo current = adapter.getItem(position);
 
-                List<PhotoItem> photoList = adapter.getCurrentItems();
-                ArrayList<PhotoItem> photos = new ArrayList<>();
-                for (PhotoItem photo : photoList) {
+                List<Photo> photoList = adapter.getCurrentItems();
+                ArrayList<Photo> photos = new ArrayList<>();
+                for (Photo photo : photoList) {
                     if (photo.isImage()) {
                         photos.add(photo);
                     }
@@ -552,11 +555,11 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
                 startActivityForResult(intent, 3);
                 return;
             } else if (itemType == 3) {
-                PhotoItem current = adapter.getItem(position);
+                Photo current = adapter.getItem(position);
 
-                List<PhotoItem> photoList = adapter.getCurrentItems();
-                ArrayList<PhotoItem> videos = new ArrayList<>();
-                for (PhotoItem photo : photoList) {
+                List<Photo> photoList = adapter.getCurrentItems();
+                ArrayList<Photo> videos = new ArrayList<>();
+                for (Photo photo : photoList) {
                     if (photo.isVideo()) {
                         videos.add(photo);
                     }
@@ -613,11 +616,11 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
 
     private Dialog createSettingsDialog(Activity activity,
                                         int permission) {
-        android.support.v7.app.l.Builder builder = new android.support.v7.app.l.Builder(activity);
-        builder.a(permission);
-        builder.c(R.string.setting, new SettingClickListener(this, activity));
-        builder.b(R.string.cancel, null);
-        Dialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(permission);
+        builder.setPositiveButton(R.string.setting, new SettingsDialogListener(this, activity));
+        builder.setNegativeButton(R.string.cancel, null);
+        Dialog dialog = builder.create();
         // Neither back nor an outside tap closes it; only the two buttons do.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -635,7 +638,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         // Reused as the "popup open" flag; FolderDismissListener is expected to reset it and the
         // arrow.
         binding.setMultiSelect(true);
-        binding.toolbar.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+        binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_arrow_drop_up, 0);
         View parent = (View) v.getParent();
         folderPopup.showAsDropDown(parent);

@@ -16,15 +16,15 @@ class PhotoPickerLoadListener implements MediaStoreHelper.PhotosResultCallback {
     public void onPhotosLoaded(List<PhotoFolder> photoFolders) {
         // With null, the title is disabled so the folder switcher can't open.
         if (photoFolders == null) {
-            activity.binding.titleBar.titleText.setEnabled(false);
+            activity.binding.toolbar.titleText.setEnabled(false);
         } else {
             // Replaced in place so that holders of activity.folders keep seeing the current list.
             activity.folders.clear();
             activity.folders.addAll(photoFolders);
             activity.showFolderPopup(activity.folders);
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
         // Runs in both branches, so the loading state always ends.
-        activity.hideLoading();
+        activity.onHide();
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
  * List adapter for the directory popup: each row shows a directory's name, its photo count and its
  * cover image.
  */
-public class PopupDirectoryAdapter extends BaseListAdapter<PhotoDirectory, PopupDirectoryAdapter.ViewHolder> {
+public class PopupDirectoryAdapter extends BaseListAdapter<PhotoFolder, PopupDirectoryAdapter.ViewHolder> {
 
-    public PopupDirectoryAdapter(List<PhotoDirectory> list) {
+    public PopupDirectoryAdapter(List<PhotoFolder> list) {
         this.list = list;
     }
 
@@ -28,7 +28,7 @@ public class PopupDirectoryAdapter extends BaseListAdapter<PhotoDirectory, Popup
     }
 
     @Override
-    protected void onBindViewHolder(int position, PhotoDirectory item, ViewHolder viewHolder) {
+    protected void onBindViewHolder(int position, PhotoFolder item, ViewHolder viewHolder) {
         viewHolder.bind(position, item);
     }
 
@@ -42,7 +42,7 @@ public class PopupDirectoryAdapter extends BaseListAdapter<PhotoDirectory, Popup
             binding = ListFolderBinding.bind(itemView);
         }
 
-        void bind(int position, PhotoDirectory data) {
+        void bind(int position, PhotoFolder data) {
             binding.setName(data.getName());
             // The count shown is the size of the directory's photo list at bind time, so it goes
             // stale if that list changes without a rebind.

@@ -14,6 +14,6 @@ class SelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showFolderMenu(v);
+        PhotoPickerActivity.openFolderMenu(activity, v);
     }
 }

@@ -3,7 +3,7 @@ package com.jalvator.photopicker;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.util.a_2;
+import app.util.AppUtils;
 
 class SettingsDialogListener implements DialogInterface.OnClickListener {
     private final PhotoPickerActivity pickerActivity;
@@ -19,6 +19,6 @@ class SettingsDialogListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a_2.d(activity);
+        AppUtils.openAppSettings(activity);
     }
 }

@@ -2,6 +2,7 @@ package com.jalvator.photopicker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.jalvator.community.databinding.ImagePagerBinding;
 import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.tool.R;
 
-import media.player.VideoPlayer;
+import app.video.player.VideoView;
 
 import java.util.ArrayList;
 
@@ -23,22 +24,22 @@ public class VideoActivity extends BaseActivity2 {
 
     private ImagePagerBinding binding;
     private VideoAdapter adapter;
-    public static ArrayList<PhotoItem> videoList;
-    VideoPlayer player;
-    private VideoPlayer.OnStateListener stateListener = new VideoStateListener(this);
+    public static ArrayList<Photo> videoList;
+    VideoView player;
+    private VideoView.OnStateListener stateListener = new VideoStateListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ImagePagerBinding) android.databinding.e_2.a(this, R.layout.activity_video);
+        binding = (ImagePagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_video);
         binding.setActivity(this);
 
-        PhotoItem current = getIntent().getParcelableExtra("current");
+        Photo current = getIntent().getParcelableExtra("current");
         // videoList must be set by the caller before launch; if it is null, this and the search
         // below throw.
         adapter = new VideoAdapter(videoList);
-        adapter.setOnStateListener(stateListener);
+        adapter.setStateListener(stateListener);
         binding.pager.setAdapter(adapter);
 
         // Starts at the tapped video; if its path is missing, page 0 is shown.
@@ -75,14 +76,14 @@ public class VideoActivity extends BaseActivity2 {
     public void onResume() {
         super.onResume();
         if (player != null) {
-            player.resume();
+            player.onHostResume();
         }
     }
 
     @Override
     public void submit(View v) {
         int index = binding.pager.getCurrentItem();
-        PhotoItem item = adapter.getItem(index);
+        Photo item = adapter.getItem(index);
         Intent data = new Intent();
         data.putExtra("selectPath", item.path);
         setResult(Activity.RESULT_OK, data);

@@ -7,20 +7,19 @@ import android.widget.FrameLayout;
 
 import app.adapter.PagerListAdapter;
 
-import com.jalvator.community.widget.VideoPlayer;
 import com.jalvator.tool.R;
 
 import java.util.List;
 
-import media.player.BaseVideoPlayer;
+import app.video.player.VideoView;
 
 /**
  * Pager of video items; each page holds a player that does not auto-play.
  */
-public class VideoAdapter extends PagerListAdapter<PhotoItem, VideoAdapter.ViewHolder> {
-    private BaseVideoPlayer.OnStateListener stateListener;
+public class VideoAdapter extends PagerListAdapter<Photo, VideoAdapter.ViewHolder> {
+    private VideoView.OnStateListener stateListener;
 
-    public VideoAdapter(List<PhotoItem> list) {
+    public VideoAdapter(List<Photo> list) {
         super(list);
     }
 
@@ -31,27 +30,27 @@ public class VideoAdapter extends PagerListAdapter<PhotoItem, VideoAdapter.ViewH
     }
 
     @Override
-    protected void bindViewHolder(int position, PhotoItem item, ViewHolder holder) {
+    protected void bindViewHolder(int position, Photo item, ViewHolder holder) {
         holder.bind(position, item);
     }
 
-    public void setStateListener(BaseVideoPlayer.OnStateListener stateListener) {
+    public void setStateListener(VideoView.OnStateListener stateListener) {
         this.stateListener = stateListener;
     }
 
     class ViewHolder extends PagerListAdapter.ViewHolder {
-        VideoPlayer player;
+        VideoView player;
 
         ViewHolder(View v) {
             super(v);
             // The list_video layout must be a FrameLayout with the player as its first child.
-            player = (VideoPlayer) ((FrameLayout)v).getChildAt(0);
+            player = (VideoView) ((FrameLayout)v).getChildAt(0);
             // The listener is read when the holder is built, so setStateListener must be called
             // before pages are created.
             player.setOnStateListener(stateListener);
         }
 
-        void bind(int p, PhotoItem item) {
+        void bind(int p, Photo item) {
             player.setAutoPlay(false);
             player.setCover(item.path);
             player.setVideoPath(item.path);

@@ -2,12 +2,12 @@ package com.jalvator.photopicker;
 
 import android.view.WindowManager;
 
-import media.player.BaseVideoPlayer;
+import app.video.player.VideoView;
 
 /**
  * Keeps the screen on while a player is attached and tracks which player the activity holds.
  */
-class VideoStateListener implements BaseVideoPlayer.OnStateListener {
+class VideoStateListener implements VideoView.OnStateListener {
 
     final VideoActivity activity;
 
@@ -16,7 +16,7 @@ class VideoStateListener implements BaseVideoPlayer.OnStateListener {
     }
 
     @Override
-    public void onPlayerReleased(BaseVideoPlayer player) {
+    public void onPaused(VideoView player) {
         // Only clears the field if the released player is the current one, so a late release
         // cannot wipe a newer player.
         if (player == activity.player) {
@@ -27,7 +27,7 @@ class VideoStateListener implements BaseVideoPlayer.OnStateListener {
     }
 
     @Override
-    public void onPlayerAttached(BaseVideoPlayer player) {
+    public void onStarted(VideoView player) {
         activity.player = player;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }

@@ -41,7 +41,7 @@ public class AccountAdapter extends RecyclerListAdapter<AccountAdapter.ViewHolde
                 iterator.remove();
                 // position still counts removed entries, so after one removal the later indices
                 // reported are one too high.
-                e(position);
+                notifyItemRemoved(position);
             }
             // Increments for every entry, including removed ones.
             position++;
@@ -72,7 +72,7 @@ public class AccountAdapter extends RecyclerListAdapter<AccountAdapter.ViewHolde
 
         void bind(int position, LocalUser item) {
             binding.setLocalUser(item);
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 

@@ -60,7 +60,7 @@ public class AudioListAdapter extends RecyclerListAdapter<AudioListAdapter.ViewH
     }
 
     @Override
-    public void onBindViewHolder(AudioListAdapter.ViewHolder holder, int position, AudioListOption item) {
+    public void bindViewHolder(AudioListAdapter.ViewHolder holder, int position, AudioListOption item) {
         holder.bind(position, item);
     }
 
@@ -84,7 +84,7 @@ public class AudioListAdapter extends RecyclerListAdapter<AudioListAdapter.ViewH
         for(int position = 0; position < getItemCount(); position++) {
             AudioListOption option = getItem(position);
             if(TextUtils.equals(option.data, url)) {
-                RecyclerView.ViewHolder holder = listView.c(position);
+                RecyclerView.ViewHolder holder = listView.findViewHolderForAdapterPosition(position);
                 if(holder instanceof AudioViewHolder) {
                     ((AudioViewHolder) holder).audioBinding.setPlaying(playing);
                 }

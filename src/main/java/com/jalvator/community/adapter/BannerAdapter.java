@@ -27,7 +27,7 @@ public class BannerAdapter extends ClickableItemAdapter<Banner, BannerAdapter.Vi
     }
 
     @Override
-    protected void onBindViewHolder(int pos, Banner item, BannerAdapter.ViewHolder holder) {
+    protected void bindViewHolder(int pos, Banner item, BannerAdapter.ViewHolder holder) {
         holder.bind(pos, item);
     }
 

@@ -40,7 +40,7 @@ public class CommentAdapter extends RecyclerListAdapter<CommentAdapter.ViewHolde
 
         void bind(int position, Comment item) {
             binding.setComment(item);
-            binding.e();
+            binding.executePendingBindings();
         }
 
     }
@@ -56,11 +56,11 @@ public class CommentAdapter extends RecyclerListAdapter<CommentAdapter.ViewHolde
      * so a null id matches a comment with a null id.
      */
     public void removeById(String id) {
-        for (int i = 0; i < a(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             Comment c = getItem(i);
             if (TextUtils.equals(c.id, id)) {
                 items.remove(i);
-                e(i);
+                notifyItemRemoved(i);
                 break;
             }
         }
@@ -71,7 +71,7 @@ public class CommentAdapter extends RecyclerListAdapter<CommentAdapter.ViewHolde
      */
     public void addComment(Comment comment) {
         items.add(0, comment);
-        d(0);
+        notifyItemInserted(0);
     }
 
     /**
@@ -103,7 +103,7 @@ public class CommentAdapter extends RecyclerListAdapter<CommentAdapter.ViewHolde
      * and 3 for scores 5, 3 and 8. A score of 0 is skipped because 0 also means not set yet.
      */
     public long getTopScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
         long topScore = 0;

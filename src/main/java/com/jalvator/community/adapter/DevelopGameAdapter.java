@@ -33,12 +33,12 @@ public class DevelopGameAdapter extends RecyclerListAdapter<DevelopGameAdapter.V
             super(itemView);
             // Uses the binding's inflate(View) helper on the already inflated row, where the other
             // adapters call bind.
-            binding = ListDevelopGameBinding.inflate(itemView);
+            binding = ListDevelopGameBinding.bind(itemView);
         }
 
         void bind(int position, Game item) {
             binding.setGame(item);
-            binding.e();
+            binding.executePendingBindings();
         }
 
     }

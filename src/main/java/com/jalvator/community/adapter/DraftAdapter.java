@@ -29,7 +29,7 @@ public class DraftAdapter extends RecyclerListAdapter<DraftAdapter.ViewHolder,Pu
     public List<PublishGameRequest> getCheckedItems() {
         List<PublishGameRequest> result = new ArrayList<>();
         if (checkedItems.size() == 0) return result;
-        for (int i = 0; i < a(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             if (checkedItems.get(i)) {
                 result.add(getItem(i));
             }
@@ -99,7 +99,7 @@ public class DraftAdapter extends RecyclerListAdapter<DraftAdapter.ViewHolder,Pu
             binding.setSelected(editable);
             boolean check = checkedItems.get(position);
             binding.cbSelect.setChecked(check);
-            binding.e();
+            binding.executePendingBindings();
         }
 
     }
@@ -116,6 +116,6 @@ public class DraftAdapter extends RecyclerListAdapter<DraftAdapter.ViewHolder,Pu
         if (!editable) {
             checkedItems.clear();
         }
-        c();
+        notifyDataSetChanged();
     }
 }

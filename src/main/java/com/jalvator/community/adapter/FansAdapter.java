@@ -34,7 +34,7 @@ public class FansAdapter extends RecyclerListAdapter<FansAdapter.ViewHolder, Use
 
         ViewHolder(View itemView) {
             super(itemView);
-            binding = FansBaseBinding.bindDefault(itemView);
+            binding = FansBaseBinding.bind(itemView);
             // The click listener is read when the holder is built, so set it before rows are
             // created.
             binding.setClickListener(clickListener);
@@ -44,7 +44,7 @@ public class FansAdapter extends RecyclerListAdapter<FansAdapter.ViewHolder, Use
             binding.setUser(item);
             // Compares with User.getMine() on every bind, which must not return null here.
             binding.setSelected(TextUtils.equals(item.openid, User.getMine().openid));
-            binding.e();
+            binding.executePendingBindings();
         }
 
     }
@@ -78,7 +78,7 @@ public class FansAdapter extends RecyclerListAdapter<FansAdapter.ViewHolder, Use
      * Returns the smallest non-zero score, or 0 for an empty list or when all scores are 0.
      */
     public long getTopScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
         long topScore = 0;

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListDevelopGameBinding;
 import com.jalvator.community.entity.Game;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
 /**
  * Plain adapter binding each game into list_develop_game with no click handling.
  */
-public class GameAdapter extends BaseRecyclerAdapter<GameAdapter.ViewHolder, Game> {
+public class GameAdapter extends RecyclerListAdapter<GameAdapter.ViewHolder, Game> {
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
@@ -21,11 +21,11 @@ public class GameAdapter extends BaseRecyclerAdapter<GameAdapter.ViewHolder, Gam
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Game data) {
+    public void bindViewHolder(ViewHolder holder, int position, Game data) {
         holder.onBind(position, data);
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
         ListDevelopGameBinding binding;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListGameHotBinding;
 import com.jalvator.community.entity.Topic;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Adapter for hot topics with likes, in-place updates by id and score-based paging.
  */
-public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolder, Topic> {
+public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolder, Topic> {
 
     private View.OnClickListener loveListener;
 
@@ -27,7 +27,7 @@ public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Topic data) {
+    public void bindViewHolder(ViewHolder holder, int position, Topic data) {
         holder.onBind(position, data);
     }
 
@@ -36,7 +36,7 @@ public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolde
     }
 
     public void loveSuccess(String id) {
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (TextUtils.equals(topic.id, id)) {
                 topic.setLike(1);
                 topic.record.setLikeCount(topic.record.getLikeCount() + 1);
@@ -50,7 +50,7 @@ public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolde
      * count twice.
      */
     public void unLoveSuccess(String id) {
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (TextUtils.equals(topic.id, id)) {
                 topic.setLike(0);
                 topic.record.setLikeCount(topic.record.getLikeCount() - 1);
@@ -65,7 +65,7 @@ public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolde
      */
     public void update(Topic newTopic) {
         for (int i = 0; i < getItemCount(); i++) {
-            Topic oldTopic = getItemData(i);
+            Topic oldTopic = getItem(i);
             if (TextUtils.equals(newTopic.id, oldTopic.id)) {
                 oldTopic.update(newTopic);
                 break;
@@ -82,7 +82,7 @@ public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolde
         while (iterator.hasNext()) {
             Topic oldTopic = iterator.next();
             for (int j = 0; j < getItemCount(); j++) {
-                Topic newTopic = getItemData(j);
+                Topic newTopic = getItem(j);
                 if (TextUtils.equals(oldTopic.id, newTopic.id)) {
                     newTopic.update(oldTopic);
                     iterator.remove();
@@ -101,7 +101,7 @@ public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolde
             return 0;
         }
         long score = 0L;
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (score == 0L || score > topic.score) {
                 score = topic.score;
             } else {
@@ -111,7 +111,7 @@ public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolde
         return score;
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
         ListGameHotBinding binding;
 

@@ -36,7 +36,7 @@ public class GameInfoAdapter extends RecyclerListAdapter<GameInfoAdapter.ViewHol
 
         void bind(int position, Topic item) {
             binding.setTopic(item);
-            binding.e();
+            binding.executePendingBindings();
         }
 
     }
@@ -46,7 +46,7 @@ public class GameInfoAdapter extends RecyclerListAdapter<GameInfoAdapter.ViewHol
      * gives 0.
      */
     public long getTopScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
         long topScore = 0;

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListGameInfoGameBinding;
 import com.jalvator.community.entity.Topic;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
 /**
  * Adapter for a game's topics, bound into list_game_info_game.
  */
-public class GameInfoTopicAdapter extends BaseRecyclerAdapter<GameInfoTopicAdapter.ViewHolder, Topic> {
+public class GameInfoTopicAdapter extends RecyclerListAdapter<GameInfoTopicAdapter.ViewHolder, Topic> {
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
@@ -21,7 +21,7 @@ public class GameInfoTopicAdapter extends BaseRecyclerAdapter<GameInfoTopicAdapt
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Topic data) {
+    public void bindViewHolder(ViewHolder holder, int position, Topic data) {
         holder.onBind(position, data);
     }
 
@@ -33,7 +33,7 @@ public class GameInfoTopicAdapter extends BaseRecyclerAdapter<GameInfoTopicAdapt
             return 0;
         }
         long score = 0L;
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (score == 0L || score > topic.score) {
                 score = topic.score;
             } else {
@@ -43,7 +43,7 @@ public class GameInfoTopicAdapter extends BaseRecyclerAdapter<GameInfoTopicAdapt
         return score;
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
         ListGameInfoGameBinding binding;
 

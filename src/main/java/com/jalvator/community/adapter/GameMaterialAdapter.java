@@ -10,13 +10,13 @@ import com.jalvator.community.databinding.ListGameMaterialBinding;
 import com.jalvator.community.entity.ConfigImageItem;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.widget.ChangeMaterialView;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
 /**
  * Adapter for game material rows; each row holds a ChangeMaterialView driven by position through
  * the methods below.
  */
-public class GameMaterialAdapter extends BaseRecyclerAdapter<GameMaterialAdapter.ViewHolder, ConfigImageItem> {
+public class GameMaterialAdapter extends RecyclerListAdapter<GameMaterialAdapter.ViewHolder, ConfigImageItem> {
 
     private ChangeMaterialView.OnSelectListener onSelectListener;
 
@@ -27,7 +27,7 @@ public class GameMaterialAdapter extends BaseRecyclerAdapter<GameMaterialAdapter
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int position, ConfigImageItem data) {
+    public void bindViewHolder(ViewHolder viewHolder, int position, ConfigImageItem data) {
         viewHolder.onBind(position, data);
     }
 
@@ -67,7 +67,7 @@ public class GameMaterialAdapter extends BaseRecyclerAdapter<GameMaterialAdapter
         }
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
         ListGameMaterialBinding binding;
 

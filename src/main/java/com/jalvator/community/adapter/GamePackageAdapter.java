@@ -31,7 +31,7 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
      * Returns -1 when no package has this download URL.
      */
     private int indexOfDownloadUrl(String downloadUrl) {
-        for (int i = 0; i < a(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             GamePackage gp = getItem(i);
             if (TextUtils.equals(gp.download_url, downloadUrl)) {
                 return i;
@@ -50,14 +50,14 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
     }
 
     public void resetPackageById(String id) {
-        for (int i = 0; i < a(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             GamePackage gp = getItem(i);
             if (TextUtils.equals(gp.id, id)) {
                 gp.package_fail = 0;
                 // Clearing download_url and package_fail sends the row back to the download or
                 // play state on its next bind.
                 gp.download_url = null;
-                c(i);
+                notifyItemChanged(i);
                 break;
             }
         }
@@ -67,7 +67,7 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
      * If the URL is not found the index is -1, and that is passed on unchecked.
      */
     public void resetByDownloadUrl(String downloadUrl) {
-        c(indexOfDownloadUrl(downloadUrl));
+        notifyItemChanged(indexOfDownloadUrl(downloadUrl));
     }
 
     public void setCancelListener(View.OnClickListener cancelListener) {
@@ -100,7 +100,7 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
      * Returns the smallest non-zero score; 0 means empty or unscored.
      */
     public long getTopScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
         long topScore = 0;
@@ -129,10 +129,10 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
                 gp.is_show = 0;
             }
         }
-        for (int i = 0; i < a(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             GamePackage temp = getItem(i);
             if (TextUtils.equals(temp.id, gp.id)) {
-                c(i);
+                notifyItemChanged(i);
                 break;
             }
         }
@@ -156,11 +156,11 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
      * Removes the first package with this id and signals that single removal.
      */
     public void removeById(String id) {
-        for (int i = 0; i < a(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             GamePackage gamePackage = getItem(i);
             if (TextUtils.equals(gamePackage.id, id)) {
                 items.remove(i);
-                e(i);
+                notifyItemRemoved(i);
                 break;
             }
         }
@@ -312,7 +312,7 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
                 binding.playButton.setVisibility(View.GONE);
                 binding.statusImage.setVisibility(View.GONE);
             }
-            binding.e();
+            binding.executePendingBindings();
         }
 
         boolean isDownloaded(GamePackage gp) {

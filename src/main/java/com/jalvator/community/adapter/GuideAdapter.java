@@ -42,7 +42,7 @@ public class GuideAdapter extends PagerListAdapter<Integer,GuideAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            binding = ListGuideBinding.bindDefault(itemView);
+            binding = ListGuideBinding.bind(itemView);
         }
 
         void bind(int position, Integer item) {

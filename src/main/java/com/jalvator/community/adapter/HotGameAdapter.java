@@ -41,7 +41,7 @@ public class HotGameAdapter extends RecyclerListAdapter<HotGameAdapter.ViewHolde
 
         void bind(int position, Topic item) {
             binding.setTopic(item);
-            binding.e();
+            binding.executePendingBindings();
         }
 
     }
@@ -78,7 +78,7 @@ public class HotGameAdapter extends RecyclerListAdapter<HotGameAdapter.ViewHolde
      * Returns the lowest non-zero topic score; 0 means an empty list or no scored topics.
      */
     public long getTopScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
         long topScore = 0;

@@ -56,12 +56,12 @@ public class IconAdapter extends RecyclerListAdapter<IconAdapter.ViewHolder, Ico
 
                 // Radius of 12 dp converted to pixels for the current screen density, used for the
                 // loaded image.
-                int radius = DisplayUtils.dpToPx(binding.f().getContext(), 12.0F);
+                int radius = DisplayUtils.dpToPx(binding.getRoot().getContext(), 12.0F);
                 GlideApp.with(binding.icon)
-                        .a_5(item.icon)
-                        .b_5(binding.icon.getWidth())
-                        .a(new com.bumptech.glide.load.d.a.w(radius))
-                        .a(binding.icon);
+                        .load(item.icon)
+                        .override(binding.icon.getWidth())
+                        .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
+                        .into(binding.icon);
             } else {
                 binding.icon.setImageResource(item.iconRes);
                 binding.text.setText(item.nameRes);
@@ -69,7 +69,7 @@ public class IconAdapter extends RecyclerListAdapter<IconAdapter.ViewHolder, Ico
 
             // Runs pending binding updates at once, so a recycled row never shows the previous
             // item's values.
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 }

@@ -24,7 +24,7 @@ public class ImagePreviewAdapter extends PagerListAdapter<String, ImagePreviewAd
      */
     public void removeItem(int position) {
         data.remove(position);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override

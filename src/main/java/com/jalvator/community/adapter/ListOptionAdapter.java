@@ -1,7 +1,7 @@
 package com.jalvator.community.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.jalvator.tool.R;
 public class ListOptionAdapter extends RecyclerListAdapter<ListOptionAdapter.ViewHolder, ListOption<String>> {
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Position 0 is checked first, so a list with a single row gets type 1 (top) and never
         // type 3.
         if (position == 0) {
@@ -25,7 +25,7 @@ public class ListOptionAdapter extends RecyclerListAdapter<ListOptionAdapter.Vie
         }
 
         // With three rows, positions 0, 1 and 2 map to types 1, 2 and 3.
-        if (position == a() - 1) {
+        if (position == getItemCount() - 1) {
             return 3;
         }
 
@@ -64,14 +64,14 @@ public class ListOptionAdapter extends RecyclerListAdapter<ListOptionAdapter.Vie
 
         ViewHolder(View view) {
             super(view);
-            binding = e_2.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         void bind(int position, ListOption<String> item) {
             // Sets the binding variable with id 18 to the option's data before the pending
             // bindings run.
-            binding.a(18, item.data);
-            binding.e();
+            binding.setVariable(18, item.data);
+            binding.executePendingBindings();
         }
 
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListAccountBinding;
 import com.jalvator.community.entity.LocalUser;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Adapter for locally stored accounts, each row with a delete action.
  */
-public class LocalUserAdapter extends BaseRecyclerAdapter<LocalUserAdapter.ViewHolder, LocalUser> {
+public class LocalUserAdapter extends RecyclerListAdapter<LocalUserAdapter.ViewHolder, LocalUser> {
 
     private View.OnClickListener deleteListener;
 
@@ -36,7 +36,7 @@ public class LocalUserAdapter extends BaseRecyclerAdapter<LocalUserAdapter.ViewH
      */
     public void deleteAccount(String account) {
         int i = 0;
-        for (Iterator<LocalUser> iterator = mDataList.iterator();iterator.hasNext();) {
+        for (Iterator<LocalUser> iterator = items.iterator();iterator.hasNext();) {
             LocalUser user = iterator.next();
             if (TextUtils.equals(user.account, account)) {
                 iterator.remove();
@@ -53,11 +53,11 @@ public class LocalUserAdapter extends BaseRecyclerAdapter<LocalUserAdapter.ViewH
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int position, LocalUser data) {
+    public void bindViewHolder(ViewHolder viewHolder, int position, LocalUser data) {
         viewHolder.onBind(position, data);
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
         ListAccountBinding binding;
 

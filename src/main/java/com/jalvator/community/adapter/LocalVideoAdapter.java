@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.adapter.RecyclerListAdapter;
 
 import com.jalvator.community.databinding.LocalVideoItemBinding;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 import com.jalvator.tool.R;
 
 import java.io.File;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Local video list with a multi-select mode and a checked flag stored per position.
  */
-public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.ViewHolder, PhotoItem> {
+public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.ViewHolder, Photo> {
 
     /**
      * Keyed by list position, not by item, so entries stay tied to indices when the list changes.
@@ -37,11 +37,11 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
 
     public void selectAll() {
         // Marks every current position as checked, then redraws all rows.
-        for (int index = 0; index < a(); index++) {
+        for (int index = 0; index < getItemCount(); index++) {
             checkedItems.put(index, true);
         }
 
-        c();
+        notifyDataSetChanged();
     }
 
     public void setShareListener(View.OnClickListener shareListener) {
@@ -57,25 +57,25 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
      * mode.
      */
     public void deleteSelected() {
-        List<PhotoItem> selected = getSelected();
+        List<Photo> selected = getSelected();
         items.removeAll(selected);
-        for (PhotoItem item : selected) {
+        for (Photo item : selected) {
             // The result of delete is ignored, so a file that cannot be removed stays on disk with
             // no error.
             new File(item.path).delete();
         }
         setMultiSelect(false);
-        c();
+        notifyDataSetChanged();
     }
 
-    public List<PhotoItem> getSelected() {
-        List<PhotoItem> selected = new ArrayList<>();
+    public List<Photo> getSelected() {
+        List<Photo> selected = new ArrayList<>();
         // Empty when nothing has been checked yet, which skips the scan.
         if (checkedItems.size() == 0) {
             return selected;
         }
 
-        for (int i = 0; i < a(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             // Positions with no entry read as false.
             if (checkedItems.get(i)) {
                 selected.add(getItem(i));
@@ -92,7 +92,7 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position, PhotoItem item) {
+    public void bindViewHolder(ViewHolder holder, int position, Photo item) {
         holder.bind(position, item);
     }
 
@@ -108,14 +108,14 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
         if (!multiSelect) {
             checkedItems.clear();
         }
-        c();
+        notifyDataSetChanged();
     }
 
     /**
      * Renames the file to newName plus ".mp4" in the same folder, then updates the item.
      */
     public void renameVideo(int position, String newName) {
-        PhotoItem item = getItem(position);
+        Photo item = getItem(position);
 
         File srcFile = new File(item.path);
         File destFile = new File(srcFile.getParent(), newName + ".mp4");
@@ -125,7 +125,7 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
         item.name = newName;
         item.path = destFile.getAbsolutePath();
 
-        c(position);
+        notifyItemChanged(position);
     }
 
     class ViewHolder extends RecyclerListAdapter.ViewHolder {
@@ -143,13 +143,33 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
             binding.setOnSelectClick(deleteListener);
         }
 
-        void bind(int position, PhotoItem item) {
+        void bind(int position, Photo item) {
             binding.setMedia(item);
             binding.setCount(position);
             binding.setChecked(multiSelect);
             boolean checked = checkedItems.get(position);
             binding.checkBox.setChecked(checked);
-            binding.e();
+            binding.executePendingBindings();
+        }
+    }
+
+    /**
+     * Toggles the checked state of the row whose position is stored in the clicked view's tag.
+     */
+    static class CheckClickListener implements View.OnClickListener {
+
+        final LocalVideoAdapter adapter;
+
+        CheckClickListener(LocalVideoAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The tag must hold an Integer position, or the cast fails.
+            int position = (Integer) v.getTag();
+            boolean checked = adapter.checkedItems.get(position);
+            adapter.checkedItems.put(position, !checked);
         }
     }
 }

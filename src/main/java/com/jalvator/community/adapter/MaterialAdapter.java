@@ -47,7 +47,7 @@ public class MaterialAdapter extends RecyclerListAdapter<MaterialAdapter.ViewHol
             // Changes the item itself on every bind, so background stays true afterwards.
             item.background = true;
             binding.changeMaterialView.setMaterialText(item, item.material);
-            binding.e();
+            binding.executePendingBindings();
         }
 
     }
@@ -61,28 +61,28 @@ public class MaterialAdapter extends RecyclerListAdapter<MaterialAdapter.ViewHol
      * laid out get no update, and the item alone must carry the state.
      */
     public void updateMaterial(RecyclerView rv, int position, ConfigImageItem item, UploadFile material) {
-        ViewHolder vh = (ViewHolder) rv.c(position);
+        ViewHolder vh = (ViewHolder) rv.findViewHolderForAdapterPosition(position);
         if (vh != null) {
             vh.binding.changeMaterialView.updateMaterial(item, material);
         }
     }
 
     public void setMaterialText(RecyclerView rv, int position, ConfigImageItem item, String text) {
-        ViewHolder vh = (ViewHolder) rv.c(position);
+        ViewHolder vh = (ViewHolder) rv.findViewHolderForAdapterPosition(position);
         if (vh != null) {
             vh.binding.changeMaterialView.setMaterialText(item, text);
         }
     }
 
     public void setMaterialStatus(RecyclerView rv, int position, ConfigImageItem item, String text) {
-        ViewHolder vh = (ViewHolder) rv.c(position);
+        ViewHolder vh = (ViewHolder) rv.findViewHolderForAdapterPosition(position);
         if (vh != null) {
             vh.binding.changeMaterialView.setMaterialStatus(item, text);
         }
     }
 
     public void clearMaterial(RecyclerView rv, int position) {
-        ViewHolder vh = (ViewHolder) rv.c(position);
+        ViewHolder vh = (ViewHolder) rv.findViewHolderForAdapterPosition(position);
         if (vh != null) {
             vh.binding.changeMaterialView.clearMaterial();
         }

@@ -25,7 +25,7 @@ public class MaterialBackgroundAdapter extends RecyclerListAdapter<MaterialBackg
     private int selectedPosition = -1;
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         ConfigImageItem item = getItem(position);
         return item.itemType;
     }
@@ -36,10 +36,10 @@ public class MaterialBackgroundAdapter extends RecyclerListAdapter<MaterialBackg
     public void setSelectedPosition(int selectedPosition) {
         int oldPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        c(this.selectedPosition);
+        notifyItemChanged(this.selectedPosition);
 
         if (oldPosition != -1) {
-            c(oldPosition);
+            notifyItemChanged(oldPosition);
         }
     }
 
@@ -124,7 +124,7 @@ public class MaterialBackgroundAdapter extends RecyclerListAdapter<MaterialBackg
         void bind(int position, ConfigImageItem item) {
             binding.setItem(item);
             binding.setSelected(selectedPosition == position);
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 }

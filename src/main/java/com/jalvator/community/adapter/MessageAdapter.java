@@ -19,7 +19,7 @@ public class MessageAdapter extends RecyclerListAdapter<MessageAdapter.ViewHolde
      * Returns 0 for an empty list.
      */
     public long getMinScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
 
@@ -57,7 +57,7 @@ public class MessageAdapter extends RecyclerListAdapter<MessageAdapter.ViewHolde
 
         void bind(int position, Message item) {
             binding.setMessage(item);
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 }

@@ -30,7 +30,7 @@ public class MusicAdapter extends RecyclerListAdapter<MusicAdapter.ViewHolder, M
      * The same rule as MessageAdapter: a score of 0 is treated as unset.
      */
     public long getMinScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
 
@@ -75,7 +75,7 @@ public class MusicAdapter extends RecyclerListAdapter<MusicAdapter.ViewHolder, M
         String currentUrl = MusicPlayer.getInstance(BaseApplication.instance).getCurrentUrl();
 
         // Updates only the first row whose URL equals the player's current URL.
-        for (int index = 0; index < a(); index++) {
+        for (int index = 0; index < getItemCount(); index++) {
             Media item = getItem(index);
             if (!TextUtils.equals(item.info.url, currentUrl)) {
                 continue;
@@ -83,7 +83,7 @@ public class MusicAdapter extends RecyclerListAdapter<MusicAdapter.ViewHolder, M
 
             // Gives null when the row is off screen; then nothing is updated, but the loop still
             // stops.
-            RecyclerView.ViewHolder viewHolder = recyclerView.c(index);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
             if (viewHolder instanceof ViewHolder) {
                 ((ViewHolder) viewHolder).binding.cropSeekBar.setPlayProgress(leftProgress);
             }
@@ -95,13 +95,13 @@ public class MusicAdapter extends RecyclerListAdapter<MusicAdapter.ViewHolder, M
      * Matches rows by info.url. When starting, playback jumps to the left handle if it is past 0.
      */
     private void updatePlaying(String url, RecyclerView recyclerView, boolean playing) {
-        for (int index = 0; index < a(); index++) {
+        for (int index = 0; index < getItemCount(); index++) {
             Media item = getItem(index);
             if (!TextUtils.equals(item.info.url, url)) {
                 continue;
             }
 
-            RecyclerView.ViewHolder viewHolder = recyclerView.c(index);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
             if (viewHolder instanceof ViewHolder) {
                 ((ViewHolder) viewHolder).binding.setPlaying(playing);
 
@@ -123,14 +123,14 @@ public class MusicAdapter extends RecyclerListAdapter<MusicAdapter.ViewHolder, M
     public int[] getProgressRange(RecyclerView recyclerView, Media media) {
         int[] result = new int[2];
 
-        for (int index = 0; index < a(); index++) {
+        for (int index = 0; index < getItemCount(); index++) {
             Media item = getItem(index);
 
             if (!TextUtils.equals(item.info.url, media.info.url)) {
                 continue;
             }
 
-            RecyclerView.ViewHolder viewHolder = recyclerView.c(index);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
             if (viewHolder instanceof ViewHolder) {
                 ViewHolder holder = (ViewHolder) viewHolder;
                 result[0] = holder.binding.cropSeekBar.getLeftProgress();
@@ -158,20 +158,20 @@ public class MusicAdapter extends RecyclerListAdapter<MusicAdapter.ViewHolder, M
         void bind(int position, Media item) {
             binding.setMedia(item);
 
-            String currentUrl = MusicPlayer.getInstance(binding.f().getContext()).getCurrentUrl();
+            String currentUrl = MusicPlayer.getInstance(binding.getRoot().getContext()).getCurrentUrl();
             binding.setPlaying(currentUrl != null && TextUtils.equals(currentUrl, item.info.url));
             binding.setStartTime(item.getStartTime());
             binding.setEndTime(item.getEndTime());
             binding.setExpanded(selectedPosition == position);
             binding.setPosition(position);
-            binding.e();
+            binding.executePendingBindings();
 
             // The binding's pending changes run before the seek bar limits are set; the max is the
             // item's duration cut to an int.
             binding.cropSeekBar.setMin(1);
             binding.cropSeekBar.setMax((int) item.duration);
             if (binding.getPlaying()) {
-                binding.cropSeekBar.setPlayProgress(MusicPlayer.getInstance(binding.f().getContext()).getCurrentPosition());
+                binding.cropSeekBar.setPlayProgress(MusicPlayer.getInstance(binding.getRoot().getContext()).getCurrentPosition());
             }
             // A fresh listener on every bind ties the seek bar to the current item, not the one
             // the holder showed before.

@@ -29,8 +29,8 @@ class MusicClickListener implements View.OnClickListener {
             MusicPlayer.getInstance(BaseApplication.instance).stop();
             // Redraws the old row before the new one; clicking the same row stops playback and
             // redraws it twice.
-            adapter.c(oldSelected);
+            adapter.notifyItemChanged(oldSelected);
         }
-        adapter.c(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
     }
 }

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListMusicMyBinding;
 import com.jalvator.community.entity.Media;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
-import com.jalvator.player.audio.MusicPlayer;
+import app.adapter.RecyclerListAdapter;
+import app.media.player.MusicPlayer;
 
 /**
  * List adapter for the user's own music; each row shows a Media item and whether it is the track
  * the shared MusicPlayer is playing.
  */
-public class MusicMyAdapter extends BaseRecyclerAdapter<MusicMyAdapter.ViewHolder, Media> {
+public class MusicMyAdapter extends RecyclerListAdapter<MusicMyAdapter.ViewHolder, Media> {
     /**
      * Listeners are read only when a ViewHolder is constructed, so they must be set before the
      * first rows are created; rows already built keep the old values.
@@ -32,7 +32,7 @@ public class MusicMyAdapter extends BaseRecyclerAdapter<MusicMyAdapter.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(MusicMyAdapter.ViewHolder holder, int position, Media item) {
+    public void bindViewHolder(MusicMyAdapter.ViewHolder holder, int position, Media item) {
         holder.onBind(position, item);
     }
 
@@ -51,7 +51,7 @@ public class MusicMyAdapter extends BaseRecyclerAdapter<MusicMyAdapter.ViewHolde
     public long getLastScore() {
         long score = 0;
         if (getItemCount() == 0) return score;
-        for (Media topic : mDataList) {
+        for (Media topic : items) {
             if (score == 0 || score > topic.score) {
                 score = topic.score;
             }
@@ -64,9 +64,9 @@ public class MusicMyAdapter extends BaseRecyclerAdapter<MusicMyAdapter.ViewHolde
      */
     public void deleteSuccess(@NonNull String id) {
         for (int i = 0; i < getItemCount(); i++) {
-            Media music = getItemData(i);
+            Media music = getItem(i);
             if (TextUtils.equals(music.id, id)) {
-                mDataList.remove(i);
+                items.remove(i);
                 notifyItemRemoved(i);
                 break;
             }
@@ -86,7 +86,7 @@ public class MusicMyAdapter extends BaseRecyclerAdapter<MusicMyAdapter.ViewHolde
 
     private void setPlaying(@NonNull String path, RecyclerView recyclerView, boolean playing) {
         for (int i = 0; i < getItemCount(); i++) {
-            Media music = getItemData(i);
+            Media music = getItem(i);
             // Stops at the first row with a matching url, so duplicate urls mark only one row.
             if (!TextUtils.equals(music.info.url, path)) continue;
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
@@ -97,7 +97,7 @@ public class MusicMyAdapter extends BaseRecyclerAdapter<MusicMyAdapter.ViewHolde
         }
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
         ListMusicMyBinding binding;
 
         ViewHolder(@NonNull View itemView) {
@@ -112,7 +112,7 @@ public class MusicMyAdapter extends BaseRecyclerAdapter<MusicMyAdapter.ViewHolde
             // Playing state is read from the player at bind time so recycled rows never show a
             // stale flag.
             String playingPath = MusicPlayer.getInstance(binding.getRoot()
-                    .getContext()).getPath();
+                    .getContext()).getCurrentUrl();
             binding.setPlaying(playingPath != null && TextUtils.equals(playingPath, item.info.url));
             binding.executePendingBindings();
         }

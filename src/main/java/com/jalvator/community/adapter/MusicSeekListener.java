@@ -29,11 +29,11 @@ class MusicSeekListener implements AudioRangeSeekBar.OnSeekbarChangeListener {
     @Override
     public void onRightBoundReached() {
         // Reaching either bound seeks playback back to the left handle, so the chosen range loops.
-        MusicPlayer.getInstance(holder.binding.f().getContext()).seekTo(holder.binding.cropSeekBar.getLeftProgress());
+        MusicPlayer.getInstance(holder.binding.getRoot().getContext()).seekTo(holder.binding.cropSeekBar.getLeftProgress());
     }
 
     @Override
     public void onLeftBoundReached() {
-        MusicPlayer.getInstance(holder.binding.f().getContext()).seekTo(holder.binding.cropSeekBar.getLeftProgress());
+        MusicPlayer.getInstance(holder.binding.getRoot().getContext()).seekTo(holder.binding.cropSeekBar.getLeftProgress());
     }
 }

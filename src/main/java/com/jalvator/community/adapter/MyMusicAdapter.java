@@ -13,7 +13,7 @@ import app.adapter.RecyclerListAdapter;
 import app.media.player.MusicPlayer;
 
 import com.jalvator.community.entity.Media;
-import com.jalvator.community.databinding.MyMusicItemBinding;
+import com.jalvator.community.databinding.MusicItemBinding2;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.MediaUtils;
@@ -35,7 +35,7 @@ public class MyMusicAdapter extends RecyclerListAdapter<MyMusicAdapter.ViewHolde
      * The same rule as MessageAdapter: a score of 0 is treated as unset.
      */
     public long getMinScore() {
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             return 0;
         }
 
@@ -81,13 +81,13 @@ public class MyMusicAdapter extends RecyclerListAdapter<MyMusicAdapter.ViewHolde
 
         // Updates only the first row whose path equals the player's current URL; an off-screen row
         // is skipped, and the loop ends.
-        for (int index = 0; index < a(); index++) {
+        for (int index = 0; index < getItemCount(); index++) {
             Media item = getItem(index);
             if (!TextUtils.equals(item.path, currentUrl)) {
                 continue;
             }
 
-            RecyclerView.ViewHolder viewHolder = recyclerView.c(index);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
             if (viewHolder instanceof ViewHolder) {
                 ((ViewHolder) viewHolder).binding.rangeSeekBar.setPlayProgress(leftProgress);
             }
@@ -100,13 +100,13 @@ public class MyMusicAdapter extends RecyclerListAdapter<MyMusicAdapter.ViewHolde
      * Matches rows by path. When starting, playback jumps to the left handle if it is past 0.
      */
     private void updatePlaying(String url, RecyclerView recyclerView, boolean playing) {
-        for (int index = 0; index < a(); index++) {
+        for (int index = 0; index < getItemCount(); index++) {
             Media item = getItem(index);
             if (!TextUtils.equals(item.path, url)) {
                 continue;
             }
 
-            RecyclerView.ViewHolder viewHolder = recyclerView.c(index);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
             if (viewHolder instanceof ViewHolder) {
                 ((ViewHolder) viewHolder).binding.setPlaying(playing);
 
@@ -128,14 +128,14 @@ public class MyMusicAdapter extends RecyclerListAdapter<MyMusicAdapter.ViewHolde
     public int[] getProgressRange(RecyclerView recyclerView, Media media) {
         int[] result = new int[2];
 
-        for (int index = 0; index < a(); index++) {
+        for (int index = 0; index < getItemCount(); index++) {
             Media item = getItem(index);
 
             if (!TextUtils.equals(item.path, media.path)) {
                 continue;
             }
 
-            RecyclerView.ViewHolder viewHolder = recyclerView.c(index);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
             if (viewHolder instanceof ViewHolder) {
                 ViewHolder holder = (ViewHolder) viewHolder;
                 result[0] = holder.binding.rangeSeekBar.getLeftProgress();
@@ -150,11 +150,11 @@ public class MyMusicAdapter extends RecyclerListAdapter<MyMusicAdapter.ViewHolde
 
     class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
-        MyMusicItemBinding binding;
+        MusicItemBinding2 binding;
 
         ViewHolder(View itemView) {
             super(itemView);
-            binding = MyMusicItemBinding.bind(itemView);
+            binding = MusicItemBinding2.bind(itemView);
             // Listeners are read when the holder is created, so the setters must run before rows
             // exist.
             binding.setPauseListener(menuClickListener);
@@ -165,20 +165,20 @@ public class MyMusicAdapter extends RecyclerListAdapter<MyMusicAdapter.ViewHolde
         void bind(int position, Media item) {
             binding.setMedia(item);
 
-            String currentUrl = MusicPlayer.getInstance(binding.f().getContext()).getCurrentUrl();
+            String currentUrl = MusicPlayer.getInstance(binding.getRoot().getContext()).getCurrentUrl();
             binding.setPlaying(currentUrl != null && TextUtils.equals(currentUrl, item.path));
             binding.setStartTime(item.getStartTime());
             binding.setEndTime(item.getEndTime());
             // Marks the row at selectedPosition; MyMusicClickListener moves that selection.
             binding.setLooping(selectedPosition == position);
             binding.setProgress(position);
-            binding.e();
+            binding.executePendingBindings();
 
             binding.rangeSeekBar.setMin(1);
             binding.rangeSeekBar.setMax((int) item.duration);
             // Play progress is restored only when the binding reports the row as selected.
             if (binding.isSelected()) {
-                binding.rangeSeekBar.setPlayProgress(MusicPlayer.getInstance(binding.f().getContext()).getCurrentPosition());
+                binding.rangeSeekBar.setPlayProgress(MusicPlayer.getInstance(binding.getRoot().getContext()).getCurrentPosition());
             }
             binding.rangeSeekBar.setOnSeekbarChangeListener(new MyMusicSeekListener(this, item));
 

@@ -29,8 +29,8 @@ class MyMusicClickListener implements View.OnClickListener {
             MusicPlayer.getInstance(BaseApplication.instance).stop();
             // The old row is redrawn before the new one; clicking the same row stops playback and
             // redraws it twice.
-            adapter.c(oldSelected);
+            adapter.notifyItemChanged(oldSelected);
         }
-        adapter.c(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
     }
 }

@@ -30,11 +30,11 @@ class MyMusicSeekListener implements AudioRangeSeekBar.OnSeekbarChangeListener {
     public void onRightBoundReached() {
         // Reaching either bound seeks back to the left handle, so playback loops within the chosen
         // range.
-        MusicPlayer.getInstance(holder.binding.f().getContext()).seekTo(holder.binding.rangeSeekBar.getLeftProgress());
+        MusicPlayer.getInstance(holder.binding.getRoot().getContext()).seekTo(holder.binding.rangeSeekBar.getLeftProgress());
     }
 
     @Override
     public void onLeftBoundReached() {
-        MusicPlayer.getInstance(holder.binding.f().getContext()).seekTo(holder.binding.rangeSeekBar.getLeftProgress());
+        MusicPlayer.getInstance(holder.binding.getRoot().getContext()).seekTo(holder.binding.rangeSeekBar.getLeftProgress());
     }
 }

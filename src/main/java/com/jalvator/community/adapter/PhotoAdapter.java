@@ -55,7 +55,7 @@ public class PhotoAdapter extends PagerListAdapter<ItemPhoto, PhotoAdapter.ViewH
     }
 
     @Override
-    protected void onBindViewHolder(int pos, ItemPhoto item, PhotoAdapter.ViewHolder holder) {
+    protected void bindViewHolder(int pos, ItemPhoto item, PhotoAdapter.ViewHolder holder) {
         holder.bind(pos, item);
     }
 

@@ -51,7 +51,7 @@ public class RankingAdapter extends RecyclerListAdapter<RankingAdapter.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RankingAdapter.ViewHolder holder, int position, Topic item) {
+    public void bindViewHolder(RankingAdapter.ViewHolder holder, int position, Topic item) {
         holder.bind(position, item);
     }
 

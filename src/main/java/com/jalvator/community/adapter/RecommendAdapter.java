@@ -13,8 +13,8 @@ import com.jalvator.community.databinding.ListGameRecommendBinding;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.utils.network.VideoDownload;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
-import com.jalvator.player.video.IjkVideoView;
+import app.adapter.RecyclerListAdapter;
+import app.video.player.VideoView;
 
 import java.io.File;
 import java.util.List;
@@ -23,21 +23,21 @@ import java.util.List;
  * Full-screen feed of video topics; counters on Topic objects are edited in place by the *Success
  * methods without notifying the adapter.
  */
-public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewHolder, Topic> {
+public class RecommendAdapter extends RecyclerListAdapter<RecommendAdapter.ViewHolder, Topic> {
     /**
      * Like the listeners, margin is applied only when a holder is constructed, so it must be set
      * before rows are created.
      */
     private int margin;
     private View.OnClickListener loveListener;
-    private IjkVideoView.OnStateListener stateListener;
+    private VideoView.OnStateListener stateListener;
     private View.OnClickListener shareListener;
     private View.OnClickListener attendListener;
     private View.OnClickListener commentListener;
     private View.OnClickListener startGameListener;
     private View.OnClickListener changeGameListener;
     private View.OnClickListener userListener;
-    private IjkVideoView.OnProgressListener progressListener;
+    private VideoView.OnProgressListener progressListener;
     private View.OnClickListener gameListener;
     private OnPlayListener playListener;
 
@@ -48,7 +48,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecommendAdapter.ViewHolder holder, int position, Topic item) {
+    public void bindViewHolder(RecommendAdapter.ViewHolder holder, int position, Topic item) {
         holder.onBind(position, item);
     }
 
@@ -56,7 +56,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
         this.loveListener = loveListener;
     }
 
-    public void setStateListener(IjkVideoView.OnStateListener stateListener) {
+    public void setStateListener(VideoView.OnStateListener stateListener) {
         this.stateListener = stateListener;
     }
 
@@ -88,7 +88,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
         this.userListener = userListener;
     }
 
-    public void setProgressListener(IjkVideoView.OnProgressListener progressListener) {
+    public void setProgressListener(VideoView.OnProgressListener progressListener) {
         this.progressListener = progressListener;
     }
 
@@ -105,7 +105,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
      * view shows it only if Topic observes its own fields.
      */
     public void loveSuccess(@NonNull String id) {
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (TextUtils.equals(topic.id, id)) {
                 topic.setLike(1);
                 topic.record.setLikeCount(topic.record.getLikeCount() + 1);
@@ -115,7 +115,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
     }
 
     public void unLoveSuccess(@NonNull String id) {
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (TextUtils.equals(topic.id, id)) {
                 topic.setLike(0);
                 topic.record.setLikeCount(topic.record.getLikeCount() - 1);
@@ -129,7 +129,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
      * focus state.
      */
     public void attendSuccess(@NonNull String openid) {
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (TextUtils.equals(topic.user.openid, openid)) {
                 topic.user.setFocused(1);
                 return;
@@ -138,7 +138,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
     }
 
     public void unAttendSuccess(@NonNull String openid) {
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (TextUtils.equals(topic.user.openid, openid)) {
                 topic.user.setFocused(0);
                 return;
@@ -151,13 +151,13 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
      * ignored.
      */
     public void commentSuccess(int position, @NonNull String topicId) {
-        Topic topic = getItemData(position);
+        Topic topic = getItem(position);
         if (!TextUtils.equals(topicId, topic.id)) return;
         topic.record.setCommentCount(topic.record.getCommentCount() + 1);
     }
 
     public void commentDelete(int position, @NonNull String topicId) {
-        Topic topic = getItemData(position);
+        Topic topic = getItem(position);
         if (!TextUtils.equals(topicId, topic.id)) return;
         topic.record.setCommentCount(topic.record.getCommentCount() - 1);
     }
@@ -166,7 +166,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
      * No id check here, so position must still point at the shared topic.
      */
     public void shareSuccess(int position) {
-        Topic topic = getItemData(position);
+        Topic topic = getItem(position);
         topic.record.setShareCount(topic.record.getShareCount() + 1);
     }
 
@@ -175,7 +175,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
      */
     public void update(@NonNull Topic topic) {
         for (int i = 0; i < getItemCount(); i++) {
-            Topic originTopic = getItemData(i);
+            Topic originTopic = getItem(i);
             if (!TextUtils.equals(topic.id, originTopic.id)) continue;
             originTopic.update(topic);
             break;
@@ -183,7 +183,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
     }
 
     public void deleteSuccess(int position) {
-        mDataList.remove(position);
+        items.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -197,7 +197,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
     public long getLastScore() {
         long score = 0;
         if (getItemCount() == 0) return score;
-        for (Topic topic : mDataList) {
+        for (Topic topic : items) {
             if (score == 0 || score > topic.score) {
                 score = topic.score;
             }
@@ -224,7 +224,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
         }
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
         ListGameRecommendBinding binding;
 
         ViewHolder(@NonNull View itemView) {
@@ -270,7 +270,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendAdapter.ViewH
             }
             // Prefetch the next item's video
             if (position < getItemCount() - 1) {
-                Topic nextItem = getItemData(position + 1);
+                Topic nextItem = getItem(position + 1);
                 videoUrl = nextItem.content.body.media.get(0).url;
                 VideoDownload.getInstance().download(videoUrl);
             }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.adapter.RecyclerListAdapter;
-import common.framework.media.widget.VideoPlayerView.OnProgressListener;
-import common.framework.media.widget.VideoPlayerView.OnStateListener;
+import app.video.player.VideoView.OnProgressListener;
+import app.video.player.VideoView.OnStateListener;
 import com.jalvator.community.databinding.GameRecommendBinding;
 import com.jalvator.community.entity.CountRecord;
 import com.jalvator.community.entity.Topic;
@@ -153,7 +153,7 @@ public class RecommendGameAdapter extends RecyclerListAdapter<RecommendGameAdapt
     void playVideoAt(RecyclerView recyclerView, final int position) {
         // No holder comes back for a position that is not yet laid out, which is why the retry
         // path exists.
-        RecyclerView.ViewHolder holder = recyclerView.c(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).binding.videoPlayer.play();
         } else {
@@ -213,7 +213,7 @@ public class RecommendGameAdapter extends RecyclerListAdapter<RecommendGameAdapt
      * bind.
      */
     public void refreshMineAt(RecyclerView recyclerView, int position) {
-        RecyclerView.ViewHolder holder = recyclerView.c(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).binding.setUser(User.mine);
         }

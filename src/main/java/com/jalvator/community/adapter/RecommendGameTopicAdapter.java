@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListGameTopicBinding;
 import com.jalvator.community.entity.Topic;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
 import java.util.List;
 
 /**
  * Simple list of game topics; the list passed in is handed straight to the base adapter.
  */
-public class RecommendGameTopicAdapter extends BaseRecyclerAdapter<RecommendGameTopicAdapter.ViewHolder, Topic> {
+public class RecommendGameTopicAdapter extends RecyclerListAdapter<RecommendGameTopicAdapter.ViewHolder, Topic> {
 
     public RecommendGameTopicAdapter(@NonNull List<Topic> dataList) {
         super(dataList);
@@ -28,11 +28,11 @@ public class RecommendGameTopicAdapter extends BaseRecyclerAdapter<RecommendGame
     }
 
     @Override
-    public void onBindViewHolder(RecommendGameTopicAdapter.ViewHolder holder, int position, Topic item) {
+    public void bindViewHolder(RecommendGameTopicAdapter.ViewHolder holder, int position, Topic item) {
         holder.onBind(position, item);
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
         ListGameTopicBinding binding;
 
         ViewHolder(@NonNull View itemView) {

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListTopicSearchBinding;
 import com.jalvator.community.entity.TopicSearch;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
 /**
  * Search result list of topics; getLastScore gives the paging cursor.
  */
-public class SearchTopicAdapter extends BaseRecyclerAdapter<SearchTopicAdapter.ViewHolder, TopicSearch> {
+public class SearchTopicAdapter extends RecyclerListAdapter<SearchTopicAdapter.ViewHolder, TopicSearch> {
 
     @Override
     public SearchTopicAdapter.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
@@ -22,7 +22,7 @@ public class SearchTopicAdapter extends BaseRecyclerAdapter<SearchTopicAdapter.V
     }
 
     @Override
-    public void onBindViewHolder(SearchTopicAdapter.ViewHolder holder, int position, TopicSearch item) {
+    public void bindViewHolder(SearchTopicAdapter.ViewHolder holder, int position, TopicSearch item) {
         holder.onBind(position, item);
     }
 
@@ -32,7 +32,7 @@ public class SearchTopicAdapter extends BaseRecyclerAdapter<SearchTopicAdapter.V
     public long getLastScore() {
         long score = 0;
         if (getItemCount() == 0) return score;
-        for (TopicSearch topic : mDataList) {
+        for (TopicSearch topic : items) {
             if (score == 0 || score > topic.score) {
                 score = topic.score;
             }
@@ -40,7 +40,7 @@ public class SearchTopicAdapter extends BaseRecyclerAdapter<SearchTopicAdapter.V
         return score;
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
         ListTopicSearchBinding binding;
 
         ViewHolder(@NonNull View itemView) {

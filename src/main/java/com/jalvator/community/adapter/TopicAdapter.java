@@ -18,11 +18,11 @@ import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.k.http.VideoDownloader;
 import com.jalvator.community.util.ImageSizeUtils;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.tool.R;
 import app.adapter.RecyclerListAdapter;
 import app.util2.DisplayUtils;
-import lib.frame.media.video.BaseVideoPlayer;
+
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
 
     private View.OnClickListener onItemClickListener;
     private View.OnLongClickListener onItemLongClickListener;
-    private BaseVideoPlayer.OnStateListener onStateListener;
-    private BaseVideoPlayer.ScreenModeListener onScreenModeListener;
+    private VideoView.OnStateListener onStateListener;
+    private VideoView.ScreenModeListener onScreenModeListener;
     private Context context;
     private View.OnClickListener onImageClickListener;
     private int imageSize;
@@ -121,7 +121,7 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
     }
 
     @Override
-    public void onBindViewHolder(TopicAdapter.ViewHolder holder, int position, Topic item) {
+    public void bindViewHolder(TopicAdapter.ViewHolder holder, int position, Topic item) {
         holder.bind(position, item);
     }
 
@@ -137,11 +137,11 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
         this.onImageClickListener = clickListener;
     }
 
-    public void setOnStateListener(BaseVideoPlayer.OnStateListener onStateListener) {
+    public void setOnStateListener(VideoView.OnStateListener onStateListener) {
         this.onStateListener = onStateListener;
     }
 
-    public void setScreenModeListener(BaseVideoPlayer.ScreenModeListener screenModeListener) {
+    public void setScreenModeListener(VideoView.ScreenModeListener screenModeListener) {
         this.onScreenModeListener = screenModeListener;
     }
 
@@ -168,7 +168,7 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
             Topic item = getItem(position);
             if (TextUtils.equals(item.id, topicId)) {
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             }
         }
@@ -234,7 +234,7 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
                 binding.tagLayout.setVisibility(View.VISIBLE);
                 UploadFile firstMedia = item.content.body.media.get(0);
                 if(firstMedia.isVideo()) {
-                    BaseVideoPlayer player = (VideoPlayer) LayoutInflater.from(context).inflate(R.layout.list_topic_video, binding.tagLayout, false);
+                    VideoView player = (VideoView) LayoutInflater.from(context).inflate(R.layout.list_topic_video, binding.tagLayout, false);
                     player.setMediaController(1);
                     player.setOnStateListener(onStateListener);
                     player.setScreenModeListener(onScreenModeListener);

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListTransFromBinding;
 import com.jalvator.community.entity.Topic;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
-public class TransFromAdapter extends BaseRecyclerAdapter<TransFromAdapter.ViewHolder, Topic> {
+public class TransFromAdapter extends RecyclerListAdapter<TransFromAdapter.ViewHolder, Topic> {
 
     private Context mContext;
 
@@ -28,7 +28,7 @@ public class TransFromAdapter extends BaseRecyclerAdapter<TransFromAdapter.ViewH
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Topic topic) {
+    public void bindViewHolder(ViewHolder holder, int position, Topic topic) {
         holder.onBind(position, topic);
     }
 
@@ -38,7 +38,7 @@ public class TransFromAdapter extends BaseRecyclerAdapter<TransFromAdapter.ViewH
         }
 
         long result = 0;
-        for (Topic data : mDataList) {
+        for (Topic data : items) {
             if (result == 0 || result > data.score) {
                 result = data.score;
             }
@@ -51,7 +51,7 @@ public class TransFromAdapter extends BaseRecyclerAdapter<TransFromAdapter.ViewH
         this.type = type;
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
         ListTransFromBinding binding;
 

@@ -39,7 +39,7 @@ public class UserGameAdapter extends RecyclerListAdapter<UserGameAdapter.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(UserGameAdapter.ViewHolder holder, int position, TopicGameConfig item) {
+    public void bindViewHolder(UserGameAdapter.ViewHolder holder, int position, TopicGameConfig item) {
         holder.bind(position, item);
     }
 

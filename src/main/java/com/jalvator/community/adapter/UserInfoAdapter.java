@@ -62,7 +62,7 @@ public class UserInfoAdapter extends RecyclerListAdapter<UserInfoAdapter.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(UserInfoAdapter.ViewHolder holder, int position, Topic item) {
+    public void bindViewHolder(UserInfoAdapter.ViewHolder holder, int position, Topic item) {
         holder.bind(position, item);
     }
 
@@ -73,7 +73,7 @@ public class UserInfoAdapter extends RecyclerListAdapter<UserInfoAdapter.ViewHol
         for(int position = 0; position < getItemCount(); position++) {
             if(TextUtils.equals(topicId, getItem(position).id)) {
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 return;
             }
         }

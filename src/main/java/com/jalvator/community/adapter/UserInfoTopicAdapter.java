@@ -9,13 +9,13 @@ import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListUserInfoDraftBinding;
 import com.jalvator.community.databinding.ListUserInfoGameBinding;
 import com.jalvator.community.entity.Topic;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
-public class UserInfoTopicAdapter extends BaseRecyclerAdapter<UserInfoTopicAdapter.ViewHolder,Topic>{
+public class UserInfoTopicAdapter extends RecyclerListAdapter<UserInfoTopicAdapter.ViewHolder,Topic>{
 
     @Override
     public int getItemViewType(int position) {
-        Topic data = getItemData(position);
+        Topic data = getItem(position);
         return data.topicType;
     }
 
@@ -32,11 +32,11 @@ public class UserInfoTopicAdapter extends BaseRecyclerAdapter<UserInfoTopicAdapt
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Topic data) {
+    public void bindViewHolder(ViewHolder holder, int position, Topic data) {
         holder.onBind(position,data);
     }
 
-    static class ViewHolder extends BaseRecyclerAdapter.ViewHolder{
+    static class ViewHolder extends RecyclerListAdapter.ViewHolder{
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -82,13 +82,13 @@ public class UserInfoTopicAdapter extends BaseRecyclerAdapter<UserInfoTopicAdapt
 
     public void updateDraftSuccess(Topic draftTopic, int draftCount) {
         if ((getItemCount() == 0 || getItemViewType(0) != 1) && draftCount > 0) {
-            mDataList.add(0, draftTopic);
+            items.add(0, draftTopic);
             notifyItemInserted(0);
         } else if (getItemCount() > 0 && draftCount == 0 && getItemViewType(0) == 1) {
-            mDataList.remove(0);
+            items.remove(0);
             notifyItemRemoved(0);
         } else if (draftCount > 0) {
-            Topic topic = mDataList.get(0);
+            Topic topic = items.get(0);
             if (!TextUtils.equals(topic.draft.videoPath, draftTopic.draft.videoPath)) {
                 topic.draft.videoPath = draftTopic.draft.videoPath;
 
@@ -103,7 +103,7 @@ public class UserInfoTopicAdapter extends BaseRecyclerAdapter<UserInfoTopicAdapt
         }
 
         long result = 0;
-        for (Topic data : mDataList) {
+        for (Topic data : items) {
             if (result == 0 || result > data.score) {
                 result = data.score;
             }

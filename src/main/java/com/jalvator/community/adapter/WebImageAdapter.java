@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListWebImageBinding;
 import com.jalvator.community.entity.Media;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 
-public class WebImageAdapter extends BaseRecyclerAdapter<WebImageAdapter.ViewHolder, Media> {
+public class WebImageAdapter extends RecyclerListAdapter<WebImageAdapter.ViewHolder, Media> {
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.list_web_image, parent, false);
@@ -17,7 +17,7 @@ public class WebImageAdapter extends BaseRecyclerAdapter<WebImageAdapter.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Media data) {
+    public void bindViewHolder(ViewHolder holder, int position, Media data) {
         holder.onBind(position, data);
     }
 
@@ -27,7 +27,7 @@ public class WebImageAdapter extends BaseRecyclerAdapter<WebImageAdapter.ViewHol
         }
 
         long result = 0;
-        for (Media data : mDataList) {
+        for (Media data : items) {
             if (result == 0 || result > data.score) {
                 result = data.score;
             }
@@ -36,7 +36,7 @@ public class WebImageAdapter extends BaseRecyclerAdapter<WebImageAdapter.ViewHol
         return result;
     }
 
-    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ViewHolder extends RecyclerListAdapter.ViewHolder {
 
         ListWebImageBinding binding;
 

@@ -15,11 +15,11 @@ import com.jalvator.community.entity.RegionConfig;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.entity.UploadToken;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.utils.RetrofitUtils;
+import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.community.utils.network.ProgressListener;
-import com.jalvator.community.utils.network.ProgressRequestBody;
+import com.jalvator.community.k.http.ProgressRequestBody;
 import com.jalvator.community.utils.transformer.FullResponseTransformer;
-import com.jalvator.community.utils.transformer.ResponseTransformer;
+import com.jalvator.community.network.transform.DataExtractTransformer;
 import com.jalvator.library.utils.FileSystemUtils;
 
 import io.reactivex.Observable;
@@ -34,23 +34,23 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 
 /**
- * Static wrappers over the AppAPI Retrofit interface; each call builds a fresh proxy from the
+ * Static wrappers over the AppApi Retrofit interface; each call builds a fresh proxy from the
  * shared Retrofit instance and returns a cold Observable, so nothing is sent until it is
  * subscribed.
  */
 public class AppImplAPI {
 
     /**
-     * Every InitParams field is passed as is, so null fields are sent however AppAPI.init encodes
+     * Every InitParams field is passed as is, so null fields are sent however AppApi.init encodes
      * nulls.
      */
     public static Observable<Init> init(@NonNull InitParams params) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
         // The leading 6 and trailing 88 are sent unchanged on every init; parameter order must
-        // match AppAPI.init exactly, since the arguments are positional.
-        return appAPI.init(6,
+        // match AppApi.init exactly, since the arguments are positional.
+        return appAPI.initApp(6,
                 params.campaign_id,       //campaign_id
                 params.package_name,       //package_name
                 params.package_version,   //package_version
@@ -68,7 +68,7 @@ public class AppImplAPI {
                 params.operator,           //运营商
                 System.currentTimeMillis() / 1000,  //时间戳
                 88
-        ).compose(new ResponseTransformer<>());
+        ).compose(new DataExtractTransformer<>());
     }
 
     /**
@@ -76,19 +76,19 @@ public class AppImplAPI {
      * status rather than a data payload.
      */
     public static Observable<BaseResponse> feedback(String body) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
-        return appAPI.feedback(body).compose(new FullResponseTransformer<>());
+        return appAPI.submitAppFeedback(body).compose(new FullResponseTransformer<>());
     }
 
     public static Observable<List<Message>> message(long score) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
         // After unwrapping, each message is linked to the user with the same openid from the users
         // list in the same response.
-        return appAPI.message(score).compose(new ResponseTransformer<>()).map(new Function<MessageList, List<Message>>() {
+        return appAPI.getNotifyMessages(score).compose(new DataExtractTransformer<>()).map(new Function<MessageList, List<Message>>() {
             @Override
             public List<Message> apply(MessageList messageList) throws Exception {
                 List<Message> messages = messageList.feeds;
@@ -115,50 +115,50 @@ public class AppImplAPI {
      * 请求地区
      */
     public static Observable<RegionConfig> checkRegion(String version) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
-        return appAPI.checkRegion(version).compose(new ResponseTransformer<>());
+        return appAPI.checkArea(version).compose(new DataExtractTransformer<>());
     }
 
     /**
      * 获取服务器列表
      */
     public static Observable<List<Region>> region() {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
-        return appAPI.region().compose(new ResponseTransformer<>());
+        return appAPI.getAreas().compose(new DataExtractTransformer<>());
     }
 
     /**
      * 举报原因
      */
     public static Observable<List<String>> reportReason(int type) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
-        return appAPI.reportReason(type).compose(new ResponseTransformer<>());
+        return appAPI.getReportList(type).compose(new DataExtractTransformer<>());
     }
 
     /**
      * 举报
      */
     public static Observable<BaseResponse> report(int type, String body) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
-        return appAPI.report(type, body).compose(new FullResponseTransformer<>());
+        return appAPI.addReport(type, body).compose(new FullResponseTransformer<>());
     }
 
     /**
      * Get Upload Token
      */
     public static Observable<UploadToken> getUploadToken(int type) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI topicAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi topicAPI = retrofit.create(AppApi.class);
 
-        return topicAPI.getUploadToken(type).compose(new ResponseTransformer<>());
+        return topicAPI.getUploadToken(type).compose(new DataExtractTransformer<>());
     }
 
     /**
@@ -194,27 +194,27 @@ public class AppImplAPI {
             files.add(new Pair<>("files", file));
         }
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI fileAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi fileAPI = retrofit.create(AppApi.class);
 
-        RequestBody requestBody = RetrofitUtils.createRequestBody(params, files);
+        RequestBody requestBody = RetrofitUtils.buildRequestBody(params, files);
         // Progress is reported only when a listener is given; the wrapper sits around the finished
         // body so it sees all bytes written.
         if (listener != null) {
-            requestBody = new ProgressRequestBody(requestBody, listener);
+            requestBody = new ProgressRequestBody(requestBody, listener::onRequestProgress);
         }
 
-        return fileAPI.upload(uploadUrl, tokenName, requestBody).compose(new ResponseTransformer<>());
+        return fileAPI.uploadFile(uploadUrl, tokenName, requestBody).compose(new DataExtractTransformer<>());
     }
 
     /**
      * 分享统计
      */
     public static Observable<BaseResponse> statistics(String tid, int type, String action) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        AppAPI appAPI = retrofit.create(AppAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        AppApi appAPI = retrofit.create(AppApi.class);
 
-        return appAPI.statistics(tid, type, action).compose(new FullResponseTransformer<>());
+        return appAPI.submitFeedback(tid, action).compose(new FullResponseTransformer<>());
     }
 
 }

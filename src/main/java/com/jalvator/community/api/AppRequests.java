@@ -112,7 +112,7 @@ public class AppRequests {
      */
     public static Observable<UploadFile>   uploadFile(UploadToken uploadToken,
                                               File file, ProgressListener progressListener) {
-        List<Pair<String, Object>> multipartData = new ArrayList<>(1);
+        List<Pair<String, File>> multipartData = new ArrayList<>(1);
         String url;
         String token;
 

@@ -3,12 +3,12 @@ package com.jalvator.community.api;
 import com.jalvator.community.entity.Comment;
 import com.jalvator.community.entity.CommentResponse;
 
-import d.a.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Flattens the comment response into a single Comment carrying its author.
  */
-final class CommentDetailMapper implements e_2<CommentResponse, Comment> {
+final class CommentDetailMapper implements Function<CommentResponse, Comment> {
 
     @Override
     public Comment apply(CommentResponse commentResponse) throws Exception {

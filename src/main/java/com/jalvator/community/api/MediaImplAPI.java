@@ -11,9 +11,9 @@ import com.jalvator.community.entity.MediaList;
 import com.jalvator.community.entity.OfficialUploadFile;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.utils.RetrofitUtils;
+import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.community.utils.transformer.FullResponseTransformer;
-import com.jalvator.community.utils.transformer.ResponseTransformer;
+import com.jalvator.community.network.transform.DataExtractTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -24,7 +24,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Static wrappers over MediaAPI; the media list calls all share one mapping to Media lists.
+ * Static wrappers over MediaApi; the media list calls all share one mapping to Media lists.
  */
 public class MediaImplAPI {
 
@@ -52,65 +52,65 @@ public class MediaImplAPI {
     };
 
     public static Observable<BaseResponse> addMusic(@NonNull String name, @NonNull String info) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         MediaAPI musicAPI = retrofit.create(MediaAPI.class);
         return musicAPI.addMusic(name, info).compose(new FullResponseTransformer<>());
     }
 
 
     public static Observable<List<Media>> myMusicList(long score) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         MediaAPI musicAPI = retrofit.create(MediaAPI.class);
 
-        return musicAPI.myMusicList(score).compose(new ResponseTransformer<>()).map(transformer);
+        return musicAPI.myMusicList(score).compose(new DataExtractTransformer<>()).map(transformer);
     }
 
     public static Observable<List<Media>> collectionMusicList(long score) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         MediaAPI musicAPI = retrofit.create(MediaAPI.class);
 
-        return musicAPI.collectionMusicList(score).compose(new ResponseTransformer<>()).map(transformer);
+        return musicAPI.collectionMusicList(score).compose(new DataExtractTransformer<>()).map(transformer);
     }
 
     public static Observable<List<Media>> foundMusicList(long score) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        MediaAPI musicAPI = retrofit.create(MediaAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        MediaApi musicAPI = retrofit.create(MediaApi.class);
 
-        return musicAPI.foundMusicList(score).compose(new ResponseTransformer<>()).map(transformer);
+        return musicAPI.getMusicList(score).compose(new DataExtractTransformer<>()).map(transformer);
     }
 
     public static Observable<BaseResponse> collectMusic(String mid) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         MediaAPI musicAPI = retrofit.create(MediaAPI.class);
         return musicAPI.collectMusic("add", mid).compose(new FullResponseTransformer<>());
     }
 
     public static Observable<BaseResponse> unCollectMusic(String mid) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         MediaAPI musicAPI = retrofit.create(MediaAPI.class);
         return musicAPI.collectMusic("del", mid).compose(new FullResponseTransformer<>());
     }
 
     public static Observable<BaseResponse> deleteMusic(String mid) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         MediaAPI musicAPI = retrofit.create(MediaAPI.class);
         return musicAPI.deleteMusic(mid).compose(new FullResponseTransformer<>());
     }
 
     public static Observable<List<Media>> imageList(long score) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         MediaAPI musicAPI = retrofit.create(MediaAPI.class);
 
-        return musicAPI.imageList(score).compose(new ResponseTransformer<>()).map(transformer);
+        return musicAPI.imageList(score).compose(new DataExtractTransformer<>()).map(transformer);
     }
 
     public static Observable<List<UploadFile>> materialList(long score, String gameId, String skinId, int tab, String label) {
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        MediaAPI musicAPI = retrofit.create(MediaAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        MediaApi musicAPI = retrofit.create(MediaApi.class);
 
         // Each official entry carries a JSON defaultValue that is parsed into an UploadFile; the
         // url is then taken from the entry itself.
-        return musicAPI.materialList(score, gameId, skinId, tab, label).compose(new ResponseTransformer<>()).map(new Function<MaterialList, List<UploadFile>>() {
+        return musicAPI.getMaterialList(score, gameId, skinId, tab, label).compose(new DataExtractTransformer<>()).map(new Function<MaterialList, List<UploadFile>>() {
             @Override
             public List<UploadFile> apply(MaterialList materialList) throws Exception {
                 Gson gson = new Gson();

@@ -15,9 +15,9 @@ import com.jalvator.community.entity.TopicList;
 import com.jalvator.community.entity.TopicSearch;
 import com.jalvator.community.entity.TopicSearchList;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.utils.RetrofitUtils;
+import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.community.utils.transformer.FullResponseTransformer;
-import com.jalvator.community.utils.transformer.ResponseTransformer;
+import com.jalvator.community.network.transform.DataExtractTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -27,7 +27,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Static wrappers over the Retrofit TopicAPI interface. Each call builds a fresh proxy from the
+ * Static wrappers over the Retrofit TopicApi interface. Each call builds a fresh proxy from the
  * shared Retrofit instance and returns a cold Observable, so nothing is sent until it is
  * subscribed.
  */
@@ -65,24 +65,24 @@ public class TopicImplAPI {
      */
     public static Observable<List<Topic>> getTopicHot(int comid, long create_time, @Nullable String id) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<TopicList>> observable = topicAPI.getTopicHot(comid, create_time, id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<TopicList>> observable = topicAPI.getHotFeeds(comid, create_time, id);
 
         // ResponseTransformer turns BaseResponse<TopicList> into the TopicList itself before the
         // user join runs.
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);
     }
 
 
     public static Observable<List<Topic>> getTopicNew(int type, long score, @Nullable String game_id) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<TopicList>> observable = topicAPI.getTopicNew(type, score, game_id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<TopicList>> observable = topicAPI.getLatestFeeds(type, score, game_id);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);
     }
 
@@ -92,10 +92,10 @@ public class TopicImplAPI {
      */
     public static Observable<BaseResponse> publish(int comId, @Nullable String gameId, String content){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
 
-        Observable<BaseResponse> observable = topicAPI.publish(comId, gameId, content);
+        Observable<BaseResponse> observable = topicAPI.addTopic(comId, gameId, content, 1).cast(BaseResponse.class);
         return observable.compose(new FullResponseTransformer<>());
     }
 
@@ -104,30 +104,30 @@ public class TopicImplAPI {
      */
     public static Observable<BaseResponse> love(int type, String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        Observable<BaseResponse> observable = retrofit.create(TopicAPI.class)
-                .love(type, "add", id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        Observable<BaseResponse> observable = retrofit.create(TopicApi.class)
+                .likeTopic(type, "add", id);
 
         return observable.compose(new FullResponseTransformer<>());
     }
 
     public static Observable<BaseResponse> unLove(int type, String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        Observable<BaseResponse> observable = retrofit.create(TopicAPI.class)
-                .love(type, "del", id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        Observable<BaseResponse> observable = retrofit.create(TopicApi.class)
+                .likeTopic(type, "del", id);
 
         return observable.compose(new FullResponseTransformer<>());
     }
 
     public static Observable<Topic> detail(int type, String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<TopicList>> observable = topicAPI.detail(type, id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<TopicList>> observable = topicAPI.getTopicDetail(type, id);
         // Detail expects exactly one topic and its author at index 0 of each list; an empty list
         // throws IndexOutOfBoundsException, which reaches the subscriber as onError.
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(topicList -> {
                     Topic topic = topicList.feeds.get(0);
                     topic.user = topicList.users.get(0);
@@ -137,9 +137,9 @@ public class TopicImplAPI {
 
     public static Observable<BaseResponse> delete(int type, String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse> observable = topicAPI.delete(type, id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse> observable = topicAPI.deleteTopic(type, id);
 
         return observable.compose(new FullResponseTransformer<>());
     }
@@ -150,12 +150,12 @@ public class TopicImplAPI {
      */
     public static Observable<Comment> comment(int type, String id, String content){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<CommentResponse>> observable = topicAPI.comment(type, id, content);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<CommentResponse>> observable = topicAPI.postComment(type, id, content);
 
         // A null commentDetail would throw here and reach the subscriber as an error.
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(new Function<CommentResponse, Comment>() {
                     @Override
                     public Comment apply(CommentResponse commentResponse) throws Exception {
@@ -171,11 +171,11 @@ public class TopicImplAPI {
      */
     public static Observable<List<Comment>> comment(int type, String id, long create_time){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<CommentList>> observable = topicAPI.commentList(type, id, create_time);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<CommentList>> observable = topicAPI.getCommentList(type, id, create_time);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(commentList -> {
                     List<Comment> list = commentList.feeds;
                     List<User> users = commentList.users;
@@ -197,9 +197,9 @@ public class TopicImplAPI {
      */
     public static Observable<BaseResponse> commentLove(int type, String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        Observable<BaseResponse> observable = retrofit.create(TopicAPI.class)
-                .commentLove(type, "add", id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        Observable<BaseResponse> observable = retrofit.create(TopicApi.class)
+                .likeComment(type, "add", id);
 
         return observable.compose(new FullResponseTransformer<>());
     }
@@ -209,36 +209,36 @@ public class TopicImplAPI {
      */
     public static Observable<BaseResponse> commentDelete(int type, String topicId, String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse> observable = topicAPI.commentDelete(type, topicId, id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse> observable = topicAPI.deleteComment(type, topicId, id);
 
         return observable.compose(new FullResponseTransformer<>());
     }
 
     public static Observable<BaseResponse> commentUnLove(int type, String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        Observable<BaseResponse> observable = retrofit.create(TopicAPI.class)
-                .commentLove(type, "del", id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        Observable<BaseResponse> observable = retrofit.create(TopicApi.class)
+                .likeComment(type, "del", id);
 
         return observable.compose(new FullResponseTransformer<>());
     }
 
     public static Observable<List<Banner>> banner(int com_id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<List<Banner>>> observable = topicAPI.banner(com_id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<List<Banner>>> observable = topicAPI.getBanners(com_id);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<BaseResponse> shareSuccess(int type, @Nullable String id){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse> observable = topicAPI.shareSuccess(type, id);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse> observable = topicAPI.shareTopic(type, id);
 
         return observable.compose(new FullResponseTransformer<>());
     }
@@ -249,41 +249,41 @@ public class TopicImplAPI {
      */
     public static Observable<List<Topic>> topicMy(int type, long create_time, @Nullable String openid){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<TopicList>> observable = topicAPI.topicUser(type, create_time, openid);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<TopicList>> observable = topicAPI.getWorks(type, create_time, openid);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);
     }
 
     public static Observable<List<Topic>> topicMyLove(int type, long create_time, @Nullable String openid){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         TopicAPI topicAPI = retrofit.create(TopicAPI.class);
         Observable<BaseResponse<TopicList>> observable = topicAPI.topicMyLove(type, create_time, openid);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);
     }
 
     public static Observable<List<Topic>> gameNew(String gid, long create_time){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         TopicAPI topicAPI = retrofit.create(TopicAPI.class);
         Observable<BaseResponse<TopicList>> observable = topicAPI.gameNew(gid, create_time);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);
     }
 
     public static Observable<List<Topic>> gameHot(String gid, long create_time){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
         TopicAPI topicAPI = retrofit.create(TopicAPI.class);
         Observable<BaseResponse<TopicList>> observable = topicAPI.gameHot(gid, create_time);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);
     }
 
@@ -292,11 +292,11 @@ public class TopicImplAPI {
      */
     public static Observable<List<TopicSearch>> search(int comId, int isGame, long createTime, @Nullable String search){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<TopicSearchList>> observable = topicAPI.search(comId, isGame, createTime, search);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<TopicSearchList>> observable = topicAPI.searchFeeds(comId, isGame, createTime, search);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(new Function<TopicSearchList, List<TopicSearch>>() {
                     @Override
                     public List<TopicSearch> apply(TopicSearchList topicSearchList) throws Exception {
@@ -307,37 +307,37 @@ public class TopicImplAPI {
 
     public static Observable<List<RecommendTopic>> recommendTopic(int comId){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<List<RecommendTopic>>> observable = topicAPI.recommendTopic(comId);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<List<RecommendTopic>>> observable = topicAPI.getRecommendTopics(comId);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<List<Topic>> getSelectGame(int comId, long createTime, int isGame){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<TopicList>> observable = topicAPI.getSelectGame(comId, createTime, isGame);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<TopicList>> observable = topicAPI.getGameFeeds(comId, createTime, isGame);
 
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);
     }
 
     public static Observable<TopicInfo> topicInfo(int comId, @Nullable String search){
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<TopicInfo>> observable = topicAPI.topicInfo(comId, search);
-        return observable.compose(new ResponseTransformer<>());
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<TopicInfo>> observable = topicAPI.getThemeDetail(comId, search);
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     /**
      * The result is the bare String payload from the response body.
      */
     public static Observable<String> downloadVideo(int comId, @Nullable String identity){
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        TopicAPI topicAPI = retrofit.create(TopicAPI.class);
-        Observable<BaseResponse<String>> observable = topicAPI.downloadVideo(comId, identity);
-        return observable.compose(new ResponseTransformer<>());
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        TopicApi topicAPI = retrofit.create(TopicApi.class);
+        Observable<BaseResponse<String>> observable = topicAPI.getShareVideo(comId, identity);
+        return observable.compose(new DataExtractTransformer<>());
     }
 }

@@ -3,13 +3,13 @@ package com.jalvator.community.api;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.User;
 
-import d.a.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stamps the current user on a freshly published topic, since the add response is used without
  * user data.
  */
-final class TopicOwnerAssigner implements e_2<Topic, Topic> {
+final class TopicOwnerAssigner implements Function<Topic, Topic> {
 
     @Override
     public Topic apply(Topic topic) throws Exception {

@@ -17,8 +17,8 @@ import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.community.network.transform.BaseResponseTransformer;
 import com.jalvator.community.network.transform.DataExtractTransformer;
 
-import d.a.l;
-import d.a.d.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class TopicRepository {
      * Joins each topic to its author by openid. Shared by every feed call, so its matching rule
      * affects them all.
      */
-    private static e_2<TopicList, List<Topic>> feedUserMerger = topicList -> {
+    private static Function<TopicList, List<Topic>> feedUserMerger = topicList -> {
         final List<Topic> feeds = topicList.feeds;
         final List<User> users = topicList.users;
 
@@ -57,38 +57,38 @@ public class TopicRepository {
     /**
      * Score is the paging cursor; the result is the merged feed list.
      */
-    public static l<List<Topic>> fetchHotFeeds(int type, long score, String mainTopic) {
+    public static Observable<List<Topic>> fetchHotFeeds(int type, long score, String mainTopic) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getHotFeeds(type, score, mainTopic)
-                .a(new DataExtractTransformer<>())
-                .b(feedUserMerger);
+                .compose(new DataExtractTransformer<>())
+                .map(feedUserMerger);
     }
 
-    public static l<List<Topic>> fetchLatestFeeds(int type, long score, String mainTopic) {
+    public static Observable<List<Topic>> fetchLatestFeeds(int type, long score, String mainTopic) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getLatestFeeds(type, score, mainTopic)
-                .a(new DataExtractTransformer<>())
-                .b(feedUserMerger);
+                .compose(new DataExtractTransformer<>())
+                .map(feedUserMerger);
     }
 
-    public static l<BaseResponse> deleteTopic(int type, String tid) {
+    public static Observable<BaseResponse> deleteTopic(int type, String tid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .deleteTopic(type, tid)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
     /**
      * Detail returns a one-item list; takes the first topic and first user as its author.
      */
-    public static l<Topic> fetchTopicDetail(int type, String tid) {
+    public static Observable<Topic> fetchTopicDetail(int type, String tid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getTopicDetail(type, tid)
-                .a(new DataExtractTransformer<>())
-                .b((e_2<TopicList, Topic>) topicList -> {
+                .compose(new DataExtractTransformer<>())
+                .map((Function<TopicList, Topic>) topicList -> {
                     // An empty feeds or users list throws IndexOutOfBoundsException and fails the
                     // stream.
                     final Topic topic = topicList.feeds.get(0);
@@ -97,110 +97,110 @@ public class TopicRepository {
                 });
     }
 
-    public static l<String> fetchShareVideo(int type, String tid) {
+    public static Observable<String> fetchShareVideo(int type, String tid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getShareVideo(type, tid)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
     /**
      * "add" likes, and unlikeTopic sends "del" to the same endpoint.
      */
-    public static l<BaseResponse> likeTopic(int type, String tid) {
+    public static Observable<BaseResponse> likeTopic(int type, String tid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .likeTopic(type, "add", tid)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<BaseResponse> shareTopic(int type, String tid) {
+    public static Observable<BaseResponse> shareTopic(int type, String tid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .shareTopic(type, tid)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<TopicInfo> fetchThemeDetail(int type, String mainTopic) {
+    public static Observable<TopicInfo> fetchThemeDetail(int type, String mainTopic) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getThemeDetail(type, mainTopic)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<BaseResponse> unlikeTopic(int type, String tid) {
+    public static Observable<BaseResponse> unlikeTopic(int type, String tid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .likeTopic(type, "del", tid)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<List<Topic>> fetchGameTopics(int type, long score, int tab) {
+    public static Observable<List<Topic>> fetchGameTopics(int type, long score, int tab) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getGameFeeds(type, score, tab)
-                .a(new DataExtractTransformer<>())
-                .b(feedUserMerger);
+                .compose(new DataExtractTransformer<>())
+                .map(feedUserMerger);
     }
 
-    public static l<List<Topic>> fetchWorks(int type, long score, String openid) {
+    public static Observable<List<Topic>> fetchWorks(int type, long score, String openid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getWorks(type, score, openid)
-                .a(new DataExtractTransformer<>())
-                .b(feedUserMerger);
+                .compose(new DataExtractTransformer<>())
+                .map(feedUserMerger);
     }
 
     /**
      * Result carries the current user as owner, not a server-sent author.
      */
-    public static l<Topic> publishTopic(int type, String pid, String body, int isShow) {
+    public static Observable<Topic> publishTopic(int type, String pid, String body, int isShow) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .addTopic(type, pid, body, isShow)
-                .a(new DataExtractTransformer<>())
-                .b(new TopicOwnerAssigner());
+                .compose(new DataExtractTransformer<>())
+                .map(new TopicOwnerAssigner());
     }
 
     /**
      * The comment argument is the comment id sent as cid.
      */
-    public static l<BaseResponse> deleteComment(int type, String tid, String comment) {
+    public static Observable<BaseResponse> deleteComment(int type, String tid, String comment) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .deleteComment(type, tid, comment)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
     /**
      * Result is a single comment with its author already attached.
      */
-    public static l<Comment> postComment(int type, String tid, String comment) {
-        return RetrofitUtils.getRetrofit().a(TopicApi.class)
+    public static Observable<Comment> postComment(int type, String tid, String comment) {
+        return RetrofitUtils.getRetrofit().create(TopicApi.class)
                 .postComment(type, tid, comment)
-                .a(new DataExtractTransformer<>())
-                .b(new CommentDetailMapper());
+                .compose(new DataExtractTransformer<>())
+                .map(new CommentDetailMapper());
     }
 
     /**
      * "del" removes the like; likeComment sends "add".
      */
-    public static l<BaseResponse> unlikeComment(int type, String cid) {
+    public static Observable<BaseResponse> unlikeComment(int type, String cid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .likeComment(type, "del", cid)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
     /**
      * Same openid join as feedUserMerger, applied to comments; unmatched comments keep their user
      * unchanged.
      */
-    public static l<List<Comment>> fetchComments(int type, String tid, long score) {
-        return RetrofitUtils.getRetrofit().a(TopicApi.class)
+    public static Observable<List<Comment>> fetchComments(int type, String tid, long score) {
+        return RetrofitUtils.getRetrofit().create(TopicApi.class)
                 .getCommentList(type, tid, score)
-                .a(new DataExtractTransformer<>())
-                .b((e_2<CommentList, List<Comment>>) commentList -> {
+                .compose(new DataExtractTransformer<>())
+                .map((Function<CommentList, List<Comment>>) commentList -> {
                     final List<Comment> comments = commentList.feeds;
                     final List<User> users = commentList.users;
                     for (Comment temp : comments) {
@@ -218,45 +218,45 @@ public class TopicRepository {
                 });
     }
 
-    public static l<List<RecommendTopic>> fetchRecommendTopics(int type) {
+    public static Observable<List<RecommendTopic>> fetchRecommendTopics(int type) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getRecommendTopics(type)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<BaseResponse> likeComment(int type, String cid) {
+    public static Observable<BaseResponse> likeComment(int type, String cid) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .likeComment(type, "add", cid)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<List<Banner>> fetchBanners(int type) {
+    public static Observable<List<Banner>> fetchBanners(int type) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getBanners(type)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<List<Topic>> fetchCreativeLatestTopics(String gameId, String pid, long score) {
+    public static Observable<List<Topic>> fetchCreativeLatestTopics(String gameId, String pid, long score) {
         return RetrofitUtils.getRetrofit()
-                .a(TopicApi.class)
+                .create(TopicApi.class)
                 .getCreativeLatestTopics(gameId, pid, score)
-                .a(new DataExtractTransformer<>())
-                .b(feedUserMerger);
+                .compose(new DataExtractTransformer<>())
+                .map(feedUserMerger);
     }
 
     /**
      * Returns only the feeds list of the search response.
      */
-    public static l<List<TopicSearch>> searchTopics(int type,
+    public static Observable<List<TopicSearch>> searchTopics(int type,
                                                     int sType,
                                                     long score, String k) {
-        return RetrofitUtils.getRetrofit().a(TopicApi.class)
+        return RetrofitUtils.getRetrofit().create(TopicApi.class)
                 .searchFeeds(type, sType, score, k)
-                .a(new DataExtractTransformer<>())
-                .b(new SearchFeedsMapper());
+                .compose(new DataExtractTransformer<>())
+                .map(new SearchFeedsMapper());
     }
 
 }

@@ -5,12 +5,12 @@ import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.entity.ResetPasswordCode;
 import com.jalvator.community.entity.User;
 
-import d.a.l;
-import i.c.c_2;
-import i.c.e_2;
-import i.c.f_2;
-import i.c.o;
-import i.c.t;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -22,124 +22,124 @@ interface UserApi {
     /**
      * action is passed as "type"; what each value selects is decided by the server.
      */
-    @o("sms/send")
-    @e_2
-    l<BaseResponse> sendSmsCode(@c_2("mobile") String mobile,
-                                @c_2("code_area") String countryCode,
-                                @c_2("type") int action);
+    @POST("sms/send")
+    @FormUrlEncoded
+    Observable<BaseResponse> sendSmsCode(@Field("mobile") String mobile,
+                                @Field("code_area") String countryCode,
+                                @Field("type") int action);
 
     /**
      * Returns the new user, which includes the session fields.
      */
-    @o("user/phone_register")
-    @e_2
-    l<BaseResponse<User>> registerByPhone(@c_2("mobile") String mobile,
-                                          @c_2("uname") String username,
-                                          @c_2("code_area") String countryCode,
-                                          @c_2("code") String smsCode,
-                                          @c_2("upass") String password);
+    @POST("user/phone_register")
+    @FormUrlEncoded
+    Observable<BaseResponse<User>> registerByPhone(@Field("mobile") String mobile,
+                                          @Field("uname") String username,
+                                          @Field("code_area") String countryCode,
+                                          @Field("code") String smsCode,
+                                          @Field("upass") String password);
 
-    @o("user/phone_login")
-    @e_2
-    l<BaseResponse<User>> loginByPhone(@c_2("mobile") String mobile,
-                                       @c_2("code_area") String countryCode,
-                                       @c_2("code") String smsCode);
+    @POST("user/phone_login")
+    @FormUrlEncoded
+    Observable<BaseResponse<User>> loginByPhone(@Field("mobile") String mobile,
+                                       @Field("code_area") String countryCode,
+                                       @Field("code") String smsCode);
 
-    @o("user/bindPhone")
-    @e_2
-    l<BaseResponse> bindPhone(@c_2("mobile") String mobile,
-                              @c_2("code") String smsCode);
+    @POST("user/bindPhone")
+    @FormUrlEncoded
+    Observable<BaseResponse> bindPhone(@Field("mobile") String mobile,
+                              @Field("code") String smsCode);
 
-    @o("user/account_login")
-    @e_2
-    l<BaseResponse<User>> loginByAccount(@c_2("uname") String username,
-                                         @c_2("upass") String password);
+    @POST("user/account_login")
+    @FormUrlEncoded
+    Observable<BaseResponse<User>> loginByAccount(@Field("uname") String username,
+                                         @Field("upass") String password);
 
     /**
      * Exchanges a stored login_token for the current user.
      */
-    @o("user/auto_login")
-    @e_2
-    l<BaseResponse<User>> autoLogin(@c_2("login_token") String userToken);
+    @POST("user/auto_login")
+    @FormUrlEncoded
+    Observable<BaseResponse<User>> autoLogin(@Field("login_token") String userToken);
 
     /**
      * Note the form key here is "phone", not "mobile" as in the login calls.
      */
-    @o("user/get_loss_passd")
-    @e_2
-    l<BaseResponse<ResetPasswordCode>> getResetPasswordCode(@c_2("phone") String phone,
-                                                            @c_2("code_area") String countArea,
-                                                            @c_2("code") String code);
+    @POST("user/get_loss_passd")
+    @FormUrlEncoded
+    Observable<BaseResponse<ResetPasswordCode>> getResetPasswordCode(@Field("phone") String phone,
+                                                            @Field("code_area") String countArea,
+                                                            @Field("code") String code);
 
     /**
      * reupass must equal upass; UserRepository always sends the same value twice.
      */
-    @o("user/edit_phone_passd")
-    @e_2
-    l<BaseResponse> editPhonePassword(@c_2("phone") String phone,
-                                      @c_2("upass") String password,
-                                      @c_2("reupass") String rPassword, // 与upass值相同
-                                      @c_2("code") String code);
+    @POST("user/edit_phone_passd")
+    @FormUrlEncoded
+    Observable<BaseResponse> editPhonePassword(@Field("phone") String phone,
+                                      @Field("upass") String password,
+                                      @Field("reupass") String rPassword, // 与upass值相同
+                                      @Field("code") String code);
 
 
     /**
      * reupass must match upass; the repository passes the new password twice.
      */
-    @o("user/set_password")
-    @e_2
-    l<BaseResponse> setPassword(@c_2("old_upass") String oldPassword,
-                                @c_2("upass") String password,
-                                @c_2("reupass") String rPassword);
+    @POST("user/set_password")
+    @FormUrlEncoded
+    Observable<BaseResponse> setPassword(@Field("old_upass") String oldPassword,
+                                @Field("upass") String password,
+                                @Field("reupass") String rPassword);
 
     /**
      * No form body, so it is declared without form encoding.
      */
-    @o("user/loginout")
-    l<BaseResponse> logout();
+    @POST("user/loginout")
+    Observable<BaseResponse> logout();
 
     /**
      * Paged by score like the topic feeds.
      */
-    @f_2("topic/fansList")
-    l<BaseResponse<List<User>>> getFansList(@t("openid") String openid, @t("score") long score);
+    @GET("topic/fansList")
+    Observable<BaseResponse<List<User>>> getFansList(@Query("openid") String openid, @Query("score") long score);
 
-    @f_2("topic/focusList")
-    l<BaseResponse<List<User>>> getFocusList(@t("openid") String openid, @t("score") long score);
+    @GET("topic/focusList")
+    Observable<BaseResponse<List<User>>> getFocusList(@Query("openid") String openid, @Query("score") long score);
 
     /**
      * act "add" follows, "del" unfollows.
      */
-    @o("topic/focus")
-    @e_2
-    l<BaseResponse> focusUser(@c_2(value = "act") String act, @c_2("openid") String openid);
+    @POST("topic/focus")
+    @FormUrlEncoded
+    Observable<BaseResponse> focusUser(@Field(value = "act") String act, @Field("openid") String openid);
 
     /**
      * Without openid this returns the signed-in user; getUserInfoById fetches another user.
      */
-    @f_2("user/userInfo")
-    l<BaseResponse<User>> getUserInfo();
+    @GET("user/userInfo")
+    Observable<BaseResponse<User>> getUserInfo();
 
-    @f_2("user/info")
-    l<BaseResponse<User>> getUserInfoById(@t("openid") String openid);
+    @GET("user/info")
+    Observable<BaseResponse<User>> getUserInfoById(@Query("openid") String openid);
 
     /**
      * All profile fields are sent together; the updated user is returned.
      */
-    @o("user/set_user_info")
-    @e_2
-    l<BaseResponse<User>> setUserInfo(@c_2("nickname") String nickname,
-                                     @c_2("birthday") String birthday,
-                                     @c_2("headimgurl") String headimgurl,
-                                     @c_2("location") String location,
-                                     @c_2("introduction") String introduction,
-                                     @c_2("user_label") String userLabel);
+    @POST("user/set_user_info")
+    @FormUrlEncoded
+    Observable<BaseResponse<User>> setUserInfo(@Field("nickname") String nickname,
+                                     @Field("birthday") String birthday,
+                                     @Field("headimgurl") String headimgurl,
+                                     @Field("location") String location,
+                                     @Field("introduction") String introduction,
+                                     @Field("user_label") String userLabel);
 
-    @f_2("user/get_realinfo")
-    l<BaseResponse<Auth>> getRealInfo();
+    @GET("user/get_realinfo")
+    Observable<BaseResponse<Auth>> getRealInfo();
 
-    @o("user/validate_name")
-    @e_2
-    l<BaseResponse<Auth>> validateRealName(@c_2("realname") String realname,
-                                           @c_2("id_card") String idCard);
+    @POST("user/validate_name")
+    @FormUrlEncoded
+    Observable<BaseResponse<Auth>> validateRealName(@Field("realname") String realname,
+                                           @Field("id_card") String idCard);
 
 }

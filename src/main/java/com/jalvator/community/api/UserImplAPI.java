@@ -7,9 +7,9 @@ import com.jalvator.community.entity.Auth;
 import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.entity.ResetPasswordCode;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.utils.RetrofitUtils;
+import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.community.utils.transformer.FullResponseTransformer;
-import com.jalvator.community.utils.transformer.ResponseTransformer;
+import com.jalvator.community.network.transform.DataExtractTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -19,7 +19,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Static wrappers over UserAPI. Calls whose result is a payload unwrap it with
+ * Static wrappers over UserApi. Calls whose result is a payload unwrap it with
  * ResponseTransformer; calls that only report status keep the whole BaseResponse through
  * FullResponseTransformer.
  */
@@ -31,52 +31,52 @@ public class UserImplAPI {
                                                  @NonNull String code,
                                                  @NonNull String pwd) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<User>> observable = userAPI.phoneRegister(phone, username, area, code, pwd);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<User>> observable = userAPI.registerByPhone(phone, username, area, code, pwd);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<User> accountLogin(@NonNull String username,
                                                 @NonNull String pwd) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<User>> observable = userAPI.accountLogin(username, pwd);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<User>> observable = userAPI.loginByAccount(username, pwd);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<User> phoneLogin(@NonNull String phone,
                                         @NonNull String area,
                                         @NonNull String code) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<User>> observable = userAPI.phoneLogin(phone, area, code);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<User>> observable = userAPI.loginByPhone(phone, area, code);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<BaseResponse> getCode(@NonNull String phone,
                                              @NonNull String area,
                                              int type) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse> observable = userAPI.getCode(phone, area, type);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse> observable = userAPI.sendSmsCode(phone, area, type);
 
         return observable.compose(new FullResponseTransformer<>());
     }
 
     public static Observable<User> autoLogin(@NonNull String token) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
         Observable<BaseResponse<User>> observable = userAPI.autoLogin(token);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     /**
@@ -84,17 +84,17 @@ public class UserImplAPI {
      */
     public static Observable<User> updateInfo(@Nullable String nickname,@Nullable String birthday,@Nullable String head,@Nullable String location,@Nullable String introduction,@Nullable String user_label) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<User>> observable = userAPI.updateInfo(nickname, birthday, head, location, introduction, user_label);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<User>> observable = userAPI.setUserInfo(nickname, birthday, head, location, introduction, user_label);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<BaseResponse> logout() {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
         Observable<BaseResponse> observable = userAPI.logout();
 
         return observable.compose(new FullResponseTransformer<>());
@@ -102,8 +102,8 @@ public class UserImplAPI {
 
     public static Observable<BaseResponse> bindPhone(@NonNull String phone, @NonNull String code) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
         Observable<BaseResponse> observable = userAPI.bindPhone(phone, code);
 
         return observable.compose(new FullResponseTransformer<>());
@@ -114,20 +114,20 @@ public class UserImplAPI {
      */
     public static Observable<User> info(@Nullable String openid, User oldUser) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
         Observable<BaseResponse<User>> observable;
 
         if(openid != null){
-            observable = userAPI.info(openid);
+            observable = userAPI.getUserInfoById(openid);
         } else {
-            observable = userAPI.info();
+            observable = userAPI.getUserInfo();
         }
 
         // When oldUser is given, its login_token, phone_certificated and use_type are copied onto
         // the fresh profile, so refreshing a profile does not wipe those three fields; everything
         // else comes from the server.
-        return observable.compose(new ResponseTransformer<>())
+        return observable.compose(new DataExtractTransformer<>())
                 .map(new Function<User, User>() {
                     @Override
                     public User apply(User newUser) throws Exception {
@@ -143,20 +143,20 @@ public class UserImplAPI {
 
     public static Observable<Auth> authInfo() {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<Auth>> observable = userAPI.authInfo();
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<Auth>> observable = userAPI.getRealInfo();
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<Auth> auth(@NonNull String name, @NonNull String idCard) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<Auth>> observable = userAPI.auth(name, idCard);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<Auth>> observable = userAPI.validateRealName(name, idCard);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     /**
@@ -165,8 +165,8 @@ public class UserImplAPI {
      */
     public static Observable<BaseResponse> setPassword(@NonNull String phone, @NonNull String password) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
         Observable<BaseResponse> observable = userAPI.setPassword(phone, password, password);
 
         return observable.compose(new FullResponseTransformer<>());
@@ -174,11 +174,11 @@ public class UserImplAPI {
 
     public static Observable<ResetPasswordCode> checkCode(@NonNull String phone, @NonNull String area, @NonNull String code) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<ResetPasswordCode>> observable = userAPI.checkCode(phone, area, code);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<ResetPasswordCode>> observable = userAPI.getResetPasswordCode(phone, area, code);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     /**
@@ -186,9 +186,9 @@ public class UserImplAPI {
      */
     public static Observable<BaseResponse> changePassword(@NonNull String oldPwd, @NonNull String pwd) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse> observable = userAPI.changePassword(oldPwd, pwd, pwd);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse> observable = userAPI.setPassword(oldPwd, pwd, pwd);
 
         return observable.compose(new FullResponseTransformer<>());
     }
@@ -198,9 +198,9 @@ public class UserImplAPI {
      */
     public static Observable<BaseResponse> resetPassword(@NonNull String phone, @NonNull String password, @NonNull String sign) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse> observable = userAPI.resetPassword(phone, password, password, sign);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse> observable = userAPI.editPhonePassword(phone, password, password, sign);
 
         return observable.compose(new FullResponseTransformer<>());
     }
@@ -210,18 +210,18 @@ public class UserImplAPI {
      */
     public static Observable<BaseResponse> attend(String openId){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        Observable<BaseResponse> observable = retrofit.create(UserAPI.class)
-                .attend("add", openId);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        Observable<BaseResponse> observable = retrofit.create(UserApi.class)
+                .focusUser("add", openId);
 
         return observable.compose(new FullResponseTransformer<>());
     }
 
     public static Observable<BaseResponse> unAttend(String openId){
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        Observable<BaseResponse> observable = retrofit.create(UserAPI.class)
-                .attend("del", openId);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        Observable<BaseResponse> observable = retrofit.create(UserApi.class)
+                .focusUser("del", openId);
 
         return observable.compose(new FullResponseTransformer<>());
     }
@@ -231,19 +231,19 @@ public class UserImplAPI {
      */
     public static Observable<List<User>> fansList(@Nullable String openId, long create_time) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<List<User>>> observable = userAPI.fansList(openId, create_time);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<List<User>>> observable = userAPI.getFansList(openId, create_time);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 
     public static Observable<List<User>> attentionList(@Nullable String openId, long create_time) {
 
-        Retrofit retrofit = RetrofitUtils.getInstance();
-        UserAPI userAPI = retrofit.create(UserAPI.class);
-        Observable<BaseResponse<List<User>>> observable = userAPI.attentionList(openId, create_time);
+        Retrofit retrofit = RetrofitUtils.getRetrofit();
+        UserApi userAPI = retrofit.create(UserApi.class);
+        Observable<BaseResponse<List<User>>> observable = userAPI.getFocusList(openId, create_time);
 
-        return observable.compose(new ResponseTransformer<>());
+        return observable.compose(new DataExtractTransformer<>());
     }
 }

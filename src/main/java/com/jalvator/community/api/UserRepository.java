@@ -9,7 +9,7 @@ import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.community.network.transform.BaseResponseTransformer;
 import com.jalvator.community.network.transform.DataExtractTransformer;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,147 +18,147 @@ import java.util.List;
  */
 public class UserRepository {
 
-    public static l<User> registerByPhone(String mobile,
+    public static Observable<User> registerByPhone(String mobile,
                                           String username,
                                           String countryCode,
                                           String smsCode,
                                           String password) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .registerByPhone(mobile, username, countryCode, smsCode, password)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<User> loginByPhone(String mobile, String countryCode, String smsCode) {
+    public static Observable<User> loginByPhone(String mobile, String countryCode, String smsCode) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .loginByPhone(mobile, countryCode, smsCode)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<BaseResponse> bindPhone(String mobile, String smsCode) {
+    public static Observable<BaseResponse> bindPhone(String mobile, String smsCode) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .bindPhone(mobile, smsCode)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
     /**
      * Sends the new password as both upass and reupass to satisfy the confirm field.
      */
-    public static l<BaseResponse> setPassword(String oldPassword, String password) {
+    public static Observable<BaseResponse> setPassword(String oldPassword, String password) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .setPassword(oldPassword, password, password)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<User> loginByAccount(String username, String password) {
+    public static Observable<User> loginByAccount(String username, String password) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .loginByAccount(username, password)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<User> autoLogin(String userToken) {
+    public static Observable<User> autoLogin(String userToken) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .autoLogin(userToken)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
     /**
      * Password is duplicated into reupass, which the server expects to match.
      */
-    public static l<BaseResponse> editPhonePassword(String phone, String password, String smsCode) {
+    public static Observable<BaseResponse> editPhonePassword(String phone, String password, String smsCode) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .editPhonePassword(phone, password, password, smsCode)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<BaseResponse> sendSmsCode(String mobile, String countryCode, int action) {
+    public static Observable<BaseResponse> sendSmsCode(String mobile, String countryCode, int action) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .sendSmsCode(mobile, countryCode, action)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<BaseResponse> logout() {
+    public static Observable<BaseResponse> logout() {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .logout()
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
     /**
      * Shares the focus endpoint with focusUser, using "del".
      */
-    public static l<BaseResponse> unfocusUser(String openid) {
-        return RetrofitUtils.getRetrofit().a(UserApi.class)
+    public static Observable<BaseResponse> unfocusUser(String openid) {
+        return RetrofitUtils.getRetrofit().create(UserApi.class)
                 .focusUser("del", openid)
-                .a(new BaseResponseTransformer());
+                .compose(new BaseResponseTransformer());
     }
 
-    public static l<User> setUserInfo(String nickname, String birthday, String headimgurl,
+    public static Observable<User> setUserInfo(String nickname, String birthday, String headimgurl,
                                       String location, String introduction, String userLabel) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .setUserInfo(nickname, birthday, headimgurl, location, introduction, userLabel)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<Auth> validateRealName(String realname, String idCard) {
+    public static Observable<Auth> validateRealName(String realname, String idCard) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .validateRealName(realname, idCard)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
     /**
      * A null openid fetches the signed-in user; otherwise the given user. sessionUser's token
      * fields are then copied on, so pass null when viewing someone else.
      */
-    public static l<User> fetchUserInfo(String openid, User sessionUser) {
+    public static Observable<User> fetchUserInfo(String openid, User sessionUser) {
         final UserApi userApi = RetrofitUtils.getRetrofit()
-                .a(UserApi.class);
+                .create(UserApi.class);
 
-        final l<BaseResponse<User>> response = (openid != null)
+        final Observable<BaseResponse<User>> response = (openid != null)
                 ? userApi.getUserInfoById(openid)
                 : userApi.getUserInfo();
 
-        return response.a(new DataExtractTransformer<>()).b(new UserSessionMerger(sessionUser));
+        return response.compose(new DataExtractTransformer<>()).map(new UserSessionMerger(sessionUser));
     }
 
-    public static l<List<User>> getFansList(String openid, long score) {
+    public static Observable<List<User>> getFansList(String openid, long score) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .getFansList(openid, score)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<Auth> getRealInfo() {
+    public static Observable<Auth> getRealInfo() {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .getRealInfo()
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<ResetPasswordCode> getResetPasswordCode(String phone,
+    public static Observable<ResetPasswordCode> getResetPasswordCode(String phone,
                                                             String countryCode,
                                                             String smsCode) {
         return RetrofitUtils.getRetrofit()
-                .a(UserApi.class)
+                .create(UserApi.class)
                 .getResetPasswordCode(phone, countryCode, smsCode)
-                .a(new DataExtractTransformer<>());
+                .compose(new DataExtractTransformer<>());
     }
 
-    public static l<BaseResponse> focusUser(String openid) {
-        return RetrofitUtils.getRetrofit().a(UserApi.class).focusUser("add", openid).a(new BaseResponseTransformer());
+    public static Observable<BaseResponse> focusUser(String openid) {
+        return RetrofitUtils.getRetrofit().create(UserApi.class).focusUser("add", openid).compose(new BaseResponseTransformer());
     }
 
-    public static l<List<User>> getFocusList(String openid, long score) {
-        return RetrofitUtils.getRetrofit().a(UserApi.class).getFocusList(openid, score).a(new DataExtractTransformer<>());
+    public static Observable<List<User>> getFocusList(String openid, long score) {
+        return RetrofitUtils.getRetrofit().create(UserApi.class).getFocusList(openid, score).compose(new DataExtractTransformer<>());
     }
 
 }

@@ -2,13 +2,13 @@ package com.jalvator.community.api;
 
 import com.jalvator.community.entity.User;
 
-import d.a.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Copies session fields from a known user onto a freshly fetched profile, because the info
  * endpoints do not carry them.
  */
-final class UserSessionMerger implements e_2<User, User> {
+final class UserSessionMerger implements Function<User, User> {
 
     final User sourceUser;
 

@@ -16,9 +16,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalvator.community.R;
 import com.jalvator.community.utils.glide.GlideApp;
-import com.jalvator.community.utils.glide.TopCrop;
-import com.jalvator.library.utils.ImageUtils;
+import com.jalvator.community.utils.glide.TopCropTransformation;
 import com.jalvator.library.widget.SquaredImageView;
+
+import app.util2.ImageUtils;
 
 public class ImageViewAttrAdapter {
     private static final String TAG = ImageViewAttrAdapter.class.getSimpleName();
@@ -29,7 +30,7 @@ public class ImageViewAttrAdapter {
 
     private static RequestOptions appIconOption;
 
-    private static BitmapTransformation topCrop = new TopCrop();
+    private static BitmapTransformation topCrop = new TopCropTransformation();
 
     private static BitmapTransformation centerCrop = new CenterCrop();
 
@@ -110,7 +111,7 @@ public class ImageViewAttrAdapter {
         if (cover == null)
             imageView.setImageResource(R.drawable.default_music);
         else
-            imageView.setImageBitmap(ImageUtils.getCircleImage(cover));
+            imageView.setImageBitmap(ImageUtils.toCircleBitmap(cover));
     }
 
     @BindingAdapter("appIcon")

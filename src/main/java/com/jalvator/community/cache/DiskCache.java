@@ -2,7 +2,7 @@ package com.jalvator.community.cache;
 
 import android.content.Context;
 
-import c.e.a.c_2;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import app.util.AppUtils;
 import app.util2.FileSystemUtils;
@@ -21,14 +21,14 @@ import java.io.OutputStream;
 public class DiskCache {
 
     private static final long MAX_SIZE = 1024 * 1024 * 300;
-    private c_2 cache;
+    private DiskLruCache cache;
 
     public DiskCache(Context context) {
         File cacheDir = getVideoCacheDir();
         try {
             // The app version code is passed as the cache version, so an upgrade starts a new
             // cache. On IOException cache stays null and later calls throw.
-            cache = c_2.a(cacheDir, AppUtils.getVersionCode(context), 1, MAX_SIZE);
+            cache = DiskLruCache.open(cacheDir, AppUtils.getVersionCode(context), 1, MAX_SIZE);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -41,15 +41,15 @@ public class DiskCache {
     public void put(String url, InputStream stream) {
         try {
             String key = md5Key(url);
-            c_2.Editor editor = cache.b(key);
+            DiskLruCache.Editor editor = cache.edit(key);
             if (editor != null) {
-                OutputStream output = editor.a(0);
-                boolean write = FileSystemUtils.writeStreamToFile(stream, output);
+                OutputStream output = editor.newOutputStream(0);
+                boolean write = FileSystemUtils.copyStream(stream, output);
                 // A failed write aborts the edit so no partial entry stays visible.
                 if (write) {
-                    editor.b();
+                    editor.commit();
                 } else {
-                    editor.a();
+                    editor.abort();
                 }
                 cache.flush();
             }
@@ -68,11 +68,11 @@ public class DiskCache {
 
     public boolean contains(String url) {
         String key = md5Key(url);
-        try (c_2.Snapshot snapshot = cache.c(key)) {
+        try (DiskLruCache.Snapshot snapshot = cache.get(key)) {
             if (snapshot == null) {
                 return false;
             }
-            long size = snapshot.a(0);
+            long size = snapshot.getLength(0);
             // A zero-length entry counts as absent.
             return size > 0;
         } catch (IOException e) {
@@ -82,11 +82,11 @@ public class DiskCache {
     }
 
     private File getVideoCacheDir() {
-        File videoCacheDir = BaseApplication.storage.getDirectory(2, 2);
+        File videoCacheDir = BaseApplication.storage.getDir(2, 2);
         return new File(videoCacheDir, "video");
     }
 
     private File getCacheFile(String key, int index) {
-        return new File(cache.m(), key + "." + index);
+        return new File(cache.getDirectory(), key + "." + index);
     }
 }

@@ -6,12 +6,13 @@ import com.jakewharton.disklrucache.DiskLruCache;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.library.app.AppManager;
 import com.jalvator.library.utils.FileSystemUtils;
-import com.jalvator.library.utils.StringEncrypt;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import app.util2.StringEncrypt;
 
 public class VideoCache {
 
@@ -83,7 +84,7 @@ public class VideoCache {
     }
 
     private File getCacheDir() {
-        File dir = BaseApplication.cacheDir.getCacheDir(2, 2);
+        File dir = BaseApplication.storage.getDir(2, 2);
         return new File(dir, "video");
     }
 
@@ -91,7 +92,7 @@ public class VideoCache {
      * MD5 in lower case gives a key made only of characters DiskLruCache accepts.
      */
     private String getKey(String url) {
-        return StringEncrypt.encodeByAsymmetric(url, "MD5", StringEncrypt.Case.LOWER);
+        return StringEncrypt.hash(url, "MD5", StringEncrypt.Case.LOWER);
     }
 
     /**

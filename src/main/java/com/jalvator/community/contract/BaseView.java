@@ -2,12 +2,12 @@ package com.jalvator.community.contract;
 
 import android.content.Context;
 
-import com.jalvator.community.ui.base.BaseUI;
-import com.jalvator.community.ui.base.LoadingUI;
+import com.jalvator.community.ui.base.ErrorNotifier;
+import com.jalvator.community.ui.base.LoadingListener;
 
 /**
  * Views also expose UI and loading hooks and a context.
  */
-public interface BaseView extends BaseUI, LoadingUI {
-    Context getViewContext();
+public interface BaseView extends ErrorNotifier, LoadingListener {
+    Context getContext2();
 }

@@ -346,6 +346,11 @@ public class AudioClipBinding extends MusicItemBinding2 {
     }
 
     @Override
+    public void setSelected(boolean Selected) {
+        this.selected = Selected;
+    }
+
+    @Override
     public void setPlaying(boolean playing) {
 
         this.playing = playing;

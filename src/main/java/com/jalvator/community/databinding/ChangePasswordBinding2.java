@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import com.jalvator.community.ui.user.PhoneLoginFragment;
 
 /**
- * Binds the change-password layout to the form fields of FormBinding. Each setter sets one bit in
+ * Binds the phone login layout to the form fields of FormBinding. Each setter sets one bit in
  * mDirtyFlags, and executeBindings pushes only the views whose bits are set.
  */
 public class ChangePasswordBinding2 extends FormBinding  {
@@ -37,6 +37,8 @@ public class ChangePasswordBinding2 extends FormBinding  {
         sViewsWithIds.put(com.jalvator.tool.R.id.content, 9);
         sViewsWithIds.put(com.jalvator.tool.R.id.password_layout, 10);
         sViewsWithIds.put(com.jalvator.tool.R.id.title_layout, 11);
+        sViewsWithIds.put(com.jalvator.tool.R.id.agreement_text, 12);
+        sViewsWithIds.put(com.jalvator.tool.R.id.debug_view, 13);
     }
     private ChangePasswordBinding2.OnClickListenerImpl mSubmitListener;
     private ChangePasswordBinding2.OnClickListenerImpl1 mExitListener;
@@ -51,10 +53,12 @@ public class ChangePasswordBinding2 extends FormBinding  {
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRoot;
+    private final AppCompatTextView mboundView14;
 
     public ChangePasswordBinding2(DataBindingComponent bindingComponent, View root) {
-        // Twelve slots: the root at 0, bound views at 1 to 7, and the id-only views at 8 to 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // Fifteen slots: the root at 0, bound views at 1 to 7 and 14, and the id-only views at 8 to
+        // 13.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -69,23 +73,27 @@ public class ChangePasswordBinding2 extends FormBinding  {
             , (AppCompatButton) bindings[5]
             , (FrameLayout) bindings[11]
             , (AppCompatImageButton) bindings[6]
+            , (AppCompatTextView) bindings[12]
+            , (View) bindings[13]
             );
         // The inverse listeners copy user edits back into the fields, so that the check box and
         // both inputs are two-way.
-        this.mShowPasswordCallback = new ShowPasswordInverseListener(this);
-        this.mNewPasswordWatcher = new NewPasswordInverseListener(this);
-        this.mPasswordWatcher = new PasswordInverseListener(this);
+        this.mShowPasswordCallback = new CheckedListener(this);
+        this.mNewPasswordWatcher = new TitleWatcher(this);
+        this.mPasswordWatcher = new SubtitleWatcher(this);
         // Clearing the tags removes the binding markers that mapBindings left, so the tags can be
         // used for other purposes afterwards.
-        this.openNextButton.setTag(null);
-        this.showPasswordCheckBox.setTag(null);
-        this.newPasswordInput.setTag(null);
-        this.loginButton.setTag(null);
+        this.textView.setTag(null);
+        this.checkBox.setTag(null);
+        this.editText.setTag(null);
+        this.submitButton.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.passwordInput.setTag(null);
-        this.requestCodeButton.setTag(null);
-        this.exitButton.setTag(null);
+        this.mboundView14 = (AppCompatTextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.phoneInput.setTag(null);
+        this.actionButton.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,25 +126,31 @@ public class ChangePasswordBinding2 extends FormBinding  {
         if (94 == variableId) {
             // Unboxing here throws on a null Boolean or Integer, so boolean and int variables must
             // not be set to null.
-            setShowPassword((boolean) variable);
+            setChecked((boolean) variable);
         }
         else if (31 == variableId) {
-            setPassword((java.lang.String) variable);
+            setValueText((java.lang.String) variable);
         }
         else if (77 == variableId) {
             setPresenter((PhoneLoginFragment) variable);
         }
         else if (24 == variableId) {
-            setConfirmText((java.lang.String) variable);
+            setActionText((java.lang.String) variable);
         }
         else if (131 == variableId) {
-            setNewPassword((java.lang.String) variable);
+            setCode((java.lang.String) variable);
         }
         else if (126 == variableId) {
-            setSubmitEnabled((boolean) variable);
+            setEnabled((boolean) variable);
         }
         else if (98 == variableId) {
-            setHint((java.lang.String) variable);
+            setHintText((java.lang.String) variable);
+        }
+        else if (113 == variableId) {
+            setLabelText((java.lang.String) variable);
+        }
+        else if (11 == variableId) {
+            setCodeVisible((boolean) variable);
         }
         else {
             variableSet = false;
@@ -145,7 +159,7 @@ public class ChangePasswordBinding2 extends FormBinding  {
     }
 
     @Override
-    public void setShowPassword(boolean ShowPassword) {
+    public void setChecked(boolean ShowPassword) {
         this.checked = ShowPassword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -154,10 +168,8 @@ public class ChangePasswordBinding2 extends FormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPassword(java.lang.String Password) {
-        // The password is stored in hintText. executeBindings reads it back from that field, so
-        // the field and the setter must stay paired.
-        this.hintText = Password;
+    public void setValueText(java.lang.String Password) {
+        this.valueText = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,12 +177,35 @@ public class ChangePasswordBinding2 extends FormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHint(java.lang.String Hint) {
-        this.hint = Hint;
+    public void setHintText(java.lang.String Hint) {
+        this.hintText = Hint;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(98);
+        super.requestRebind();
     }
     @Override
-    public void setNewPassword(java.lang.String NewPassword) {
-        this.labelText = NewPassword;
+    public void setLabelText(java.lang.String LabelText) {
+        this.labelText = LabelText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+    @Override
+    public void setCodeVisible(boolean CodeVisible) {
+        this.codeVisible = CodeVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+    @Override
+    public void setCode(java.lang.String NewPassword) {
+        this.code = NewPassword;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,7 +213,7 @@ public class ChangePasswordBinding2 extends FormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setConfirmText(java.lang.String ConfirmText) {
+    public void setActionText(java.lang.String ConfirmText) {
         this.actionText = ConfirmText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -187,7 +222,7 @@ public class ChangePasswordBinding2 extends FormBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSubmitEnabled(boolean SubmitEnabled) {
+    public void setEnabled(boolean SubmitEnabled) {
         this.enabled = SubmitEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -224,8 +259,11 @@ public class ChangePasswordBinding2 extends FormBinding  {
             mDirtyFlags = 0;
         }
         boolean showPassword = this.checked;
-        java.lang.String password = this.hintText;
-        java.lang.String newPassword = this.labelText;
+        java.lang.String password = this.valueText;
+        java.lang.String newPassword = this.code;
+        java.lang.String hintText = this.hintText;
+        java.lang.String labelText = this.labelText;
+        boolean codeVisible = this.codeVisible;
         java.lang.String confirmText = this.actionText;
         PhoneLoginFragment presenter = this.presenter;
         boolean submitEnabled = this.enabled;
@@ -306,8 +344,8 @@ public class ChangePasswordBinding2 extends FormBinding  {
         else {
             bothNotEmpty = false;
         }
-        // Submit stays enabled only if the caller enabled it and the password has text. On a pass
-        // that touches neither of those bits, the computed value is not applied.
+        // The code button stays enabled only if the caller enabled it and the phone has text. On a
+        // pass that touches neither of those bits, the computed value is not applied.
         if ((dirtyFlags & 0xc2L) != 0) {
             if (!passwordNotEmpty) {
                 submitEnabled = false;
@@ -316,44 +354,53 @@ public class ChangePasswordBinding2 extends FormBinding  {
         else {
             submitEnabled = false;
         }
-        // The request-code button needs both inputs filled and the check box ticked
+        // Login needs the phone and the code filled and the agreement box ticked
         boolean requestCodeEnabled = (dirtyFlags & 0x8bL) != 0 ? (bothNotEmpty ? showPassword : false) : false;
 
         if ((dirtyFlags & 0xa0L) != 0) {
-            // Listener names and targets do not match. openNextButton runs the cancel impl, which
-            // calls openNextPage, and requestCodeButton runs the confirm impl, which calls
+            // Listener names and targets do not match. textView runs the cancel impl, which
+            // calls openNextPage, and actionButton runs the confirm impl, which calls
             // requestCode.
-            this.openNextButton.setOnClickListener(presenterCancel);
-            this.loginButton.setOnClickListener(presenterLogin);
-            this.requestCodeButton.setOnClickListener(presenterRequestCode);
-            this.exitButton.setOnClickListener(presenterExit);
+            this.textView.setOnClickListener(presenterCancel);
+            this.submitButton.setOnClickListener(presenterLogin);
+            this.actionButton.setOnClickListener(presenterRequestCode);
+            this.backButton.setOnClickListener(presenterExit);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.showPasswordCheckBox, showPassword);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, showPassword);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The watchers are attached only on a full invalidation, so they are installed once
             // rather than on every change.
-            CompoundButtonBindingAdapter.setListeners(this.showPasswordCheckBox, (CompoundButton.OnCheckedChangeListener)null, mShowPasswordCallback);
-            TextViewBindingAdapter.setTextWatcher(newPasswordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mNewPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mPasswordWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener)null, mShowPasswordCallback);
+            TextViewBindingAdapter.setTextWatcher(editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mNewPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mPasswordWatcher);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             // Pushing text back while the user types is left to TextViewBindingAdapter.setText,
             // which skips unchanged text, so the watcher does not loop.
-            TextViewBindingAdapter.setText(newPasswordInput, newPassword);
+            TextViewBindingAdapter.setText(editText, newPassword);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            loginButton.setEnabled(submitEnabled);
+            actionButton.setEnabled(submitEnabled);
+        }
+        if ((dirtyFlags & 0x84L) != 0) {
+            TextViewBindingAdapter.setText(actionButton, hintText);
+        }
+        if ((dirtyFlags & 0x4080L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView14, labelText);
+        }
+        if ((dirtyFlags & 0x8080L) != 0) {
+            this.editText.setVisibility(codeVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            TextViewBindingAdapter.setText(loginButton, confirmText);
+            TextViewBindingAdapter.setText(submitButton, confirmText);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            TextViewBindingAdapter.setText(passwordInput, password);
+            TextViewBindingAdapter.setText(phoneInput, password);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
-            this.requestCodeButton.setEnabled(requestCodeEnabled);
+            this.submitButton.setEnabled(requestCodeEnabled);
         }
     }
 

@@ -4,16 +4,16 @@ import android.databinding.InverseBindingListener;
 
 /**
  * Inverse-binding listener that copies the checkbox's checked state into the binding's
- * show-password value.
+ * agreement value.
  */
 class CheckedListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean passwordVisible = binding.checkBox.isChecked();
-        boolean value = binding.passwordVisible;
+        boolean value = binding.checked;
         if (binding != null) {
             // Pushing the value through the setter schedules a rebind, so dependent views refresh.
-            binding.setShowPassword(passwordVisible);
+            binding.setChecked(passwordVisible);
         }
 
     }

@@ -118,7 +118,7 @@ public class ConfigTextBinding extends ConfigEditBindingBase {
     @Override
     public void setConfig(ConfigTextItem Config) {
         updateRegistration(0, Config);
-        this.item = Config;
+        this.config = Config;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ConfigTextBinding extends ConfigEditBindingBase {
     public void setLoading(boolean Loading) {
         // The loading value is stored in the field named editable, and executeBindings reads it as
         // Load.
-        this.editable = Loading;
+        this.loading = Loading;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class ConfigTextBinding extends ConfigEditBindingBase {
     }
     @Override
     public void setPresenter(ChangeGameIconFragment Presenter) {
-        this.game = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
@@ -158,7 +158,7 @@ public class ConfigTextBinding extends ConfigEditBindingBase {
     public void setMode(int Mode) {
         // The mode value is stored as maxLength. It feeds both the input length limit and the
         // second argument of the progress text.
-        this.maxLength = Mode;
+        this.mode = Mode;
         synchronized(this) {
                 dirtyFlags |= 0x10L;
         }
@@ -197,12 +197,12 @@ public class ConfigTextBinding extends ConfigEditBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jalvator.community.entity.ConfigTextItem localConfig = this.item;
-        boolean localLoad = this.editable;
+        com.jalvator.community.entity.ConfigTextItem localConfig = this.config;
+        boolean localLoad = this.loading;
         boolean androidxDatabindingViewDataBindingSafeUnboxConfigA = false;
         java.lang.String localIcon = this.icon;
-        com.jalvator.community.ui.game.ChangeGameIconFragment localPresenter = this.game;
-        int localMode = this.maxLength;
+        com.jalvator.community.ui.game.ChangeGameIconFragment localPresenter = this.presenter;
+        int localMode = this.mode;
         java.lang.String localConfigContent = null;
         java.lang.String localTitleViewResourcesGetStringProgressTextLocalConfigContentLengthLocalMode = null;
         int androidxDatabindingViewDataBindingSafeUnboxConfigContentLength = 0;

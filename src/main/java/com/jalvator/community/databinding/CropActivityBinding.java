@@ -61,7 +61,7 @@ public class CropActivityBinding extends CropOptionsBinding  {
 
     @Override
     public void setRotation(int rotation) {
-        this.rotation = rotation;
+        this.mRotation = rotation;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -76,9 +76,9 @@ public class CropActivityBinding extends CropOptionsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean cropped = this.cropped;
-        CropActivity activity = this.cropActivity;
-        int rotation = this.rotation;
+        boolean cropped = this.mCropped;
+        CropActivity activity = this.mCropActivity;
+        int rotation = this.mRotation;
         int bottomVisibility = 0;
         float bottomMargin = 0;
         OnClickListenerImpl activityChangeRotateAndroidViewViewOnClickListener = null;
@@ -258,7 +258,7 @@ public class CropActivityBinding extends CropOptionsBinding  {
 
     @Override
     public void setCropped(boolean Cropped) {
-        this.cropped = Cropped;
+        this.mCropped = Cropped;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
@@ -268,7 +268,7 @@ public class CropActivityBinding extends CropOptionsBinding  {
 
     @Override
     public void setActivity(CropActivity Activity) {
-        this.cropActivity = Activity;
+        this.mCropActivity = Activity;
         synchronized (this) {
             dirtyFlags |= 0x4;
         }

@@ -15,8 +15,8 @@ class EditContentChangeListener implements InverseBindingListener {
     }
 
     @Override
-    public void a() {
-        String content = TextViewBindingAdapter.a(binding.editText);
+    public void onChange() {
+        String content = TextViewBindingAdapter.getTextString(binding.editText);
         String value = binding.mContent;
         if (binding != null) {
             binding.setContent(content);

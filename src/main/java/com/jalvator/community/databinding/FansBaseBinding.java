@@ -44,13 +44,13 @@ public abstract class FansBaseBinding extends ViewDataBinding {
      * The result is cast to this type, so a binding of any other type throws ClassCastException.
      */
     public static FansBaseBinding bind(View root, DataBindingComponent bindingComponent) {
-        return (FansBaseBinding) ViewDataBinding.a(bindingComponent, root, R.layout.list_fans);
+        return (FansBaseBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_fans);
     }
 
     /**
      * Same as bind, but uses the default binding component.
      */
     public static FansBaseBinding bindDefault(View root) {
-        return FansBaseBinding.bind(root, DataBindingUtil.a());
+        return FansBaseBinding.bind(root, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -141,7 +141,7 @@ public class FeedbackBinding extends SettingItemBinding {
     @Override
     public void setCount(int Count) {
         // Bit 2 is set here, and masks 81 and 98 below decide which views it affects.
-        this.gravity = Count;
+        this.mGravity = Count;
         synchronized (this) {
             this.dirtyBits |= 2;
         }
@@ -151,7 +151,7 @@ public class FeedbackBinding extends SettingItemBinding {
 
     @Override
     public void setHint(String Hint) {
-        this.hint = Hint;
+        this.mHint = Hint;
         synchronized (this) {
             this.dirtyBits |= 4;
         }
@@ -161,7 +161,7 @@ public class FeedbackBinding extends SettingItemBinding {
 
     @Override
     public void setItem(ReportFragment Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.dirtyBits |= 8;
         }
@@ -171,7 +171,7 @@ public class FeedbackBinding extends SettingItemBinding {
 
     @Override
     public void setGravity(int Gravity) {
-        this.count = Gravity;
+        this.mCount = Gravity;
         synchronized (this) {
             this.dirtyBits |= 16;
         }
@@ -181,7 +181,7 @@ public class FeedbackBinding extends SettingItemBinding {
 
     @Override
     public void setTextColor(int TextColor) {
-        this.textColor = TextColor;
+        this.mTextColor = TextColor;
         synchronized (this) {
             this.dirtyBits |= 32;
         }
@@ -198,12 +198,12 @@ public class FeedbackBinding extends SettingItemBinding {
         }
         String CountText;
         boolean Reached;
-        String Content = this.content;
-        int Gravity = this.gravity;
-        String Hint = this.hint;
-        ReportFragment Item = this.item;
-        int Count = this.count;
-        int TextColor = this.textColor;
+        String Content = this.mContent;
+        int Gravity = this.mGravity;
+        String Hint = this.mHint;
+        ReportFragment Item = this.mItem;
+        int Count = this.mCount;
+        int TextColor = this.mTextColor;
         int Visible = 0;
         boolean HintFilled = false;
         OnClickListenerImpl AndroidDatabindingLibraryDynamicPropertyAccessorImplActivityMainPresenter = null;
@@ -331,7 +331,7 @@ public class FeedbackBinding extends SettingItemBinding {
 
     @Override
     public void setContent(String Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized (this) {
             // Bit 1 marks content dirty, affecting the input text and the counter.
             this.dirtyBits |= 1;

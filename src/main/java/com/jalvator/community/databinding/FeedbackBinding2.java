@@ -71,22 +71,22 @@ public class FeedbackBinding2  extends FlexTagBinding {
         }
         notifyPropertyChanged(106);
         // Queues a rebind instead of running it now, so a burst of setters costs a single pass.
-        super.i();
+        super.requestRebind();
     }
 
     @Override
     public void setFlags(int flags) {
-        // Note which field each setter writes; d() reads these fields, not the setter names.
+        // Note which field each setter writes; executeBindings() reads these fields, not the setter names.
         this.position = flags;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(123);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -96,11 +96,11 @@ public class FeedbackBinding2  extends FlexTagBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FeedbackBinding2  extends FlexTagBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(140);
-        super.i();
+        super.requestRebind();
     }
 
     private FeedbackBinding2(DataBindingComponent _bindingComponent, View root, Object[] _boundObjects) {
@@ -130,7 +130,7 @@ public class FeedbackBinding2  extends FlexTagBinding {
         this.actionButton.setTag(null);
         setRootTag(root);
         // A full rebind on construction attaches the text watchers and fills every view.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FeedbackBinding2  extends FlexTagBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class FeedbackBinding2  extends FlexTagBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(92);
-        super.i();
+        super.requestRebind();
     }
 
     /**
@@ -186,7 +186,7 @@ public class FeedbackBinding2  extends FlexTagBinding {
      * affect.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -261,7 +261,7 @@ public class FeedbackBinding2  extends FlexTagBinding {
         // Writing the content back can fire contentWatcher; the adapter's setter is expected to
         // skip text that is unchanged.
         if ((dirtyFlags & 0x42L) != 0L) {
-            TextViewBindingAdapter.a(this.contentEdit, content);
+            TextViewBindingAdapter.setText(this.contentEdit, content);
         }
         // Watchers are attached only on a full rebind, which is once per binding in normal use.
         if ((dirtyFlags & 0x40L) != 0L) {
@@ -280,11 +280,11 @@ public class FeedbackBinding2  extends FlexTagBinding {
             this.clearImage.setVisibility(clearImageVisibility);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            TextViewBindingAdapter.a(this.countText, contentCountText);
+            TextViewBindingAdapter.setText(this.countText, contentCountText);
         }
         // The hint string is written as the title field's text.
         if ((dirtyFlags & 0x41L) != 0L) {
-            TextViewBindingAdapter.a(this.titleEdit, hint);
+            TextViewBindingAdapter.setText(this.titleEdit, hint);
         }
     }
 
@@ -295,7 +295,7 @@ public class FeedbackBinding2  extends FlexTagBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(77);
-        super.i();
+        super.requestRebind();
     }
 
     /**

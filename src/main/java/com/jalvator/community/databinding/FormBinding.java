@@ -18,10 +18,12 @@ public abstract class FormBinding extends ViewDataBinding {
     public final android.support.v7.widget.AppCompatButton submitButton;
     public final android.widget.ImageView iconView;
     public final android.support.v7.widget.CompatFrameLayout frameLayout;
-    public final android.support.v7.widget.AppCompatEditText inputEdit;
+    public final android.support.v7.widget.AppCompatEditText phoneInput;
     public final android.support.v7.widget.AppCompatButton actionButton;
     public final android.widget.FrameLayout bottomFrame;
     public final android.support.v7.widget.AppCompatImageButton backButton;
+    public final android.widget.TextView agreementText;
+    public final View debugView;
 
     /**
      * Views are passed in constructor order and stored as final fields, so callers can use them
@@ -35,10 +37,12 @@ public abstract class FormBinding extends ViewDataBinding {
             , android.support.v7.widget.AppCompatButton submitButton
             , android.widget.ImageView iconView
             , android.support.v7.widget.CompatFrameLayout frameLayout
-            , android.support.v7.widget.AppCompatEditText inputEdit
+            , android.support.v7.widget.AppCompatEditText phoneInput
             , android.support.v7.widget.AppCompatButton actionButton
             , android.widget.FrameLayout bottomFrame
-            , android.support.v7.widget.AppCompatImageButton backButton) {
+            , android.support.v7.widget.AppCompatImageButton backButton
+            , android.widget.TextView agreementText
+            , View debugView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
         this.checkBox = checkBox;
@@ -47,10 +51,12 @@ public abstract class FormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.iconView = iconView;
         this.frameLayout = frameLayout;
-        this.inputEdit = inputEdit;
+        this.phoneInput = phoneInput;
         this.actionButton = actionButton;
         this.bottomFrame = bottomFrame;
         this.backButton = backButton;
+        this.agreementText = agreementText;
+        this.debugView = debugView;
     }
     /**
      * Set through setPresenter. Subclasses wire view events to it.
@@ -60,6 +66,8 @@ public abstract class FormBinding extends ViewDataBinding {
     protected String valueText;
     protected String labelText;
     protected String hintText;
+    protected String code;
+    protected boolean codeVisible;
 
     /**
      * The getters return the last value stored by the setters, not what is currently typed in the
@@ -75,6 +83,10 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public String getHintText() {
         return hintText;
+    }
+
+    public String getCode() {
+        return code;
     }
 
     public abstract void setPresenter(PhoneLoginFragment viewModel);
@@ -98,4 +110,8 @@ public abstract class FormBinding extends ViewDataBinding {
     public abstract void setEnabled(boolean val);
 
     public abstract void setChecked(boolean val);
+
+    public abstract void setCode(String val);
+
+    public abstract void setCodeVisible(boolean val);
 }

@@ -76,7 +76,7 @@ public class FrameGroupBinding extends DialogItemBinding {
 
     @Override
     public void setListener(View.OnClickListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class FrameGroupBinding extends DialogItemBinding {
 
     public void setContent(String Content) {
         // This only stores the value. It sets no dirty bit and schedules no rebind.
-        this.mContent = Content;
+        this.title = Content;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FrameGroupBinding extends DialogItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener listener = mListener;
+        android.view.View.OnClickListener listener = this.listener;
 
         // Runs only on a full rebind. It gives the frames the tags 0 to 3, so the shared listener
         // can tell which frame was clicked from view.getTag().

@@ -73,7 +73,7 @@ public class GameInfoBinding extends TopicEditBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onImageClick(arg0);
+            this.value.onVideoClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -84,7 +84,7 @@ public class GameInfoBinding extends TopicEditBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCancelClick(arg0);
+            this.value.onOptionClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements View.OnClickListener{
@@ -95,7 +95,7 @@ public class GameInfoBinding extends TopicEditBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onToolbarClick(arg0);
+            this.value.onTopicClick(arg0);
         }
     }
     public static class OnClickListenerImpl4 implements View.OnClickListener{
@@ -106,7 +106,7 @@ public class GameInfoBinding extends TopicEditBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onGameListClick(arg0);
+            this.value.onGameClick(arg0);
         }
     }
 
@@ -189,7 +189,7 @@ public class GameInfoBinding extends TopicEditBinding  {
                 setCount((int) variable);
             }
             else if (100 == variableId) {
-                setHint((String) variable);
+                setContent2((String) variable);
             }
             else if (77 == variableId) {
                 setPresenter((PublishGameFragment) variable);
@@ -242,7 +242,7 @@ public class GameInfoBinding extends TopicEditBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHint(String hint) {
+    public void setContent2(String hint) {
         this.hint = hint;
         synchronized(this) {
             dirtyFlags |= 0x8L;

@@ -53,7 +53,7 @@ public class ImagePagerBindingImpl extends ImagePagerBinding {
         VideoActivity activity = this.activity;
         // 12 is activity plus full rebind; 10 is title plus full rebind.
         if ((dirtyFlags & 12L) != 0L) {
-            this.titleLayout.setActivity(activity);
+            this.titleLayout.setPresenter(activity);
         }
         if ((dirtyFlags & 10L) != 0L) {
             this.titleLayout.setTitle(title);
@@ -61,8 +61,8 @@ public class ImagePagerBindingImpl extends ImagePagerBinding {
         // The action text and action visibility never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            this.titleLayout.setActionText(this.getRoot().getResources().getString(R.string.complete));
-            this.titleLayout.setShowAction(true);
+            this.titleLayout.setSubtitle(this.getRoot().getResources().getString(R.string.complete));
+            this.titleLayout.setShowSearch(true);
         }
         // Runs the child's pending bindings in this same pass, so the title bar gets the new
         // values right away.

@@ -99,6 +99,11 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
         return mContent;
     }
 
+    @Nullable
+    public String getHint() {
+        return mHint;
+    }
+
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setSubtitle(@Nullable String subtitle);

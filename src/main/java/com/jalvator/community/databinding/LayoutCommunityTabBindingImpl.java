@@ -143,8 +143,8 @@ public class LayoutCommunityTabBindingImpl extends LayoutCommunityTabBinding  {
 
             com.jalvator.community.binding.TabLayoutAttrAdapter.setSelectItem(this.mboundView1, type);
             // Only type 0 or 1 selects a row; any other value leaves both unselected.
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView2, typeCommunityFragmentTABTYPENEW);
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView3, typeCommunityFragmentTABTYPEHOT);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView2, typeCommunityFragmentTABTYPENEW);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView3, typeCommunityFragmentTABTYPEHOT);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

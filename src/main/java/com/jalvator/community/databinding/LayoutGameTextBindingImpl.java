@@ -39,7 +39,7 @@ public class LayoutGameTextBindingImpl extends LayoutGameTextBinding  {
             itemJavaLangObjectNull = (item) != (null);
             // With no item set, typed text is not stored anywhere.
             if (itemJavaLangObjectNull) {
-                item.content = ((java.lang.String) (callbackArg_0));
+                item.setContent(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -133,7 +133,7 @@ public class LayoutGameTextBindingImpl extends LayoutGameTextBinding  {
                     // read item.tip
                     itemTip = item.tip;
                     // read item.content
-                    itemContent = item.content;
+                    itemContent = item.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -240,7 +240,7 @@ public class ListFansBindingImpl extends ListFansBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.attention, UserAttend);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.attention, UserAttend);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 

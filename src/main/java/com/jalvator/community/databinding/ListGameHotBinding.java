@@ -22,8 +22,8 @@ public abstract class ListGameHotBinding extends ViewDataBinding {
     public final SquaredImageView squareImage;
     public final View divider;
     public final StateView stateView;
-    protected Topic topic;
-    protected View.OnClickListener clickListener;
+    protected Topic mTopic;
+    protected View.OnClickListener mClickListener;
 
     protected ListGameHotBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , TextView titleText
@@ -46,7 +46,7 @@ public abstract class ListGameHotBinding extends ViewDataBinding {
      * Binds an existing root view using the default data binding component. Nothing is inflated
      * here.
      */
-    public static ListGameHotBinding inflate(View root) {
+    public static ListGameHotBinding bind(View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
 

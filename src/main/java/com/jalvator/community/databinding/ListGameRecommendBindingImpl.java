@@ -596,7 +596,7 @@ public class ListGameRecommendBindingImpl extends ListGameRecommendBinding {
         }
         if ((dirtyFlags & 0x88004L) != 0) {
 
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.love, topicLove);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.love, topicLove);
         }
         if ((dirtyFlags & 0x80200L) != 0) {
 
@@ -609,7 +609,7 @@ public class ListGameRecommendBindingImpl extends ListGameRecommendBinding {
         // Only a full rebind marks the start button as selected; nothing else changes it.
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView4, true);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView4, true);
         }
         if ((dirtyFlags & 0x80080L) != 0) {
 

@@ -205,7 +205,7 @@ public class ListMusicBindingImpl extends ListMusicBinding {
 
             // The collect icon shows selection only; the click listener is wired separately so a
             // listener change does not reread the Media.
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.collection, mediaCollect);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.collection, mediaCollect);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -221,7 +221,7 @@ public class ListMusicBindingImpl extends ListMusicBinding {
         if ((dirtyFlags & 0x50L) != 0) {
 
             // Only the playing flag (0x10) or a full rebind drives the state icon's selected look.
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.state, playing);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.state, playing);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

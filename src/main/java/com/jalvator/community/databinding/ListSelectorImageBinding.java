@@ -14,7 +14,7 @@ public abstract class ListSelectorImageBinding extends ViewDataBinding {
 
         public final AppCompatCheckBox cbSelect;
 
-        public final SquaredImageView ivImage;
+        public final SquaredImageView image;
     protected View.OnClickListener mClickListener;
 
     protected boolean mChecked;
@@ -25,12 +25,12 @@ public abstract class ListSelectorImageBinding extends ViewDataBinding {
 
     protected ListSelectorImageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppCompatCheckBox cbSelect
-        , SquaredImageView ivImage
+        , SquaredImageView image
         , View mask
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cbSelect = cbSelect;
-        this.ivImage = ivImage;
+        this.image = image;
         this.mask = mask;
     }
 

@@ -22,7 +22,7 @@ public abstract class ListShareBinding extends ViewDataBinding {
         return (ListShareBinding) ViewDataBinding.bind(component, view, R.layout.list_share);
     }
 
-    public static ListShareBinding bindDefault(View view) {
+    public static ListShareBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

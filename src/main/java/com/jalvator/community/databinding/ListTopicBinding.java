@@ -33,9 +33,9 @@ public abstract class ListTopicBinding extends ViewDataBinding {
      * Variables are held as protected fields so the generated subclass can read them in
      * executeBindings.
      */
-    protected Topic topic;
-    protected View.OnClickListener clickListener;
-    protected View.OnLongClickListener longClickListener;
+    protected Topic mTopic;
+    protected View.OnClickListener mClickListener;
+    protected View.OnLongClickListener mLongClickListener;
 
     protected ListTopicBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , TextView titleText
@@ -69,7 +69,7 @@ public abstract class ListTopicBinding extends ViewDataBinding {
     /**
      * Binds an existing root view using the default component. Nothing is inflated here.
      */
-    public static ListTopicBinding inflate(View root) {
+    public static ListTopicBinding bind(View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
 

@@ -16,7 +16,7 @@ import com.jalvator.community.entity.Message;
 import com.jalvator.community.entity.MessageTarget;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.image.ImageLoader;
-import com.jalvator.community.util.TimeFormatUtils;
+import com.jalvator.community.utils.TimeUtils;
 import com.jalvator.library.widget.SquaredImageView;
 import com.jalvator.tool.R;
 
@@ -75,7 +75,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
         // Tags are cleared before setRootTag so the binding can tag the root as its own.
         setRootTag(root);
         // Marks a full rebind, so the first pass fills every view.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
         notifyPropertyChanged(153);
         // Schedules a rebind instead of running it at once, so several setters in a row cost one
         // pass.
-        super.i();
+        super.requestRebind();
     }
 
     /**
@@ -158,7 +158,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
      * whose inputs changed.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -189,7 +189,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
                     messageTarget = null;
                     messageSocialToString = null;
                 }
-                timeFormatTimeAgoFromSecondsMessageEventTime = TimeFormatUtils.formatTimeAgoFromSeconds(messageEventTimeInt);
+                timeFormatTimeAgoFromSecondsMessageEventTime = TimeUtils.distanceTimeUnix(messageEventTimeInt);
                 messageTargetPreview = messageTarget != null ? messageTarget.preview : null;
             } else {
                 timeFormatTimeAgoFromSecondsMessageEventTime = null;
@@ -246,9 +246,9 @@ public class MessageItemBinding2 extends MessageItemBinding {
         }
 
         if ((dirtyFlags & 0x24L) != 0L) {
-            TextViewBindingAdapter.a(this.content, messageSocialToString);
+            TextViewBindingAdapter.setText(this.content, messageSocialToString);
             ImageLoader.loadRoundedImage(this.previewImage, messageTargetPreview);
-            TextViewBindingAdapter.a(this.time, timeFormatTimeAgoFromSecondsMessageEventTime);
+            TextViewBindingAdapter.setText(this.time, timeFormatTimeAgoFromSecondsMessageEventTime);
         }
         if ((dirtyFlags & 0x2dL) != 0L) {
             ImageLoader.loadImage(this.userIcon, userIcon);
@@ -257,7 +257,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
             this.vipBadge.setVisibility(vipBadgeVisibility);
         }
         if ((dirtyFlags & 0x35L) != 0L) {
-            TextViewBindingAdapter.a(this.title, userNick);
+            TextViewBindingAdapter.setText(this.title, userNick);
         }
     }
 
@@ -265,7 +265,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
      * Reports pending work; any set bit means a rebind is still owed.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -278,10 +278,10 @@ public class MessageItemBinding2 extends MessageItemBinding {
      * Forces every bit in the 0x20 mask, then schedules the pass.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -75,7 +75,7 @@ public abstract class MusicItemBinding extends ViewDataBinding {
         return (MusicItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_music);
     }
 
-    public static MusicItemBinding bindDefault(View view) {
+    public static MusicItemBinding bind(View view) {
         // Uses the app-wide default DataBindingComponent; call bind directly to supply another
         // one.
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,6 +39,7 @@ public abstract class MusicItemBinding2 extends ViewDataBinding {
 	protected View.OnClickListener stopListener;
 	protected View.OnClickListener playListener;
 	protected boolean playing;
+	protected boolean looping;
 	protected View.OnClickListener pauseListener;
 	protected int progress;
 
@@ -77,6 +78,10 @@ public abstract class MusicItemBinding2 extends ViewDataBinding {
 																		DataBindingComponent bindingComponent) {
 		return (com.jalvator.community.databinding.MusicItemBinding2)ViewDataBinding.bind(
 				bindingComponent, view, R.layout.list_music_my);
+	}
+
+	public static com.jalvator.community.databinding.MusicItemBinding2 bind(View view) {
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -122,6 +127,8 @@ public abstract class MusicItemBinding2 extends ViewDataBinding {
 	 * True if current audio is playing
 	 */
 	public abstract void setPlaying(boolean playing);
+
+	public abstract void setLooping(boolean looping);
 
 	/**
 	 * Set whether this item is selected

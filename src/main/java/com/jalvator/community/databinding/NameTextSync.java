@@ -21,7 +21,7 @@ class NameTextSync implements InverseBindingListener
     public void onChange()
     {
         String s = TextViewBindingAdapter.getTextString(host.editText);
-        String s1 = host.inputText;
+        String s1 = host.mText;
         if (host != null)
             host.setText(s);
     }

@@ -39,6 +39,6 @@ public abstract class NoticeBinding extends ViewDataBinding {
     /**
      * Subclasses store the text and schedule a rebind; null is allowed.
      */
-    public abstract void setText(@Nullable String text);
+    public abstract void setVideoPath(@Nullable String text);
 
 }

@@ -36,7 +36,7 @@ public class NoticeBinding2 extends NoticeBinding {
         // 100 is the variable id for text; any other id returns false, so the caller knows it was
         // not handled.
         if (100 == variableId) {
-            setText((String) variable);
+            setVideoPath((String) variable);
         } else
             sVariableSet = false;
 
@@ -55,8 +55,8 @@ public class NoticeBinding2 extends NoticeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String textAndroidStringEmpty = text;
-        // 0x1 is set by setText and 0x2 by invalidateAll; either bit reloads the icon from the
+        String textAndroidStringEmpty = mText;
+        // 0x1 is set by setVideoPath and 0x2 by invalidateAll; either bit reloads the icon from the
         // current text.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadImageBare(this.icon, textAndroidStringEmpty);
@@ -95,8 +95,8 @@ public class NoticeBinding2 extends NoticeBinding {
     }
 
     @Override
-    public void setText(String String) {
-        this.text = String;
+    public void setVideoPath(String String) {
+        this.mText = String;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -18,8 +18,8 @@ class PasswordTextSync implements InverseBindingListener
 
     @Override
     public void onChange() {
-        String s = TextViewBindingAdapter.getTextString(host.passwordInput);
-        String s1 = host.code;
+        String s = TextViewBindingAdapter.getTextString(host.textInput);
+        String s1 = host.mLabel;
         if (host != null)
             host.setLabel(s);
     }

@@ -78,7 +78,7 @@ public class PercentProgressBinding extends ProgressBaseBinding {
         // 7 is 1 | 2 | 4: a change to either value recomputes both the percent and the bar, since
         // each one needs max and progress together.
         if ((dirtyFlags & 7) != 0) {
-            progressPercentFlagsForPercent = PercentUtil.getPercent(Max, Progress);
+            progressPercentFlagsForPercent = PercentUtil.percentage(Max, Progress);
             percentResourcesGetStringRProgressPercent = percentText.getResources().getString(R.string.percent, progressPercentFlagsForPercent);
         }
         // The container's click listener is cleared only on a full rebind.

@@ -29,7 +29,7 @@ public abstract class PhotoBigBaseBinding extends ViewDataBinding {
         this.pager = pager;
         this.checkBox = checkBox;
         this.titleLayout = titleLayout;
-        d(this.titleLayout);
+        setContainedBinding(this.titleLayout);
     }
 
     public abstract void setActivity(PhotoBigActivity Activity);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.util2.FileSystemUtils;
 import com.jalvator.community.image.ImageLoader;
-import com.jalvator.community.util.DurationUtils;
+import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.TimeFormatUtils;
 import com.jalvator.photopicker.PhotoItem;
 
@@ -226,7 +226,7 @@ public class PhotoItemBinding extends LocalVideoItemBinding  {
                 mediaDuration = 0;
                 mediaSize = 0;
             }
-            durationText = DurationUtils.formatDuration(mediaDuration);
+            durationText = AppUtils.formatDuration(mediaDuration);
             formattedSize = FileSystemUtils.formatSize(mediaSize);
             formattedDate = TimeFormatUtils.formatFullDateTime(mediaDate);
         }

@@ -19,7 +19,7 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"layout_title"}, new int[]{2}, new int[]{R.layout.layout_title});
+        sIncludes.setIncludes(0, new String[]{"layout_title"}, new int[]{2}, new int[]{R.layout.layout_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_pager, 3);
     }
@@ -33,7 +33,7 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
     private final LinearLayout mRoot;
 
     public PhotoPagerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PhotoPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,12 +41,12 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.checkBox.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (107 == variableId) {
             setContent((String) variable);
         } else if (34 == variableId) {
@@ -67,7 +67,7 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(107);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(77);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(34);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
             this.mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(10);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -120,7 +120,7 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -128,24 +128,24 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
         }
         // The binding also counts as pending when the included title binding still has changes to
         // bind.
-        if (this.titleLayout.g()) {
+        if (this.titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
         // The included title binding is reset as well, so both bind all their values again.
-        this.titleLayout.h();
-        i();
+        this.titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         boolean visibleUnbinderVisibleViewGone;
         OnClickListenerImpl activityClickListener;
         long mDirtyFlags2 = 0;
@@ -188,9 +188,9 @@ public class PhotoPagerBinding extends PhotoBigBaseBinding {
             this.titleLayout.setTitle(mTitle);
         }
         if ((36 & mDirtyFlags2) != 0) {
-            this.titleLayout.setActionEnabled(visibleUnbinderVisibleViewGone);
+            this.titleLayout.setShowSearch(visibleUnbinderVisibleViewGone);
         }
-        ViewDataBinding.c(this.titleLayout);
+        ViewDataBinding.executeBindingsOn(this.titleLayout);
     }
 
     /**

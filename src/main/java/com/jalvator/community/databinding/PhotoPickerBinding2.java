@@ -182,7 +182,7 @@ public class PhotoPickerBinding2 extends PhotoPickerBinding {
                         this.mask.setVisibility(MultiSelectViewVISIBLEViewGONE);
                 }
                 if ((dirtyFlags & 0x50L) != 0) {
-                        this.toolbar.setActivity(activity);
+                        this.toolbar.setPresenter(activity);
                 }
                 if ((dirtyFlags & 0x42L) != 0) {
                         this.toolbar.setSubtitle(subtitle);
@@ -191,7 +191,7 @@ public class PhotoPickerBinding2 extends PhotoPickerBinding {
                         this.toolbar.setTitle(title);
                 }
                 if ((dirtyFlags & 0x44L) != 0) {
-                        this.toolbar.setActionEnabled(max);
+                        this.toolbar.setShowSearch(max);
                 }
                 // Runs the nested title bar's pending bindings in the same pass, after its values
                 // have been set above.

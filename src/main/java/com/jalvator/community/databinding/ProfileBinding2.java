@@ -31,7 +31,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextView messageText;
     public final TextView followCountText;
     public final ImageView levelIcon;
-    public final FrameLayout headerContainer;
+    public final FrameLayout contentView;
     public final TextView postCountText;
     public final LinearLayout infoLayout;
     public final AppCompatImageButton shareButton;
@@ -70,15 +70,17 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
 
     protected View.OnClickListener clickListener;
 
+    protected boolean refreshEnabled;
+
     /**
      * Each field takes the argument of the same name. Swapping two arguments of the same type,
      * such as the TextViews, compiles but binds the wrong view.
      */
-    protected ProfileBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText, CollapsingToolbarLayout collapsingToolbar, FrameLayout headerContainer, TextView nameText, View divider, TextView followCountText, AppBarLayout appBar, ImageView avatarImage, View topDivider, View bottomDivider, LinearLayout statsLayout, TextView fansCountText, TextView likeCountText, TextView postCountText, LinearLayout actionLayout, LinearLayout infoLayout, TabLayout tabLayout, TabTextView tabTextView, TextView messageText, AppCompatImageButton menuButton, AppCompatImageButton shareButton, Toolbar toolbar, ImageView levelIcon, ImageView vipIcon, TextView genderText, LinearLayout bottomLayout) {
+    protected ProfileBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText, CollapsingToolbarLayout collapsingToolbar, FrameLayout contentView, TextView nameText, View divider, TextView followCountText, AppBarLayout appBar, ImageView avatarImage, View topDivider, View bottomDivider, LinearLayout statsLayout, TextView fansCountText, TextView likeCountText, TextView postCountText, LinearLayout actionLayout, LinearLayout infoLayout, TabLayout tabLayout, TabTextView tabTextView, TextView messageText, AppCompatImageButton menuButton, AppCompatImageButton shareButton, Toolbar toolbar, ImageView levelIcon, ImageView vipIcon, TextView genderText, LinearLayout bottomLayout) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.collapsingToolbar = collapsingToolbar;
-        this.headerContainer = headerContainer;
+        this.contentView = contentView;
         this.nameText = nameText;
         this.divider = divider;
         this.followCountText = followCountText;
@@ -111,6 +113,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public abstract void setPosition(int position);
     public abstract void setClickListener(View.OnClickListener listener);
     public abstract void setFollowing(boolean following);
+    public abstract void setRefreshEnabled(boolean refreshEnabled);
 
 
     public boolean getMine() {

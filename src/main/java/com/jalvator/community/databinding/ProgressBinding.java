@@ -13,8 +13,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final ProgressBar bar;
-    protected int progress;
-    protected int max;
+    protected int mProgress;
+    protected int mMax;
 
     protected ProgressBinding(DataBindingComponent component, View root, int localFieldCount, LinearLayout container, ProgressBar bar) {
         super(component, root, localFieldCount);

@@ -35,7 +35,7 @@ public class ProgressCardBinding extends ProgressItemBinding {
     public boolean setVariable(int variableId, Object value) {
         // Ids 63 and 78 expect an Integer; null would throw on unboxing.
         if (100 == variableId) {
-            setText((String) value);
+            setVideoPath((String) value);
         } else if (63 == variableId) {
             setMax(((Integer) value).intValue());
         } else if (78 != variableId) {
@@ -47,7 +47,7 @@ public class ProgressCardBinding extends ProgressItemBinding {
     }
 
     @Override
-    public void setText(String text) {
+    public void setVideoPath(String text) {
         this.text = text;
         synchronized (this) {
             this.dirtyBits |= 1;

@@ -30,5 +30,5 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
 
     public abstract void setProgress(int i);
 
-    public abstract void setText(String str);
+    public abstract void setVideoPath(String str);
 }

@@ -8,9 +8,9 @@ class ProgressListener implements android.databinding.InverseBindingListener {
     public void onChange() {
         // The progress is read from the owner before the null check, so a null owner throws here
         // first.
-        int progress = owner.volumeSeekBar.getProgress();
+        int progress = owner.mVolumeSeekBar.getProgress();
         VideoCropBinding2 binding = owner;
-        int lastProgress = binding.seekProgress;
+        int lastProgress = binding.mSeekProgress;
         if (binding != null) {
             binding.setPosition(progress);
         }

@@ -26,6 +26,7 @@ public abstract class PublishBinding extends ViewDataBinding {
     protected PublishActivity activity;
 
     protected int maxLength;
+    protected int mCounter;
 
     protected PublishBinding(DataBindingComponent component, View root, int localFieldCount, TopicEditText editor, TitleBarBinding toolbar, FlexboxLayout topicLayout, TextView counter) {
         super(component, root, localFieldCount);
@@ -46,6 +47,7 @@ public abstract class PublishBinding extends ViewDataBinding {
 
     public abstract void setContent(String content);
     public abstract void setMaxLength(int maxLength);
+    public abstract void setCounter(int counter);
 
     /**
      * Returns the last value given to setContent, not what is currently typed in the editor.

@@ -106,19 +106,19 @@ public class PublishBindingImpl extends PublishBinding  {
             setContent((java.lang.String) variable);
         }
         else if (1 == variableId) {
-            setCount((int) variable);
+            setCounter((int) variable);
         }
         else if (139 == variableId) {
-            setTopic((java.lang.String) variable);
+            setHint((java.lang.String) variable);
         }
         else if (137 == variableId) {
-            setUploading((boolean) variable);
+            setEnabled((boolean) variable);
         }
         else if (77 == variableId) {
             setActivity((PublishActivity) variable);
         }
         else if (106 == variableId) {
-            setMaxCount((int) variable);
+            setMaxLength((int) variable);
         }
         else {
             variableSet = false;
@@ -127,8 +127,8 @@ public class PublishBindingImpl extends PublishBinding  {
     }
 
     @Override
-    public void setCount(int Count) {
-        this.mCount = Count;
+    public void setCounter(int Count) {
+        this.mCounter = Count;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,8 +136,8 @@ public class PublishBindingImpl extends PublishBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMaxCount(int MaxCount) {
-        this.mMaxCount = MaxCount;
+    public void setMaxLength(int MaxCount) {
+        this.maxLength = MaxCount;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -146,7 +146,7 @@ public class PublishBindingImpl extends PublishBinding  {
     }
     @Override
     public void setContent(java.lang.String Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,14 +154,14 @@ public class PublishBindingImpl extends PublishBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTopic(java.lang.String Topic) {
+    public void setHint(java.lang.String Topic) {
         // No dirty bit or notification is set here, so a new topic does not cause a rebind on its
         // own.
-        this.mTopic = Topic;
+        this.hint = Topic;
     }
     @Override
-    public void setUploading(boolean Uploading) {
-        this.mUploading = Uploading;
+    public void setEnabled(boolean Uploading) {
+        this.enabled = Uploading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -170,12 +170,19 @@ public class PublishBindingImpl extends PublishBinding  {
     }
     @Override
     public void setActivity(PublishActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(77);
         super.requestRebind();
+    }
+    /**
+     * Stored only, for getType: no view of this layout reads it.
+     */
+    @Override
+    public void setType(int Type) {
+        this.type = Type;
     }
 
     /**
@@ -208,11 +215,11 @@ public class PublishBindingImpl extends PublishBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String content = mContent;
-        int Count = mCount;
-        boolean uploading = mUploading;
-        PublishActivity activity = mActivity;
-        int maxCount = mMaxCount;
+        java.lang.String content = this.content;
+        int Count = this.mCounter;
+        boolean uploading = this.enabled;
+        PublishActivity activity = this.activity;
+        int maxCount = this.maxLength;
         int uploadingViewGONEViewVISIBLE = 0;
         // An empty or null content counts as length 0, so the toolbar's back flag is set only when
         // the editor holds text.
@@ -261,7 +268,7 @@ public class PublishBindingImpl extends PublishBinding  {
         if ((dirtyFlags & 0xd4L) != 0) {
                 if (countReachedMax) {
                     // Reaching the maximum reuses the uploading path, so either condition hides
-                    // the add-image button. Only the local copy changes; mUploading does not.
+                    // the add-image button. Only the local copy changes; enabled does not.
                     uploading = true;
                 }
                 if((dirtyFlags & 0xd4L) != 0) {

@@ -31,7 +31,7 @@ public class PublishGameBinding extends DraftItemBinding {
     private final TextView mContentView;
 
     public PublishGameBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PublishGameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,12 +45,12 @@ public class PublishGameBinding extends DraftItemBinding {
         this.mContentView = (TextView) bindings[3];
         this.mContentView.setTag(null);
         this.cbSelect.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -63,7 +63,7 @@ public class PublishGameBinding extends DraftItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(128);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PublishGameBinding extends DraftItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(40);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PublishGameBinding extends DraftItemBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(119);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -93,11 +93,11 @@ public class PublishGameBinding extends DraftItemBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(21);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 128: {
                 setPublishRequest((PublishGameRequest) variable);
@@ -123,7 +123,7 @@ public class PublishGameBinding extends DraftItemBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,15 +133,15 @@ public class PublishGameBinding extends DraftItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long mDirtyFlags = 0;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -181,7 +181,7 @@ public class PublishGameBinding extends DraftItemBinding {
         }
         if ((mDirtyFlags & 0x11L) != 0) {
             ImageLoader.loadImageBare(this.mCover, publishRequestVideoPath);
-            TextViewBindingAdapter.a(this.mContentView, publishRequestContent);
+            TextViewBindingAdapter.setText(this.mContentView, publishRequestContent);
         }
         // 0x14 covers position and full rebind. The position is stored as the checkbox tag.
         if ((mDirtyFlags & 0x14L) != 0) {

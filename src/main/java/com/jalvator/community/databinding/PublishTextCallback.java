@@ -19,7 +19,7 @@ class PublishTextCallback implements InverseBindingListener {
   public void onChange() {
     String text = TextViewBindingAdapter.getTextString(owner.editor);
     // This read is unused; the new text always comes from the view.
-    String content = owner.mContent;
+    String content = owner.content;
     PublishBindingImpl publishBinding = owner;
     if (publishBinding != null) {
       publishBinding.setContent(text);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.jalvator.community.image.ViewHelper;
 import com.jalvator.community.ui.record.ScreenRecordFragment;
-import com.jalvator.community.util.TimeUtils;
+import com.jalvator.community.util.AppUtils;
 
 /**
  * Screen-record dialog binding: panel visibility, record button state, duration text, selection
@@ -95,7 +95,7 @@ public class RecordBinding extends ActionDialogBinding {
         }
         notifyPropertyChanged(147);
         // Schedules a rebind instead of running it now, so several setters coalesce into one pass.
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RecordBinding extends ActionDialogBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(87);
-        super.i();
+        super.requestRebind();
     }
 
     /**
@@ -113,7 +113,7 @@ public class RecordBinding extends ActionDialogBinding {
      * inputs changed.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class RecordBinding extends ActionDialogBinding {
         }
         int index = this.index;
         int count = this.count;
-        boolean flag = this.flag;
+        boolean flag = this.enabled;
         ScreenRecordFragment presenter = this.presenter;
         long flags = this.flags;
 
@@ -251,7 +251,7 @@ public class RecordBinding extends ActionDialogBinding {
         if (flagsDirtyFlags != 0L) {
             // The right panel is enabled up to and including 5000, so 5000 enables it and 5001
             // disables it. The status text shows the formatted duration.
-            String formatDurationFlagsToString = TimeUtils.formatDuration(flags);
+            String formatDurationFlagsToString = AppUtils.formatDuration(flags);
             flagsLt5000Int5000 = flags <= 5000L;
             recordStopText = recordStatusText.getResources().getString(com.jalvator.tool.R.string.record_stop, formatDurationFlagsToString);
         } else {
@@ -291,7 +291,7 @@ public class RecordBinding extends ActionDialogBinding {
             // This runs after the 0x24 block, but that block never changes the right panel's
             // enabled state, only its visibility.
             ViewHelper.setViewEnabled(this.rightPanel, flagsLt5000Int5000);
-            TextViewBindingAdapter.a(this.recordStatusText, recordStopText);
+            TextViewBindingAdapter.setText(this.recordStatusText, recordStopText);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
             ViewHelper.setViewSelected(this.okButton, countEq1Int1);
@@ -304,7 +304,7 @@ public class RecordBinding extends ActionDialogBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -314,13 +314,13 @@ public class RecordBinding extends ActionDialogBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets only the full-rebind bit; every view check includes 0x20, so the whole layout
         // refreshes.
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     private RecordBinding(DataBindingComponent _bindingComponent, View root, Object[] _boundObjects) {
@@ -347,18 +347,18 @@ public class RecordBinding extends ActionDialogBinding {
         // Tags are cleared before setRootTag so the root carries only the binding's tag.
         setRootTag(root);
         // An initial full rebind sets the button tags and all view state.
-        h();
+        invalidateAll();
     }
 
     @Override
     public void setEnabled(boolean enabled) {
-        // setEnabled stores into flag, which d() reads to choose the panel layout.
-        this.flag = enabled;
+        // setEnabled stores into enabled, which executeBindings reads to choose the panel layout.
+        this.enabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(134);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -368,7 +368,7 @@ public class RecordBinding extends ActionDialogBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(77);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -378,7 +378,7 @@ public class RecordBinding extends ActionDialogBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(75);
-        super.i();
+        super.requestRebind();
     }
 
     /**
@@ -406,7 +406,7 @@ public class RecordBinding extends ActionDialogBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.selectCount(arg0);
+            this.value.onCountClick(arg0);
         }
     }
 
@@ -474,7 +474,7 @@ public class RecordBinding extends ActionDialogBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onContainerClick(arg0);
+            this.value.onLocalVideoClick(arg0);
         }
     }
 
@@ -491,7 +491,7 @@ public class RecordBinding extends ActionDialogBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.selectIndex(arg0);
+            this.value.onIndexClick(arg0);
         }
     }
 }

@@ -90,7 +90,7 @@ public class ScanBinding extends ActivityScanBinding {
 
     @Override
     public void setActivity(ScanActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ScanBinding extends ActivityScanBinding {
         }
         // localize variables for thread safety
         // activity
-        ScanActivity activity = this.mActivity;
+        ScanActivity activity = this.activity;
         // activity.submit(view)
         View.OnClickListener activitySubmitViewCom = null;
         // activity.exit(view)

@@ -10,7 +10,7 @@ class SeekBarProgressListener implements android.databinding.InverseBindingListe
     }
     @Override 
     public void onChange() { 
-     int callbackArg0 = mOwner.progressSeekBar.getProgress(); 
+     int callbackArg0 = mOwner.mProgressSeekBar.getProgress(); 
       final int tmp = mOwner.mSeekProgress; 
         // mOwner has already been dereferenced above, so this check cannot guard the read.
         if (mOwner != null) {

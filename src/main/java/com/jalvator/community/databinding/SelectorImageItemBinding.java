@@ -31,7 +31,7 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
     private final SquaredFrameLayout mRootView;
 
     public SelectorImageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SelectorImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,8 +43,8 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
         this.mRootView = (SquaredFrameLayout) bindings[0];
         this.mRootView.setTag(null);
         this.cbSelect.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(52);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -84,11 +84,11 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(119);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 47: {
                 setChecked((Boolean) variable);
@@ -114,14 +114,14 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,15 +131,15 @@ public class SelectorImageItemBinding extends ListSelectorImageBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during the bind
         // leaves a new bit set instead of losing its change.
         long mDirtyFlags = 0;

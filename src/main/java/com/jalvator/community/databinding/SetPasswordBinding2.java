@@ -66,7 +66,7 @@ public class SetPasswordBinding2 extends RegisterFormBinding {
 
     @Override
     public void setVerifyCode(String code) {
-        this.code = code;
+        this.verifyCode = code;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -95,10 +95,10 @@ public class SetPasswordBinding2 extends RegisterFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        model = this.presenter;
-        password2 = this.password2;
+        model = this.model;
+        password2 = this.password;
         hint = this.phone;
-        code = this.code;
+        code = this.verifyCode;
         boolean submitEnabled = false;
         // hint text built from the phone number
         java.lang.String phoneHint = (dirtyFlags & 0x11L) != 0
@@ -202,7 +202,7 @@ public class SetPasswordBinding2 extends RegisterFormBinding {
 
     @Override
     public void setPassword(String password2) {
-        this.password2 = password2;
+        this.password = password2;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -212,7 +212,7 @@ public class SetPasswordBinding2 extends RegisterFormBinding {
 
     @Override
     public void setModel(SetPasswordFragment model) {
-        this.presenter = model;
+        this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

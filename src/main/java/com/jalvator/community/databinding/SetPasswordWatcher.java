@@ -17,8 +17,8 @@ class SetPasswordWatcher implements InverseBindingListener
         // binding.codeInput text
         java.lang.String codeInput = TextViewBindingAdapter.getTextString(this.binding.codeInput);
         SetPasswordBinding2 binding = this.binding;
-        // binding.code
-        java.lang.String modelCode = binding.code;
+        // binding.verifyCode
+        java.lang.String modelCode = binding.verifyCode;
         if (binding != null) {
             // Writing through setVerifyCode marks the code dirty, so the submit button's enabled
             // state is worked out again.

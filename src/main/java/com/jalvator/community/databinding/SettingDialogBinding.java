@@ -46,7 +46,7 @@ public class SettingDialogBinding extends EditContentBinding  {
             );
         // Writes user edits back into content, so the length counter and the confirm button follow
         // typing.
-        this.mTextWatcher = new ContentInverseListener(this);
+        this.mTextWatcher = new ContentWatcher(this);
         this.editText.setTag(null);
         this.titleView.setTag(null);
         this.countView.setTag(null);
@@ -99,7 +99,7 @@ public class SettingDialogBinding extends EditContentBinding  {
             setLimit((int) variable);
         }
         else if (133 == variableId) {
-            setInputHint((java.lang.String) variable);
+            setHintText((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class SettingDialogBinding extends EditContentBinding  {
     @Override
     public void setHint(java.lang.String Hint) {
         // The hint is stored in hintText and shown in countView. It is not used as the EditText
-        // hint, which comes from inputHint.
+        // hint, which comes from setHintText.
         this.hintText = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -128,8 +128,8 @@ public class SettingDialogBinding extends EditContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setInputHint(java.lang.String InputHint) {
-        this.inputHint = InputHint;
+    public void setHintText(java.lang.String InputHint) {
+        this.hint = InputHint;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -188,7 +188,7 @@ public class SettingDialogBinding extends EditContentBinding  {
         java.lang.String content = this.content;
         java.lang.String title = this.title;
         java.lang.String hintText = this.hintText;
-        java.lang.String inputHint = this.inputHint;
+        java.lang.String inputHint = this.hint;
         EditFragment handler = this.handler;
         boolean clearable = this.clearable;
         int limit = this.limit;

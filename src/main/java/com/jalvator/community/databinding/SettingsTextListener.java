@@ -4,8 +4,8 @@ import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Inverse-binding listener that copies the usernameInput text back into
- * RegisterBinding.setUsername.
+ * Inverse-binding listener that copies the passwordInput text back into
+ * RegisterBinding.setSubtitle.
  */
 class SettingsTextListener implements InverseBindingListener {
     final RegisterBinding binding;
@@ -18,21 +18,21 @@ class SettingsTextListener implements InverseBindingListener {
     public void onChange() {
         // binding
         RegisterBinding binding = this.binding;
-        // binding.usernameInput
-        android.support.v7.widget.AppCompatEditText binding_usernameInputView = binding.usernameInput;
-        // text of binding.usernameInput
+        // binding.passwordInput
+        android.support.v7.widget.AppCompatEditText binding_usernameInputView = binding.passwordInput;
+        // text of binding.passwordInput
         String binding_usernameInputText = TextViewBindingAdapter.getTextString(binding_usernameInputView);
-        // binding.username
-        String binding_username = binding.username;
+        // binding.subtitle
+        String binding_username = binding.subtitle;
         // binding != null
         boolean binding_JavaLangObjectNull = false;
 
         // The binding is dereferenced above, so this check does not protect those reads; the
-        // username value read above is unused.
+        // subtitle value read above is unused.
         binding_JavaLangObjectNull = (binding) != (null);
         if (binding_JavaLangObjectNull) {
 
-            binding.setUsername(binding_usernameInputText);
+            binding.setSubtitle(binding_usernameInputText);
         }
     }
 }

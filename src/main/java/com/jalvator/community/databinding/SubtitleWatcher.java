@@ -4,7 +4,7 @@ import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Inverse-binding listener: it copies passwordView's text back into the binding's password.
+ * Inverse-binding listener: it copies phoneInput's text back into the binding's value text.
  */
 class SubtitleWatcher implements InverseBindingListener {
     final ChangePasswordBinding2 editor;
@@ -15,13 +15,13 @@ class SubtitleWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String passwordViewJavaLangStringPasswordViewGetTextToString = TextViewBindingAdapter.getTextString(this.editor.passwordView);
+        String passwordViewJavaLangStringPasswordViewGetTextToString = TextViewBindingAdapter.getTextString(this.editor.phoneInput);
         ChangePasswordBinding2 binding = this.editor;
-        String passwordText = binding.passwordText;
-        // This check comes after binding.passwordText has already been read, so it cannot guard
+        String passwordText = binding.valueText;
+        // This check comes after binding.valueText has already been read, so it cannot guard
         // that read.
         if (binding != null) {
-            binding.setPassword(passwordViewJavaLangStringPasswordViewGetTextToString);
+            binding.setValueText(passwordViewJavaLangStringPasswordViewGetTextToString);
         }
     }
 }

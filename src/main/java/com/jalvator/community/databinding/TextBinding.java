@@ -10,7 +10,7 @@ import android.view.View;
  */
 public abstract class TextBinding extends ViewDataBinding {
 
-	protected String text;
+	protected String mText;
 
 
 	public final AppCompatTextView textView;

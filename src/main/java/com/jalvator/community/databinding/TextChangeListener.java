@@ -15,12 +15,12 @@ class TextChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Reads the text before anything else, so an empty field gives an empty string passed to
-        // setInput.
-        String text = TextViewBindingAdapter.getTextString(this.presenter.input);
+        // setTitle.
+        String text = TextViewBindingAdapter.getTextString(this.presenter.inputField);
         VerifyCodeBinding2 binding = this.presenter;
-        String current = binding.mInput;
+        String current = binding.mTitle;
         if (binding != null) {
-            binding.setInput(text);
+            binding.setTitle(text);
         }
     }
 }

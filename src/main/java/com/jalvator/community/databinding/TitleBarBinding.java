@@ -19,8 +19,8 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final FrameLayout actionContainer;
     public final AppCompatImageButton backButton;
-    public final AppCompatImageButton moreButton;
-    public final AppCompatTextView searchText;
+    public final AppCompatImageButton submitButton;
+    public final AppCompatTextView rightText;
     protected ViewActions presenter;
     protected String title;
     protected String subtitle;
@@ -34,13 +34,13 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     protected boolean showSearch;
     protected TitleBarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                               AppCompatTextView titleText, FrameLayout actionContainer, AppCompatImageButton backButton,
-                              AppCompatImageButton moreButton, AppCompatTextView searchText) {
+                              AppCompatImageButton submitButton, AppCompatTextView rightText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.actionContainer = actionContainer;
         this.backButton = backButton;
-        this.moreButton = moreButton;
-        this.searchText = searchText;
+        this.submitButton = submitButton;
+        this.rightText = rightText;
     }
 
     public abstract void setTitle(String title);

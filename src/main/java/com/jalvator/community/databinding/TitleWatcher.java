@@ -4,8 +4,8 @@ import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Inverse-binding listener: it copies the text typed in newPasswordView back into the binding's
- * new password.
+ * Inverse-binding listener: it copies the text typed in editText back into the binding's
+ * code.
  */
 class TitleWatcher implements InverseBindingListener {
     final ChangePasswordBinding2 editor;
@@ -16,13 +16,13 @@ class TitleWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String newPasswordViewJavaLangStringNewPasswordViewGetTextToString = TextViewBindingAdapter.getTextString(this.editor.newPasswordView);
+        String newPasswordViewJavaLangStringNewPasswordViewGetTextToString = TextViewBindingAdapter.getTextString(this.editor.editText);
         ChangePasswordBinding2 binding = this.editor;
-        String passwordText = binding.newPasswordText;
-        // This check comes after binding.newPasswordText has already been read, so it cannot guard
+        String passwordText = binding.code;
+        // This check comes after binding.code has already been read, so it cannot guard
         // that read. editor is final and set in the constructor.
         if (binding != null) {
-            binding.setNewPassword(newPasswordViewJavaLangStringNewPasswordViewGetTextToString);
+            binding.setCode(newPasswordViewJavaLangStringNewPasswordViewGetTextToString);
         }
     }
 }

@@ -50,8 +50,8 @@ public class ToolbarActionBinding extends TitleBarBinding {
 		this.titleText.setTag(null);
 		this.actionContainer.setTag(null);
 		this.backButton.setTag(null);
-		this.moreButton.setTag(null);
-		this.searchText.setTag(null);
+		this.submitButton.setTag(null);
+		this.rightText.setTag(null);
 
 		setRootTag(root);
 		// Every view-update mask below includes 0x100, so this first pass writes every view once.
@@ -212,7 +212,7 @@ public class ToolbarActionBinding extends TitleBarBinding {
 		OnClickListenerImpl submitBnd2 = null;
 		OnClickListenerImpl1 exitBnd1 = null;
 
-		// 0x141 is icon (0x1), presenter (0x40) and everything (0x100). The moreButton listener
+		// 0x141 is icon (0x1), presenter (0x40) and everything (0x100). The submitButton listener
 		// depends on both the icon and the presenter.
 		if((dirtyFlags & 0x141L) != 0) {
 			iconNull = icon == null;
@@ -225,7 +225,7 @@ public class ToolbarActionBinding extends TitleBarBinding {
 				dirtyFlags |= iconNull ? 0x10000L : 0x8000L;
 			}
 			if((dirtyFlags & 0x101L) != 0) {
-				// A null icon hides moreButton entirely rather than showing an empty button.
+				// A null icon hides submitButton entirely rather than showing an empty button.
 				moreButtonVisibility = iconNull ? android.view.View.GONE : android.view.View.VISIBLE;
 			}
 		}
@@ -262,7 +262,7 @@ public class ToolbarActionBinding extends TitleBarBinding {
 			}
 		}
 		if((dirtyFlags & 0x180L) != 0) {
-			// A null string and "" both count as empty (length 0), which hides searchText.
+			// A null string and "" both count as empty (length 0), which hides rightText.
 			descriptionNull = (title != null ? title.length() : 0) == 0;
 			if((dirtyFlags & 0x180L) != 0) {
 				dirtyFlags |= descriptionNull ? 0x4000L : 0x2000L;
@@ -280,7 +280,7 @@ public class ToolbarActionBinding extends TitleBarBinding {
 			}
 		}
 		if((dirtyFlags & 0x141L) != 0) {
-			// A null icon leaves moreButton without a listener even when a presenter is set.
+			// A null icon leaves submitButton without a listener even when a presenter is set.
 			clickListenerToBind = iconNull ? null : submitBnd2;
 		}
 
@@ -293,25 +293,25 @@ public class ToolbarActionBinding extends TitleBarBinding {
 		}
 		if((dirtyFlags & 0x140L) != 0) {
 			this.backButton.setOnClickListener(exitBnd1);
-			this.searchText.setOnClickListener(submitBnd2);
+			this.rightText.setOnClickListener(submitBnd2);
 		}
 		if((dirtyFlags & 0x108L) != 0) {
 			this.backButton.setVisibility(showBackVisibility);
 		}
 		if((dirtyFlags & 0x101L) != 0) {
-			android.databinding.a.c_2.a(moreButton, icon);
-			this.moreButton.setVisibility(moreButtonVisibility);
+			android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(submitButton, icon);
+			this.submitButton.setVisibility(moreButtonVisibility);
 		}
 		if((dirtyFlags & 0x120L) != 0) {
-			this.moreButton.setEnabled(showSearch);
-			this.searchText.setEnabled(showSearch);
+			this.submitButton.setEnabled(showSearch);
+			this.rightText.setEnabled(showSearch);
 		}
 		if((dirtyFlags & 0x141L) != 0) {
-			moreButton.setOnClickListener(clickListenerToBind);
+			submitButton.setOnClickListener(clickListenerToBind);
 		}
 		if((dirtyFlags & 0x180L) != 0) {
-			TextViewBindingAdapter.setText(searchText, title);
-			this.searchText.setVisibility(textVisibility);
+			TextViewBindingAdapter.setText(rightText, title);
+			this.rightText.setVisibility(textVisibility);
 		}
 	}
 

@@ -87,4 +87,6 @@ public abstract class TopicEditBinding extends ViewDataBinding {
     }
 
     public abstract void setEditable(boolean editable);
+
+    public abstract void setContent2(String content2);
 }

@@ -35,7 +35,7 @@ public class TopicInfoBinding extends TopicInfoBaseBinding {
     private final LinearLayout mRootView;
 
     public TopicInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private TopicInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,8 +49,8 @@ public class TopicInfoBinding extends TopicInfoBaseBinding {
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
         this.title.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -78,11 +78,11 @@ public class TopicInfoBinding extends TopicInfoBaseBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(96);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 8: {
                 setPosition((Integer) variable);
@@ -108,14 +108,14 @@ public class TopicInfoBinding extends TopicInfoBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,15 +125,15 @@ public class TopicInfoBinding extends TopicInfoBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long mDirtyFlags = 0;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -152,7 +152,7 @@ public class TopicInfoBinding extends TopicInfoBaseBinding {
         }
         if ((mDirtyFlags & 0x18L) != 0) {
             ImageLoader.loadImageBare(this.icon, topicInfoIcon);
-            TextViewBindingAdapter.a(this.title, topicInfoTitle);
+            TextViewBindingAdapter.setText(this.title, topicInfoTitle);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.jalvator.community.entity.TopicContent;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.image.TopicTextHelper;
-import com.jalvator.community.util.TimeFormatUtils;
+import com.jalvator.community.utils.TimeUtils;
 import com.jalvator.community.widget.StateView;
 import com.jalvator.tool.R;
 
@@ -255,7 +255,7 @@ public class TopicItemBinding3 extends TopicItemBinding2  {
                     topicContent = topic.content;
                 }
                 // A null topic still formats a time, using 0.
-                topicCreateTimeText = TimeFormatUtils.formatTime(topicCreateTime);
+                topicCreateTimeText = TimeUtils.distanceTimeUnix(topicCreateTime);
                 TopicBody topicContentBody = null;
                 if (topicContent != null) {
                     // read topic.content.body

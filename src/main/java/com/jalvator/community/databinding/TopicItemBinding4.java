@@ -19,7 +19,7 @@ import com.jalvator.community.entity.TopicContent;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.image.TopicTextHelper;
-import com.jalvator.community.util.TimeFormatUtils;
+import com.jalvator.community.utils.TimeUtils;
 import com.jalvator.community.widget.StateView;
 import com.jalvator.tool.R;
 
@@ -279,7 +279,7 @@ public class TopicItemBinding4 extends ListTopicBinding {
                     content = (topic != null) ? topic.content : null;
                     // A missing topic passes 0 seconds, so the formatter still gets a value rather
                     // than a null.
-                    contentTime = TimeFormatUtils.formatTimeAgoFromSeconds((topic != null) ? topic.createTime : 0L);
+                    contentTime = TimeUtils.distanceTimeUnix((topic != null) ? topic.createTime : 0L);
                     body = (content != null) ? content.body : null;
 
                     bodyText = (body != null) ? body.text : null;

@@ -76,10 +76,10 @@ public class TopicItemBindingImpl extends GameRecommendBinding {
         this.mboundView7 = (ConstraintLayout) bindings[8];
         this.mboundView7.setTag(null);
         this.moreIcon.setTag(null);
-        this.moreIcon0.setTag(null);
-        this.nickView.setTag(null);
+        this.vipIcon.setTag(null);
+        this.countView.setTag(null);
         this.likeIcon.setTag(null);
-        this.timeView0.setTag(null);
+        this.commentView.setTag(null);
         this.setRootTag(root);
         // mDirtyFlags starts at -1, and this call narrows it to the "all" bit so the first pass
         // binds every view.
@@ -179,7 +179,7 @@ public class TopicItemBindingImpl extends GameRecommendBinding {
                     name = userData != null ? userData.getNick() : null;
                     // The nick is formatted into a string resource; a null user still yields the
                     // formatted text with a null argument.
-                    name = this.timeView0.getResources().getString(R.string.recommend_user_name, name);
+                    name = this.commentView.getResources().getString(R.string.recommend_user_name, name);
                 }
                 if ((dirtyFlags & 0x410005L) != 0L && userData != null) {
                     avatarSrc = userData.getIcon();
@@ -313,21 +313,21 @@ public class TopicItemBindingImpl extends GameRecommendBinding {
             this.moreIcon.setOnClickListener(moreClickListener);
         }
         if ((dirtyFlags & 0x402000L) != 0L) {
-            this.moreIcon0.setOnClickListener(likeClickListener);
+            this.vipIcon.setOnClickListener(likeClickListener);
         }
         if ((dirtyFlags & 0x60000cL) != 0L) {
-            TextViewBindingAdapter.setText(this.nickView, shareCountText);
+            TextViewBindingAdapter.setText(this.countView, shareCountText);
         }
         if ((dirtyFlags & 0x404000L) != 0L) {
             // The same share listener goes to two views.
             this.likeIcon.setOnClickListener(shareClickListener);
-            this.timeView0.setOnClickListener(shareClickListener);
+            this.commentView.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x410005L) != 0L) {
             ImageLoader.loadImage(this.likeIcon, avatarSrc);
         }
         if ((dirtyFlags & 0x408005L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeView0, name);
+            TextViewBindingAdapter.setText(this.commentView, name);
         }
     }
 

@@ -97,7 +97,7 @@ public class TopicListBinding extends CommunityListBinding {
 
     @Override
     public void setViewModel(com.jalvator.community.ui.community.CommunityFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 marks the view model dirty. It is set under the same lock that
             // executeBindings uses to read and clear the flags.
@@ -123,7 +123,7 @@ public class TopicListBinding extends CommunityListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvator.community.ui.community.CommunityFragment viewModel = mViewModel;
+        com.jalvator.community.ui.community.CommunityFragment viewModel = this.viewModel;
         com.jalvator.community.databinding.TopicListBinding.OnClickListenerImpl2 viewModelExitOnClickListener = null;
         com.jalvator.community.databinding.TopicListBinding.OnClickListenerImpl1 viewModelOpenSearchOnClickListener = null;
         com.jalvator.community.databinding.TopicListBinding.OnClickListenerImpl viewModelOnPublishClickOnClickListener = null;

@@ -31,7 +31,7 @@ public abstract class TopicRecommendBinding extends ViewDataBinding
 	/**
 	 * Same as bind but with the default component from DataBindingUtil.
 	 */
-	public static TopicRecommendBinding bindDefault(View view)
+	public static TopicRecommendBinding bind(View view)
 	{
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}

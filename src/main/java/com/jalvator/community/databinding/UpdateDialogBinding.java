@@ -13,9 +13,9 @@ import com.jalvator.tool.R;
  * bind resolves it from R.layout.dialog_update.
  */
 public abstract class UpdateDialogBinding extends ViewDataBinding {
-    protected View.OnClickListener cancelListener;
+    protected View.OnClickListener mCancelListener;
     protected Init init;
-    protected View.OnClickListener confirmListener;
+    protected View.OnClickListener mConfirmListener;
 
     protected UpdateDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -56,8 +56,8 @@ public class UserAccountBinding extends AccountItemBinding
 			dirtyFlags = 0L;
 		}
 
-		View.OnClickListener onclicklistener = listener;
-		LocalUser localuser = localUser;
+		View.OnClickListener onclicklistener = mListener;
+		LocalUser localuser = mLocalUser;
 
 		String localuserAccount = null;
 		// Mask 5 is listener bit 1 plus full bit 4, and mask 6 is user bit 2 plus bit 4, so
@@ -115,7 +115,7 @@ public class UserAccountBinding extends AccountItemBinding
 	@Override
 	public void setListener(View.OnClickListener onclicklistener)
 	{
-		listener = onclicklistener;
+		mListener = onclicklistener;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
@@ -126,7 +126,7 @@ public class UserAccountBinding extends AccountItemBinding
 	@Override
 	public void setLocalUser(LocalUser localuser)
 	{
-		localUser = localuser;
+		mLocalUser = localuser;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}

@@ -142,7 +142,7 @@ public class UserInfoBinding extends com.jalvator.community.databinding.ProfileB
         this.infoLayout.setTag(null);
         this.tabLayout.setTag(null);
         this.messageText.setTag(null);
-        this.backButton.setTag(null);
+        this.menuButton.setTag(null);
         this.shareButton.setTag(null);
         setRootTag(root);
         // Sets every flag so the first executeBindings fills in every view.
@@ -260,6 +260,13 @@ public class UserInfoBinding extends com.jalvator.community.databinding.ProfileB
      */
     public void setMenuIndex(int MenuIndex) {
         this.count = MenuIndex;
+    }
+    /**
+     * Stored only, like setMenuIndex: no view of this layout reads it.
+     */
+    @Override
+    public void setRefreshEnabled(boolean RefreshEnabled) {
+        this.refreshEnabled = RefreshEnabled;
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -430,7 +437,7 @@ public class UserInfoBinding extends com.jalvator.community.databinding.ProfileB
             if ((dirtyFlags & 0x14001L) != 0) {
                 // A null user still produces text, with a count of 0 formatted into the string.
                 // Views then show zeros instead of stale numbers.
-                String focusCount = AppUtils.formatCount(user != null ? user.getFocus() : 0);
+                String focusCount = AppUtils.intToString(user != null ? user.getFocus() : 0);
                 attendText = titleText.getResources().getString(R.string.info_attend, focusCount);
             }
             // With no user, avatarUrl and intro stay null, so the image and text get null.
@@ -438,14 +445,14 @@ public class UserInfoBinding extends com.jalvator.community.databinding.ProfileB
                 avatarUrl = user.getIcon();
             }
             if ((dirtyFlags & 0x18001L) != 0) {
-                String fansCount = AppUtils.formatCount(user != null ? user.getFans() : 0);
+                String fansCount = AppUtils.intToString(user != null ? user.getFans() : 0);
                 fansText = followCountText.getResources().getString(R.string.info_fans, fansCount);
             }
             if ((dirtyFlags & 0x10801L) != 0 && user != null) {
                 intro = user.getIntro();
             }
             if ((dirtyFlags & 0x12001L) != 0) {
-                String likesCount = AppUtils.formatCount(user != null ? user.getLikes() : 0);
+                String likesCount = AppUtils.intToString(user != null ? user.getLikes() : 0);
                 loveText = fansCountText.getResources().getString(R.string.info_love, likesCount);
             }
             if ((dirtyFlags & 0x10201L) != 0 && user != null) {
@@ -606,7 +613,7 @@ public class UserInfoBinding extends com.jalvator.community.databinding.ProfileB
             this.mboundView5.setOnClickListener(presenterOnFollowClick);
             this.mboundView6.setOnClickListener(presenterOnPersonalSettingsClick);
             this.mboundView8.setOnClickListener(presenterOnLikesClick);
-            this.backButton.setOnClickListener(presenterExit);
+            this.menuButton.setOnClickListener(presenterExit);
             this.shareButton.setOnClickListener(presenterOnPersonalSettingsClick);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
@@ -642,8 +649,8 @@ public class UserInfoBinding extends com.jalvator.community.databinding.ProfileB
             this.mboundView23.setTag(1);
         }
         if ((dirtyFlags & 0x10002L) != 0) {
-            ViewHelper.setSelected(this.mboundView22, positionIsZero);
-            ViewHelper.setSelected(this.mboundView23, positionIsOne);
+            ViewHelper.setViewSelected(this.mboundView22, positionIsZero);
+            ViewHelper.setViewSelected(this.mboundView23, positionIsOne);
             // Keeps the TabLayout in step with the headers that were just marked as selected.
             TabLayoutHelper.selectTab(this.tabLayout, position);
         }

@@ -16,6 +16,8 @@ public abstract class UserSettingBinding extends ViewDataBinding {
 
     protected boolean mLoading;
 
+    protected boolean mSelf;
+
     protected UserSettingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -79,7 +79,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
 
     @Override
     public void setHint(String hint) {
-        this.hint2 = hint;
+        this.mHint = hint;
         // The flag update is locked because executeBindings reads and clears dirtyFlags under the
         // same lock; a bit set between those steps waits for the next pass.
         synchronized (this) {
@@ -91,7 +91,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
 
     @Override
     public void setLabel(String label) {
-        this.code = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,11 +114,11 @@ public class VerifyCodeBinding extends EditPanelBinding {
             this.dirtyFlags = 0;
         }
         boolean codeNotEmpty = false;
-        code = this.code;
-        text = this.inputText;
-        hint2 = this.hint2;
-        presenter = this.presenter;
-        loading = this.agreed;
+        code = this.mLabel;
+        text = this.mText;
+        hint2 = this.mHint;
+        presenter = this.mPresenter;
+        loading = this.mLoading;
         // 0x33 covers label, text, loading and the full-refresh bit 0x20, the inputs of both
         // enabled states that depend on code being non-empty.
         if ((dirtyFlags & 0x33L) != 0) {
@@ -269,7 +269,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
 
     @Override
     public void setText(String text) {
-        this.inputText = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -279,7 +279,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
 
     @Override
     public void setPresenter(ForgetPasswordFragment presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -289,7 +289,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        this.agreed = loading;
+        this.mLoading = loading;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

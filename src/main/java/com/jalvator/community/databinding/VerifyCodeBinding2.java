@@ -54,8 +54,8 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
                 this.mRoot.setTag(null);
                 this.ivBack = (ImageView) bindings[5];
                 this.ivBack.setTag(null);
-                this.mEditText.setTag(null);
-                this.mSubmitButton.setTag(null);
+                this.editText.setTag(null);
+                this.cancelButton.setTag(null);
                 setRootTag(root);
                 invalidateAll();
         }
@@ -110,7 +110,7 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
 
         @Override
         public void setTitle(java.lang.String Title) {
-                    this.title = Title;
+                    this.mTitle = Title;
                  synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -119,7 +119,7 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
         }
         @Override
         public void setSubtitle(java.lang.String Subtitle) {
-                    this.subtitle = Subtitle;
+                    this.mSubtitle = Subtitle;
                  synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -131,12 +131,12 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
         public void setContent(java.lang.String Content) {
                     // Stores the value only: it sets no dirty bit and does not rebind, and
                     // executeBindings never reads it.
-                    this.content = Content;
+                    this.mContent = Content;
         }
 
         @Override
         public void setLoading(boolean Loading) {
-                    this.loading = Loading;
+                    this.mLoading = Loading;
                  synchronized(this) {
                         mDirtyFlags |= 0x20;
                 }
@@ -146,7 +146,7 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
 
         @Override
         public void setPresenter(BindPhoneFragment Presenter) {
-                    this.presenter = Presenter;
+                    this.mPresenter = Presenter;
                  synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -156,7 +156,7 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
 
         @Override
         public void setHint(java.lang.String Hint) {
-                    this.hint = Hint;
+                    this.mHint = Hint;
                  synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -172,11 +172,11 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
                         dirtyFlags = mDirtyFlags;
                         mDirtyFlags = 0;
                 }
-                java.lang.String hint = this.hint;
-                java.lang.String title = this.title;
-                java.lang.String subtitle = this.subtitle;
-                BindPhoneFragment presenter = this.presenter;
-                boolean loading = this.loading;
+                java.lang.String hint = this.mHint;
+                java.lang.String title = this.mTitle;
+                java.lang.String subtitle = this.mSubtitle;
+                BindPhoneFragment presenter = this.mPresenter;
+                boolean loading = this.mLoading;
                 boolean titleLengthGreaterThan0 = true;
                 boolean hintLengthGreaterThan0;
                 if ((dirtyFlags & 0x65L) != 0) {
@@ -251,7 +251,7 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
                         android.databinding.adapters.TextViewBindingAdapter.OnTextChanged onTextChanged = null;
                         android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextChanged = null;
                         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, beforeTextChanged, onTextChanged, afterTextChanged, phoneInputListener);
-                        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mEditText, beforeTextChanged, onTextChanged, afterTextChanged, codeInputListener);
+                        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, beforeTextChanged, onTextChanged, afterTextChanged, codeInputListener);
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                         this.submitButton.setEnabled(codeButtonEnabled);
@@ -262,13 +262,13 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
                 if ((dirtyFlags & 0x50L) != 0) {
                         this.submitButton.setOnClickListener(presenterOnGetCodeClick);
                         this.ivBack.setOnClickListener(presenterExit);
-                        this.mSubmitButton.setOnClickListener(presenterOnSubmitClick);
+                        this.cancelButton.setOnClickListener(presenterOnSubmitClick);
                 }
                 if ((dirtyFlags & 0x41L) != 0) {
-                        android.databinding.adapters.TextViewBindingAdapter.setText(this.mEditText, hint);
+                        android.databinding.adapters.TextViewBindingAdapter.setText(this.editText, hint);
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
-                        this.mSubmitButton.setEnabled(submitEnabled);
+                        this.cancelButton.setEnabled(submitEnabled);
                 }
         }
         @Override

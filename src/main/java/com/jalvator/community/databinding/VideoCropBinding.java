@@ -25,162 +25,162 @@ import com.jalvator.community.widget.VideoRangeSeekBar;
  */
 public abstract class VideoCropBinding extends ViewDataBinding {
     @NonNull
-    public final TextView backText;
+    public final TextView mEndTimeText;
     @NonNull
-    public final TextView confirmText;
+    public final TextView mCurrentTimeText;
     @NonNull
-    public final AppCompatTextView coverLabel;
+    public final AppCompatTextView mDurationText;
     @NonNull
-    public final ConstraintLayout coverLayout;
+    public final ConstraintLayout mControlsLayout;
     @NonNull
-    public final TextView coverTip;
+    public final TextView mSubtitleText;
     @NonNull
-    public final FrameLayout coverContainer;
+    public final FrameLayout mCropOption;
     @NonNull
-    public final VideoRange2SeekBar coverSeekBar;
+    public final VideoRange2SeekBar mRange2SeekBar;
     @NonNull
-    public final TextView cropDuration;
+    public final TextView mStatusText;
     @NonNull
-    public final TextView cropTip;
+    public final TextView mCropTitle;
     @NonNull
-    public final AppCompatTextView cropLabel;
+    public final AppCompatTextView mTipText;
     @NonNull
-    public final ConstraintLayout cropLayout;
+    public final ConstraintLayout mBottomLayout;
     @NonNull
-    public final View divider;
+    public final View mLine;
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton mPlayButton;
     @NonNull
-    public final VideoPlayer playerView;
+    public final VideoPlayer mVideoPlayer;
     @NonNull
-    public final TextView videoCurrentTime;
+    public final TextView mLeftTimeText;
     @NonNull
-    public final TextView videoEndTime;
+    public final TextView mSecondAudioTip;
     @NonNull
-    public final AppCompatSeekBar progressSeekBar;
+    public final AppCompatSeekBar mProgressSeekBar;
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView mSelectedAudio;
     @NonNull
-    public final ImageView rotateIcon;
+    public final ImageView mCenterIcon;
     @NonNull
-    public final ImageView scaleIcon;
+    public final ImageView mDeleteAudioButton;
     @NonNull
-    public final TextView speedText;
+    public final TextView mSpeedText;
     @NonNull
-    public final TextView speedValue;
+    public final TextView mSrcAudioTip;
     @NonNull
-    public final AppCompatSeekBar speedSeekBar;
+    public final AppCompatSeekBar mVolumeSeekBar;
     @NonNull
-    public final FrameLayout videoFrameLayout;
+    public final FrameLayout mTitleLayout;
     @NonNull
-    public final AppCompatImageButton tvBack;
+    public final AppCompatImageButton mBackButton;
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView mTitleText;
     @NonNull
-    public final TextView trimDuration;
+    public final TextView mTotalTimeText;
     @NonNull
-    public final VideoRangeSeekBar trimSeekBar;
+    public final VideoRangeSeekBar mRangeSeekBar;
     @NonNull
-    public final TextView trimStartTime;
+    public final TextView mStartTimeText;
     @NonNull
-    public final TextView trimEndTime;
+    public final TextView mTotalTitle;
     @NonNull
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton mSaveButton;
     /**
      * These fields are written only by the abstract setters that the implementing binding defines.
      */
     protected VideoCropActivity mActivity;
-    protected int mCurrentTime;
+    protected int mRangeMax;
+    protected int mMaxDuration;
+    protected int mStartTime;
     protected int mEndTime;
-    protected int mLimitDuration;
-    protected String mCurrentUri;
-    protected int mMaxValue;
-    protected String mCurrentUrl;
+    protected String mFilePath;
+    protected String mCoverPath;
     /**
      * The video duration is a long, while the times and the progress are ints.
      */
-    protected long mVideoDuration;
-    protected int mStartTime;
+    protected long mDuration;
     protected int mSeekProgress;
+    protected int mPosition;
 
     /**
      * The view arguments must come in this order; the subclass passes them by position from its
      * bindings array.
      */
     protected VideoCropBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView backText
-        , TextView confirmText
-        , AppCompatTextView coverLabel
-        , ConstraintLayout coverLayout
-        , TextView coverTip
-        , FrameLayout coverContainer
-        , VideoRange2SeekBar coverSeekBar
-        , TextView cropDuration
-        , TextView cropTip
-        , AppCompatTextView cropLabel
-        , ConstraintLayout cropLayout
-        , View divider
-        , AppCompatButton cancelButton
-        , VideoPlayer playerView
-        , TextView videoCurrentTime
-        , TextView videoEndTime
-        , AppCompatSeekBar progressSeekBar
-        , ImageView playIcon
-        , ImageView rotateIcon
-        , ImageView scaleIcon
-        , TextView speedText
-        , TextView speedValue
-        , AppCompatSeekBar speedSeekBar
-        , FrameLayout videoFrameLayout
-        , AppCompatImageButton tvBack
-        , AppCompatTextView tvTitle
-        , TextView trimDuration
-        , VideoRangeSeekBar trimSeekBar
-        , TextView trimStartTime
-        , TextView trimEndTime
-        , AppCompatButton confirmButton
+        , TextView mEndTimeText
+        , TextView mCurrentTimeText
+        , AppCompatTextView mDurationText
+        , ConstraintLayout mControlsLayout
+        , TextView mSubtitleText
+        , FrameLayout mCropOption
+        , VideoRange2SeekBar mRange2SeekBar
+        , TextView mStatusText
+        , TextView mCropTitle
+        , AppCompatTextView mTipText
+        , ConstraintLayout mBottomLayout
+        , View mLine
+        , AppCompatButton mPlayButton
+        , VideoPlayer mVideoPlayer
+        , TextView mLeftTimeText
+        , TextView mSecondAudioTip
+        , AppCompatSeekBar mProgressSeekBar
+        , ImageView mSelectedAudio
+        , ImageView mCenterIcon
+        , ImageView mDeleteAudioButton
+        , TextView mSpeedText
+        , TextView mSrcAudioTip
+        , AppCompatSeekBar mVolumeSeekBar
+        , FrameLayout mTitleLayout
+        , AppCompatImageButton mBackButton
+        , AppCompatTextView mTitleText
+        , TextView mTotalTimeText
+        , VideoRangeSeekBar mRangeSeekBar
+        , TextView mStartTimeText
+        , TextView mTotalTitle
+        , AppCompatButton mSaveButton
         ) {
         // The parent is set up first, and then each view is stored in its matching final field.
         super(bindingComponent, root, localFieldCount);
-        this.backText = backText;
-        this.confirmText = confirmText;
-        this.coverLabel = coverLabel;
-        this.coverLayout = coverLayout;
-        this.coverTip = coverTip;
-        this.coverContainer = coverContainer;
-        this.coverSeekBar = coverSeekBar;
-        this.cropDuration = cropDuration;
-        this.cropTip = cropTip;
-        this.cropLabel = cropLabel;
-        this.cropLayout = cropLayout;
-        this.divider = divider;
-        this.cancelButton = cancelButton;
-        this.playerView = playerView;
-        this.videoCurrentTime = videoCurrentTime;
-        this.videoEndTime = videoEndTime;
-        this.progressSeekBar = progressSeekBar;
-        this.playIcon = playIcon;
-        this.rotateIcon = rotateIcon;
-        this.scaleIcon = scaleIcon;
-        this.speedText = speedText;
-        this.speedValue = speedValue;
-        this.speedSeekBar = speedSeekBar;
-        this.videoFrameLayout = videoFrameLayout;
-        this.tvBack = tvBack;
-        this.tvTitle = tvTitle;
-        this.trimDuration = trimDuration;
-        this.trimSeekBar = trimSeekBar;
-        this.trimStartTime = trimStartTime;
-        this.trimEndTime = trimEndTime;
-        this.confirmButton = confirmButton;
+        this.mEndTimeText = mEndTimeText;
+        this.mCurrentTimeText = mCurrentTimeText;
+        this.mDurationText = mDurationText;
+        this.mControlsLayout = mControlsLayout;
+        this.mSubtitleText = mSubtitleText;
+        this.mCropOption = mCropOption;
+        this.mRange2SeekBar = mRange2SeekBar;
+        this.mStatusText = mStatusText;
+        this.mCropTitle = mCropTitle;
+        this.mTipText = mTipText;
+        this.mBottomLayout = mBottomLayout;
+        this.mLine = mLine;
+        this.mPlayButton = mPlayButton;
+        this.mVideoPlayer = mVideoPlayer;
+        this.mLeftTimeText = mLeftTimeText;
+        this.mSecondAudioTip = mSecondAudioTip;
+        this.mProgressSeekBar = mProgressSeekBar;
+        this.mSelectedAudio = mSelectedAudio;
+        this.mCenterIcon = mCenterIcon;
+        this.mDeleteAudioButton = mDeleteAudioButton;
+        this.mSpeedText = mSpeedText;
+        this.mSrcAudioTip = mSrcAudioTip;
+        this.mVolumeSeekBar = mVolumeSeekBar;
+        this.mTitleLayout = mTitleLayout;
+        this.mBackButton = mBackButton;
+        this.mTitleText = mTitleText;
+        this.mTotalTimeText = mTotalTimeText;
+        this.mRangeSeekBar = mRangeSeekBar;
+        this.mStartTimeText = mStartTimeText;
+        this.mTotalTitle = mTotalTitle;
+        this.mSaveButton = mSaveButton;
     }
-    public abstract void setVideoDuration(long VideoDuration);
-    public abstract void setActivity(@Nullable VideoCropActivity Activity);
-    public abstract void setCurrentUri(@Nullable String CurrentUri);
-    public abstract void setSeekProgress(int SeekProgress);
-    public abstract void setCurrentUrl(@Nullable String CurrentUrl);
-    public abstract void setCurrentTime(int CurrentTime);
-    public abstract void setLimitDuration(int LimitDuration);
-    public abstract void setEndTime(int EndTime);
-    public abstract void setStartTime(int StartTime);
+    public abstract void setSeekProgress(int seekProgress);
+    public abstract void setPosition(int position);
+    public abstract void setRangeMax(int rangeMax);
+    public abstract void setEndTime(int endTime);
+    public abstract void setStartTime(int startTime);
+    public abstract void setCoverPath(@Nullable String coverPath);
+    public abstract void setFilePath(@Nullable String filePath);
+    public abstract void setDuration(long duration);
+    public abstract void setActivity(@Nullable VideoCropActivity activity);
 }

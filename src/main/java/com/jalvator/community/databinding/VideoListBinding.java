@@ -226,7 +226,7 @@ public class VideoListBinding extends MediaGalleryBinding {
             this.titleBar.setShowBack(true);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.titleBar.setHandler(media);
+            this.titleBar.setPresenter(media);
             // addButton triggers onDeleteClick, titleView triggers onCancelClick and subtitleView
             // triggers onClearClick.
             this.addButton.setOnClickListener(presenterOnDeleteClickAndroidViewViewOnClickListener);
@@ -238,7 +238,7 @@ public class VideoListBinding extends MediaGalleryBinding {
             this.addButton.setVisibility(containerVToutInt);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.titleBar.setMenuText(title);
+            this.titleBar.setSubtitle(title);
         }
         // The included title bar is flushed every pass, so its own pending changes are applied
         // along with this binding's.

@@ -98,8 +98,8 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding  {
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-        // The fullscreen value is stored in controlsVisible. Below it is read back as fullscreen.
-        this.controlsVisible = fullscreen;
+        // The fullscreen value is read back in executeBindings.
+        this.fullscreen = fullscreen;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding  {
     }
     @Override
     public void setPlaying(boolean playing) {
-        this.playing2 = playing;
+        this.playing = playing;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean fullscreen = this.controlsVisible;
-        boolean playing = this.playing2;
+        boolean fullscreen = this.fullscreen;
+        boolean playing = this.playing;
         VideoSelectedFragment presenter = this.presenter;
         OnClickListenerImpl1 presenterOnSideClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl presenterOnCenterClickAndroidViewViewOnClickListener = null;
@@ -219,7 +219,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onSideClick(arg0); 
+            this.value.onNextClick(arg0); 
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener{
@@ -230,7 +230,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCenterClick(arg0); 
+            this.value.onEditClick(arg0); 
         }
     }
     // dirty flag

@@ -176,7 +176,7 @@ public class VideoPreviewBindingImpl extends VideoEditBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // The duration view calls onDurationClick and the title calls onTitleClick.
+            // The duration view calls onResetClick and the title calls onConfirmClick.
             this.durationView.setOnClickListener(javaLangStringFormatDurationDurationItemOnDurationClickDurationClickViewItem);
             this.titleView.setOnClickListener(javaLangStringFormatDurationDurationItemOnTitleClickTitleClickViewItem);
         }
@@ -192,7 +192,7 @@ public class VideoPreviewBindingImpl extends VideoEditBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onDurationClick(arg0); 
+            this.value.onResetClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -203,7 +203,7 @@ public class VideoPreviewBindingImpl extends VideoEditBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onTitleClick(arg0); 
+            this.value.onConfirmClick(arg0); 
         }
     }
     // flag mapping

@@ -36,13 +36,13 @@ public abstract class VideoSelectorBaseBinding extends ViewDataBinding {
      * The result is cast to this type, so a binding of any other type throws ClassCastException.
      */
     public static VideoSelectorBaseBinding bind(View root, DataBindingComponent bindingComponent) {
-        return (VideoSelectorBaseBinding) ViewDataBinding.a(bindingComponent, root, R.layout.list_selector_video);
+        return (VideoSelectorBaseBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_selector_video);
     }
 
     /**
      * Same as bind, but uses the default binding component.
      */
     public static VideoSelectorBaseBinding bindDefault(View root) {
-        return VideoSelectorBaseBinding.bind(root, DataBindingUtil.a());
+        return VideoSelectorBaseBinding.bind(root, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -197,7 +197,7 @@ public class WebDetailBindingImpl2 extends WebDetailBinding {
 
         if ((dirtyFlags & 0x14) != 0) {
 
-            this.titleLayout.setActivity(activity);
+            this.titleLayout.setPresenter(activity);
         }
         if ((dirtyFlags & 0x12) != 0) {
 

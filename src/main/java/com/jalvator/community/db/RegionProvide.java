@@ -46,7 +46,7 @@ public class RegionProvide {
     }
 
     private static File getTargetFile(){
-        File dir = BaseApplication.cacheDir.getCacheDir(2, 2);
+        File dir = BaseApplication.storage.getDir(2, 2);
         return new File(dir.getAbsolutePath(), FILE_NAME);
     }
 }

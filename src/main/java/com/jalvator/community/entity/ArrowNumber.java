@@ -59,13 +59,13 @@ public class ArrowNumber {
             view.setImageResource(getNumberRes(number));
         } else {
             // Larger numbers are composed once and then cached as "<number>.png".
-            File cacheDir = BaseApplication.storage.getDirectory(2, 3);
+            File cacheDir = BaseApplication.storage.getDir(2, 3);
             File cacheFile = new File(cacheDir, numberResName(number));
             // A cached image is loaded through Glide instead of being drawn again.
             if (cacheFile.exists()) {
                 GlideApp.with(view)
                         .load(cacheFile)
-                        .c_5()
+                        .centerCrop()
                         .into(view);
             } else {
                 // The image is shown before it is saved, so a failed save only skips caching.
@@ -83,9 +83,9 @@ public class ArrowNumber {
         int a = value % 10;
         int b = value / 10;
         // The ones digit is decoded first because it is drawn second.
-        Bitmap bitmap1 = BitmapFactory.decodeResource(BaseApplication.context.getResources(),
+        Bitmap bitmap1 = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),
                 getNumberRes(a));
-        Bitmap bitmap2 = BitmapFactory.decodeResource(BaseApplication.context.getResources(),
+        Bitmap bitmap2 = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),
                 getNumberRes(b));
         // The width is the sum of both digits, and the height follows the ones digit.
         Bitmap dest = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), bitmap1
@@ -156,8 +156,8 @@ public class ArrowNumber {
      * Places the arrow beside the target; x and y are its top-left in pixels.
      */
     public void setPoint(String direction, int locationX, int locationY, int width, int height) {
-        int arrowWidth = DisplayUtils.dpToPx(BaseApplication.context, widthDpi);
-        int arrowHeight = DisplayUtils.dpToPx(BaseApplication.context, heightDpi);
+        int arrowWidth = DisplayUtils.dpToPx(BaseApplication.instance, widthDpi);
+        int arrowHeight = DisplayUtils.dpToPx(BaseApplication.instance, heightDpi);
         switch (direction) {
             case "bottom":
                 // Centres horizontally below the target: width 200 and arrow 58 give an x offset

@@ -11,7 +11,7 @@ import com.channel.android.reader.ChannelUtils;
 import app.util2.Logger;
 
 import com.jalvator.community.util.AppUtils;
-import com.jalvator.community.k.http.NetworkUtils;
+import app.util2.NetworkUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

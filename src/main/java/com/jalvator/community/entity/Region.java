@@ -1,10 +1,10 @@
 package com.jalvator.community.entity;
 
-import c.c.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-public class Region implements a_2 {
+public class Region implements IPickerViewData {
     public String name;
     public List<Region> node;
 

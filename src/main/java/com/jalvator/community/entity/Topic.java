@@ -93,17 +93,17 @@ public class Topic extends BaseObservable implements Parcelable {
                 File file = DownloadManager.getInstance().getTargetFile(content.body.gameConfig.gameUrl);
                 AppUtils.installApk(BaseApplication.instance, file);
             } else {
-                android.support.v7.app.l.Builder builder = new android.support.v7.app.l.Builder(activity);
-                builder.a(activity.getString(R.string.hint_package_download,
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+                builder.setMessage(activity.getString(R.string.hint_package_download,
                         formatFileLength(content.body.gameConfig.size)));
-                builder.c(R.string.download, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(R.string.download, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         download();
                     }
                 });
-                builder.b(R.string.cancel, null);
-                android.support.v7.app.l alertDialog = builder.a();
+                builder.setNegativeButton(R.string.cancel, null);
+                android.support.v7.app.AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         }

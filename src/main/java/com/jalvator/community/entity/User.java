@@ -124,11 +124,11 @@ public class User extends BaseObservable implements Parcelable {
     public String getAttendText() {
         // Both flags set means mutual follow; focused alone gives the unfollow label.
         if (focused == 1 && myfans == 1) {
-            return BaseApplication.application.getString(R.string.attention_each);
+            return BaseApplication.instance.getString(R.string.attention_each);
         } else if (focused == 1) {
-            return BaseApplication.application.getString(R.string.un_attention);
+            return BaseApplication.instance.getString(R.string.un_attention);
         } else {
-            return BaseApplication.application.getString(R.string.attention);
+            return BaseApplication.instance.getString(R.string.attention);
         }
     }
 

@@ -10,7 +10,7 @@ import app.util2.ImageUtils;
 import app.util2.Logger;
 import app.util2.MimeTypeUtils;
 
-import c.d.a.p;
+import com.google.gson.Gson;
 
 import com.jalvator.community.api.AppRequests;
 import com.jalvator.community.api.GameRequests;
@@ -28,11 +28,11 @@ import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.network.transform.DialogTransformer;
 import com.jalvator.community.network.transform.LoadingTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.d.Consumer;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -72,18 +72,18 @@ public class ChangeGamePresenter implements GameConfigView {
 
     public ChangeGamePresenter(TopicGameConfigView view) {
         this.view = view;
-        disposables = this.view.getSubscriptions();
+        disposables = this.view.getDisposables();
     }
 
     @Override
     public void finishPage() {
         // Loads the current config; on failure the screen shows an error and then its empty state.
         Disposable disposable = GameRequests.getGameConfig(userId, gameId)
-                .a(new DialogTransformer(view))
-                .a((Consumer<GameConfig>) gameConfig ->
+                .compose(new DialogTransformer(view))
+                .subscribe((Consumer<GameConfig>) gameConfig ->
                     view.showConfig(gameConfig),
                 (Consumer<Throwable>) throwable -> {
-                    view.handleError(throwable, true);
+                    view.showError(throwable, true);
                     view.showEmpty();
                 });
         disposables.track(disposable);
@@ -94,12 +94,12 @@ public class ChangeGamePresenter implements GameConfigView {
         // Fetches the material templates for the given version on a background thread and delivers
         // them on the main thread.
         Disposable disposable = GameRequests.getMaterialTemplate(userId, gameId, version)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a((Consumer<MaterialTemplateList>) materialTemplateList ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<MaterialTemplateList>) materialTemplateList ->
                         view.showTemplates(materialTemplateList),
                 (Consumer<Throwable>) throwable -> {
-                    view.handleError(throwable, true);
+                    view.showError(throwable, true);
                     view.hideLoading();
                 });
         disposables.track(disposable);
@@ -117,9 +117,9 @@ public class ChangeGamePresenter implements GameConfigView {
         error = null;
         // The submit source does blocking file and network work; the loading transformer is what
         // decides its threads and progress UI.
-        Disposable disposable = Observable.b(new GameConfigSubmitSource(this, config))
-                .a(new LoadingTransformer(view))
-                .a(
+        Disposable disposable = Observable.wrap(new GameConfigSubmitSource(this, config))
+                .compose(new LoadingTransformer(view))
+                .subscribe(
                     new GameConfigSaveConsumer(this),
                     new GameConfigSaveErrorConsumer(this)
                 );
@@ -200,7 +200,7 @@ public class ChangeGamePresenter implements GameConfigView {
      * Serializes the upload result into the change value.
      */
     private String describeFile(UploadFile uploadFile) {
-        return new p().a(uploadFile);
+        return new Gson().toJson(uploadFile);
     }
 
     /**
@@ -299,7 +299,7 @@ public class ChangeGamePresenter implements GameConfigView {
                 totalBytes += extraBytes;
             }
         }
-        view.showPage(totalBytes);
+        view.showProgress(totalBytes);
     }
 
     /**
@@ -309,7 +309,7 @@ public class ChangeGamePresenter implements GameConfigView {
     private void transcodeImage(ConfigImageItem item) {
         String mimeType = MimeTypeUtils.getMimeType(item.localPath);
         if (!TextUtils.isEmpty(mimeType) && mimeType.startsWith("video")) {
-            File dybFile = BaseApplication.fileManager.getDir(2, 4);
+            File dybFile = BaseApplication.storage.getDir(2, 4);
             // A millisecond timestamp names the output, so two items converted within the same
             // millisecond would share one file.
             File target = new File(dybFile, "dy_" + System.currentTimeMillis() + ".mp4");
@@ -322,7 +322,7 @@ public class ChangeGamePresenter implements GameConfigView {
             RxFFmpegInvoke.getInstance().runCommand(command, null);
             item.targetFile = target;
         } else if (TextUtils.equals(mimeType, "image/gif")) {
-            File dybFile = BaseApplication.fileManager.getDir(2, 4);
+            File dybFile = BaseApplication.storage.getDir(2, 4);
             File target = new File(dybFile, "dy_" + System.currentTimeMillis() + ".gif");
             String cmd[] = new String[]{"ffmpeg", "-y", "-i", item.localPath,
                     "-s", item.srcWidth + "x" + item.srcHeight, target.getAbsolutePath()};
@@ -365,8 +365,8 @@ public class ChangeGamePresenter implements GameConfigView {
         // Relies on the upload finishing before this line returns, so the error check below reads
         // its result.
         AppRequests.getUploadToken(1)
-                .a(new ConfigImageTokenMapper(this, item))
-                .a(
+                .flatMap(new ConfigImageTokenMapper(this, item))
+                .subscribe(
                     new ConfigImageUploadConsumer(this, item),
                     new ConfigImageUploadErrorConsumer(this)
                 );
@@ -379,8 +379,8 @@ public class ChangeGamePresenter implements GameConfigView {
     @SuppressLint("CheckResult")
     private void uploadMedia(final ConfigMediaItem item) throws Exception {
         AppRequests.getUploadToken(2)
-                .a(new ConfigMediaTokenMapper(this, item))
-                .a(
+                .flatMap(new ConfigMediaTokenMapper(this, item))
+                .subscribe(
                     new ConfigMediaUploadConsumer(this, item),
                     new ConfigMediaUploadErrorConsumer(this)
                 );
@@ -395,7 +395,7 @@ public class ChangeGamePresenter implements GameConfigView {
         // Relies on the save finishing before this returns; result is the value the consumer just
         // stored.
         GameRequests.saveDiyGame(userId, gameId, changeList)
-                .a(new ConfigResultConsumer(this),
+                .subscribe(new ConfigResultConsumer(this),
                         new ConfigErrorConsumer(this));
         if (error != null) {
             throw new Exception(error);

@@ -1,6 +1,6 @@
 package com.jalvator.community.gameconfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records a save failure; submitChanges rethrows it as soon as the call returns.

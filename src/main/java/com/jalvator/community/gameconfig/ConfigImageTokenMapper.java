@@ -5,8 +5,8 @@ import com.jalvator.community.entity.ConfigImageItem;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.entity.UploadToken;
 
-import d.a.ObservableSource;
-import d.a.d.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an upload token into the upload of the item's prepared target file, so prepareTargetFiles

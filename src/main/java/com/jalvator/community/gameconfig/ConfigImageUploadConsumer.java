@@ -3,7 +3,7 @@ package com.jalvator.community.gameconfig;
 import com.jalvator.community.entity.ConfigImageItem;
 import com.jalvator.community.entity.UploadFile;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks an image as uploaded and advances the byte progress shown by the view.
@@ -24,6 +24,6 @@ class ConfigImageUploadConsumer implements Consumer<UploadFile> {
         item.localPath = null;
         // Progress adds the file length, cast to int, so files over 2 GB would wrap the counter.
         presenter.uploadedBytes += (int) item.targetFile.length();
-        presenter.view.showTab(presenter.uploadedBytes);
+        presenter.view.setProgressValue(presenter.uploadedBytes);
     }
 }

@@ -3,7 +3,7 @@ package com.jalvator.community.gameconfig;
 import com.jalvator.community.entity.ConfigMediaItem;
 import com.jalvator.community.entity.UploadFile;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records a media upload and advances the byte progress; localPath stays set, so the file uploads
@@ -23,6 +23,6 @@ class ConfigMediaUploadConsumer implements Consumer<UploadFile> {
     public void accept(UploadFile uploadFile) throws Exception {
         item.uploadFile = uploadFile;
         presenter.uploadedBytes += item.targetFile.length();
-        presenter.view.showTab(presenter.uploadedBytes);
+        presenter.view.setProgressValue(presenter.uploadedBytes);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvator.community.gameconfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records a media upload failure; uploadMedia rethrows it after the call.

@@ -2,7 +2,7 @@ package com.jalvator.community.gameconfig;
 
 import com.jalvator.community.entity.TopicGameConfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the save response on the presenter, where submitChanges reads it back after the call.

@@ -2,7 +2,7 @@ package com.jalvator.community.gameconfig;
 
 import com.jalvator.community.entity.TopicGameConfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the saved config once the whole submit pipeline succeeds.

@@ -1,6 +1,6 @@
 package com.jalvator.community.gameconfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows any failure from the submit pipeline, including rethrown upload errors.
@@ -15,6 +15,6 @@ class GameConfigSaveErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        presenter.view.handleError(throwable, true);
+        presenter.view.showError(throwable, true);
     }
 }

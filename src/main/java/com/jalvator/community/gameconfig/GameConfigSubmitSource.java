@@ -4,8 +4,8 @@ import com.jalvator.community.entity.ChangeConfig;
 import com.jalvator.community.entity.GameConfig;
 import com.jalvator.community.entity.TopicGameConfig;
 
-import d.a.ObservableSource;
-import d.a.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ class GameConfigSubmitSource implements ObservableSource<TopicGameConfig> {
     }
 
     @Override
-    public void a(Observer<? super TopicGameConfig> gameConfigObserver) {
+    public void subscribe(Observer<? super TopicGameConfig> gameConfigObserver) {
         try {
             // Order matters: sizes need target files, uploads need sizes for progress, and the
             // change list needs upload results.
@@ -32,7 +32,7 @@ class GameConfigSubmitSource implements ObservableSource<TopicGameConfig> {
             presenter.uploadLocalFiles(config);
             List<ChangeConfig> changeList = presenter.buildChangeList(config);
             TopicGameConfig topicConfig = presenter.submitChanges(changeList);
-            presenter.view.showTab(presenter.totalBytes);
+            presenter.view.setProgressValue(presenter.totalBytes);
             gameConfigObserver.onNext(topicConfig);
         } catch (Exception e) {
             gameConfigObserver.onError(e);

@@ -2,7 +2,7 @@ package com.jalvator.community.gameconfig;
 
 import com.jalvator.community.entity.TopicGameConfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ class GameConfigsConsumer implements Consumer<List<TopicGameConfig>> {
 
     @Override
     public void accept(List<TopicGameConfig> gameConfigs) throws Exception {
-        presenter.adapter.onPageLoaded(gameConfigs);
+        presenter.adapter.onLoadSuccess(gameConfigs);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvator.community.gameconfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a load failure and stops the adapter's loading indicator so paging can be retried.
@@ -14,7 +14,7 @@ class GameConfigsErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        presenter.view.handleError(throwable, true);
-        presenter.adapter.finishLoading();
+        presenter.view.showError(throwable, true);
+        presenter.adapter.onLoadFailed();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvator.community.gameconfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On failure, reports the error and still shows the content so the screen does not stay stuck
@@ -16,7 +16,7 @@ class GameListErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        presenter.view.handleError(throwable, true);
+        presenter.view.showError(throwable, true);
         presenter.view.showContent();
     }
 }

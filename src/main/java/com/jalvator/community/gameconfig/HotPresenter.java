@@ -10,10 +10,10 @@ import com.jalvator.community.e.game.TopicEditView;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public class HotPresenter implements TopicEditView {
 
     public HotPresenter(RecommendTopicView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
     public void loadMore() {
-        Disposable subscription = TopicRepository.fetchRecommendTopics(1).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(topics -> view.showRecommended(topics), error -> view.showError(error, false));
+        Disposable subscription = TopicRepository.fetchRecommendTopics(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(topics -> view.showRecommended(topics), error -> view.showError(error, false));
         disposables.track(subscription);
     }
 
@@ -48,14 +48,14 @@ public class HotPresenter implements TopicEditView {
             disposable.dispose();
             listView.onLoadFailed();
         }
-        listView.reload();
+        listView.refresh();
     }
 
     @Override
     public void refreshList() {
-        Disposable subscription = TopicRepository.fetchBanners(2).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .b(disposable -> listView.hideLoading())
-                .a(topics -> view.showBanners(topics), error -> view.showError(error, false));
+        Disposable subscription = TopicRepository.fetchBanners(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> listView.hideLoading())
+                .subscribe(topics -> view.showBanners(topics), error -> view.showError(error, false));
         disposables.track(subscription);
     }
 
@@ -66,21 +66,21 @@ public class HotPresenter implements TopicEditView {
         Observable<List<Topic>> pageObservable;
         // Only the first page uses the progress transformer; later pages just switch threads.
         if (currentPage == 1) {
-            pageObservable = observable.a(new ProgressTransformer(listView));
+            pageObservable = observable.compose(new ProgressTransformer(listView));
         } else {
-            pageObservable = observable.b(Schedulers.b()).a(AndroidSchedulers.a());
+            pageObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         // Kept in disposable so onLoadMore can cancel this page, and also tracked for screen
         // teardown.
-        disposable = pageObservable.a(new HotTopicsConsumer(this), new HotErrorConsumer(this));
+        disposable = pageObservable.subscribe(new HotTopicsConsumer(this), new HotErrorConsumer(this));
         disposables.track(disposable);
     }
 
     @Override
     public void setTag(String topicId) {
-        Disposable subscription = TopicRepository.unlikeTopic(2, topicId).b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        Disposable subscription = TopicRepository.unlikeTopic(2, topicId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
@@ -91,9 +91,9 @@ public class HotPresenter implements TopicEditView {
 
     @Override
     public void setKeyword(String topicId) {
-        Disposable subscription = TopicRepository.likeTopic(2, topicId).b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        Disposable subscription = TopicRepository.likeTopic(2, topicId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 }

@@ -12,10 +12,10 @@ import com.jalvator.community.e.game.GamePackageView;
 import com.jalvator.community.entity.GamePackage;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -38,21 +38,21 @@ public class PackagePresenter implements GamePackageView {
 
     public PackagePresenter(GamePackageListView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
     public void delete(String packageId) {
-        Disposable subscription = GameRequests.deleteMyPackage(packageId).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message),
+        Disposable subscription = GameRequests.deleteMyPackage(packageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message),
                         throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
     @Override
     public void showPackage(String packageId) {
-        Disposable subscription = GameRequests.runPackage(packageId).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message),
+        Disposable subscription = GameRequests.runPackage(packageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message),
                         throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
@@ -65,7 +65,7 @@ public class PackagePresenter implements GamePackageView {
             disposable.dispose();
             listView.onLoadFailed();
         }
-        listView.reload();
+        listView.refresh();
     }
 
     @Override
@@ -87,11 +87,11 @@ public class PackagePresenter implements GamePackageView {
         Observable<List<GamePackage>> pageResults;
         // Only page 1 shows progress through the transformer.
         if (currentPage == 1) {
-            pageResults = results.a(new ProgressTransformer(listView));
+            pageResults = results.compose(new ProgressTransformer(listView));
         } else {
-            pageResults = results.b(Schedulers.b()).a(AndroidSchedulers.a());
+            pageResults = results.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        disposable = pageResults.a(new PackageListConsumer(this), new PackageErrorConsumer(this));
+        disposable = pageResults.subscribe(new PackageListConsumer(this), new PackageErrorConsumer(this));
         disposables.track(disposable);
     }
 
@@ -119,8 +119,8 @@ public class PackagePresenter implements GamePackageView {
     public void updatePosition(String packageId, int position) {
         // Position 1 sends "public"; any other value sends "private".
         Disposable subscription = GameRequests.showMyPackage(packageId, position == 1 ?
-                "public" : "private").b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message),
+                "public" : "private").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message),
                         throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }

@@ -3,10 +3,10 @@ package com.jalvator.community.gameconfig;
 import android.text.TextUtils;
 
 import com.jalvator.community.entity.PublishGameRequest;
-import com.jalvator.community.storage.DraftDao;
+import com.jalvator.community.db.DraftDao;
 
-import d.a.ObservableSource;
-import d.a.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,10 +25,10 @@ class PendingPublishSource implements ObservableSource<List<PublishGameRequest>>
     }
 
     @Override
-    public void a(Observer<? super List<PublishGameRequest>> observer) {
+    public void subscribe(Observer<? super List<PublishGameRequest>> observer) {
         try {
             // Removing through the iterator requires this list to support removal.
-            List<PublishGameRequest> loadedRequests = DraftDao.getDrafts(presenter.view.getContext2());
+            List<PublishGameRequest> loadedRequests = DraftDao.getList(presenter.view.getContext2());
             Iterator<PublishGameRequest> iterator = loadedRequests.iterator();
             List<PublishGameRequest> failedRequests = new ArrayList<>();
             // Drop drafts whose video or audio file is missing
@@ -48,7 +48,7 @@ class PendingPublishSource implements ObservableSource<List<PublishGameRequest>>
             }
             // Skips the delete call when nothing was dropped.
             if (!failedRequests.isEmpty()) {
-                DraftDao.deleteDrafts(presenter.view.getContext2(), failedRequests);
+                DraftDao.removeDraft(presenter.view.getContext2(), failedRequests);
             }
             // Emits the remaining list even when it is empty.
             observer.onNext(loadedRequests);

@@ -8,9 +8,9 @@ import com.jalvator.community.e.game.GameFailView;
 import com.jalvator.community.e.game.GamePackageManageView;
 import com.jalvator.community.network.transform.DialogTransformer;
 
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for topic deletion and sharing on the game-package management screen.
@@ -22,7 +22,7 @@ public class PlayGamePresenter implements GamePackageManageView {
 
     public PlayGamePresenter(GameFailView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
@@ -30,16 +30,16 @@ public class PlayGamePresenter implements GamePackageManageView {
         // Deletion runs behind a progress dialog; success calls showFailed on the view, failure
         // shows the error with true.
         Disposable subscription =
-                TopicRepository.deleteTopic(2, topicId).a(new DialogTransformer(view))
-                        .a(result -> view.showFailed(), throwable -> view.showError(throwable, true));
+                TopicRepository.deleteTopic(2, topicId).compose(new DialogTransformer<>(view))
+                        .subscribe(result -> view.showFailed(), throwable -> view.showError(throwable, true));
         disposables.track(subscription);
     }
 
     @Override
     public void showLink(String topicId) {
         // Share result is only logged; failure shows the error with false.
-        Disposable subscription = TopicRepository.shareTopic(2, topicId).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message),
+        Disposable subscription = TopicRepository.shareTopic(2, topicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message),
                         throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }

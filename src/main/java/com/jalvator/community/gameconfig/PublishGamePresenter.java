@@ -7,7 +7,7 @@ import com.jalvator.community.e.game.GameListView;
 import com.jalvator.community.e.game.GameRefreshView;
 import com.jalvator.community.network.transform.DialogTransformer;
 
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the list of games to publish, with a dialog shown during the request.
@@ -18,14 +18,14 @@ public class PublishGamePresenter implements GameRefreshView {
 
     public PublishGamePresenter(GameListView view) {
         this.view = view;
-        disposables = this.view.getSubscriptions();
+        disposables = this.view.getDisposables();
     }
 
     @Override
     public void refresh() {
         Disposable disposable = GameRequests.getGameList()
-                .a(new DialogTransformer(view))
-                .a(
+                .compose(new DialogTransformer(view))
+                .subscribe(
                     new GameListConsumer(this),
                     new GameListErrorConsumer(this)
                 );

@@ -5,11 +5,11 @@ import app.rx.SubscriptionManager;
 import com.jalvator.community.e.game.GamePublishListView;
 import com.jalvator.community.e.game.GamePublishView;
 import com.jalvator.community.entity.PublishGameRequest;
-import com.jalvator.community.storage.DraftDao;
+import com.jalvator.community.db.DraftDao;
 import com.jalvator.community.network.transform.DialogTransformer;
 
-import d.a.Observable;
-import d.a.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ public class PublishQueuePresenter implements GamePublishView {
 
     public PublishQueuePresenter(GamePublishListView view) {
         this.view = view;
-        disposables = this.view.getSubscriptions();
+        disposables = this.view.getDisposables();
     }
 
     @Override
     public void showEmpty() {
         // Reading the drafts deletes broken ones from storage as a side effect.
-        Disposable disposable = Observable.b(new PendingPublishSource(this))
-                .a(new DialogTransformer(view))
-                .a(
+        Disposable disposable = Observable.wrap(new PendingPublishSource(this))
+                .compose(new DialogTransformer(view))
+                .subscribe(
                     new PublishRequestsConsumer(this),
                     new PublishRequestsErrorConsumer(this)
                 );
@@ -40,7 +40,7 @@ public class PublishQueuePresenter implements GamePublishView {
     @Override
     public void showRequests(List<PublishGameRequest> requests) {
         // Deletes the given drafts from storage right away; the shown list is not refreshed.
-        DraftDao.deleteDrafts(view.getContext2(), requests);
+        DraftDao.removeDraft(view.getContext2(), requests);
     }
 
 }

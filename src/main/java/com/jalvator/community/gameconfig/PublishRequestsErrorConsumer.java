@@ -1,6 +1,6 @@
 package com.jalvator.community.gameconfig;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports a failure to load the drafts.
@@ -15,6 +15,6 @@ class PublishRequestsErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        presenter.view.handleError(throwable, true);
+        presenter.view.showError(throwable, true);
     }
 }

@@ -13,10 +13,10 @@ import com.jalvator.community.entity.Topic;
 import com.jalvator.community.network.transform.DialogTransformer;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -32,22 +32,22 @@ public class RecommendPresenter implements TopicManageView {
 
     public RecommendPresenter(TopicRefreshView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
     public void delete(String topicId) {
         // Deletion runs behind a progress dialog and reloads the topic list on success.
         Disposable subscription = TopicRepository.deleteTopic(2, topicId)
-                .a(new DialogTransformer(view))
-                .a(result -> view.refreshTopics(), throwable -> view.showError(throwable, true));
+                .compose(new DialogTransformer<>(view))
+                .subscribe(result -> view.refreshTopics(), throwable -> view.showError(throwable, true));
         disposables.track(subscription);
     }
 
     @Override
     public void setTags(String authorId) {
-        Disposable subscription = UserRepository.focusUser(authorId).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        Disposable subscription = UserRepository.focusUser(authorId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
@@ -61,8 +61,8 @@ public class RecommendPresenter implements TopicManageView {
     public void setSummary(String topicId) {
         // Fetches the share video behind a progress dialog and passes the result to showTopicName.
         Disposable subscription =
-                TopicRepository.fetchShareVideo(2, topicId).a(new DialogTransformer(view))
-                        .a(s -> view.showTopicName(s), throwable -> view.showError(throwable, true));
+                TopicRepository.fetchShareVideo(2, topicId).compose(new DialogTransformer<>(view))
+                        .subscribe(s -> view.showTopicName(s), throwable -> view.showError(throwable, true));
         disposables.track(subscription);
     }
 
@@ -74,7 +74,7 @@ public class RecommendPresenter implements TopicManageView {
             disposable.dispose();
             listView.onLoadFailed();
         }
-        listView.reload();
+        listView.refresh();
     }
 
     @Override
@@ -85,16 +85,16 @@ public class RecommendPresenter implements TopicManageView {
 
     @Override
     public void setStatus(String topicId) {
-        Disposable subscription = TopicRepository.shareTopic(2, topicId).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        Disposable subscription = TopicRepository.shareTopic(2, topicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
     @Override
     public void setContent(String topicId) {
-        Disposable subscription = TopicRepository.unlikeTopic(2, topicId).b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        Disposable subscription = TopicRepository.unlikeTopic(2, topicId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
@@ -106,12 +106,12 @@ public class RecommendPresenter implements TopicManageView {
         Observable<List<Topic>> pageObservable;
         // Only page 1 uses the progress transformer.
         if (currentPage == 1) {
-            pageObservable = observable.a(new ProgressTransformer(listView));
+            pageObservable = observable.compose(new ProgressTransformer(listView));
         } else {
-            pageObservable = observable.b(Schedulers.b()).a(AndroidSchedulers.a());
+            pageObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         // Kept so onLoadMore can cancel it, and also tracked for teardown.
-        disposable = pageObservable.a(new RecommendTopicsConsumer(this), new RecommendErrorConsumer(this));
+        disposable = pageObservable.subscribe(new RecommendTopicsConsumer(this), new RecommendErrorConsumer(this));
         disposables.track(disposable);
     }
 
@@ -122,9 +122,9 @@ public class RecommendPresenter implements TopicManageView {
 
     @Override
     public void setTitle(String topicId) {
-        Disposable subscription = TopicRepository.likeTopic(2, topicId).b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+        Disposable subscription = TopicRepository.likeTopic(2, topicId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
@@ -133,9 +133,9 @@ public class RecommendPresenter implements TopicManageView {
      */
     private void recordAction(String topicId, String action) {
         Disposable subscription =
-                AppRequests.submitFeedback(topicId, action).b(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .a(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
+                AppRequests.submitFeedback(topicId, action).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 }

@@ -4,23 +4,23 @@ import app.rx.SubscriptionManager;
 
 import com.jalvator.community.api.TopicRepository;
 import com.jalvator.community.e.game.TopicSearchResultView;
-import com.jalvator.community.contract.game.TopicSearchView;
+import com.jalvator.community.e.game.GameStatusView;
 
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for topic search with a 500 ms guard against repeated triggers.
  */
-public class SearchTopicPresenter implements TopicSearchView {
+public class SearchTopicPresenter implements GameStatusView {
     TopicSearchResultView view;
     private SubscriptionManager disposables;
     private long lastClickTime;
 
     public SearchTopicPresenter(TopicSearchResultView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
@@ -35,9 +35,9 @@ public class SearchTopicPresenter implements TopicSearchView {
         }
         // A call that passes the guard leaves lastClickTime unchanged, so the next call is
         // measured from the last ignored one or the start.
-        Disposable subscription = TopicRepository.searchTopics(2, 1, 0L, keyword).b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new SearchResultConsumer(this), new SearchErrorConsumer(this));
+        Disposable subscription = TopicRepository.searchTopics(2, 1, 0L, keyword).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchResultConsumer(this), new SearchErrorConsumer(this));
         disposables.track(subscription);
     }
 }

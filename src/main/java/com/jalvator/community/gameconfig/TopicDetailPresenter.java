@@ -7,7 +7,7 @@ import com.jalvator.community.e.game.GameTopicView;
 import com.jalvator.community.e.game.TopicGameView;
 import com.jalvator.community.network.transform.DialogTransformer;
 
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for one topic's detail screen; the topic id must be set through showToast before
@@ -22,7 +22,7 @@ public class TopicDetailPresenter implements GameTopicView {
 
     public TopicDetailPresenter(TopicGameView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
@@ -36,8 +36,8 @@ public class TopicDetailPresenter implements GameTopicView {
         // The dialog transformer ties the request to the view's progress dialog; on failure the
         // error is shown and the empty-topic state replaces the content.
         Disposable subscription = GameRequests.getTopicFeed(topicId)
-                .a(new DialogTransformer(view))
-                .a(topic -> view.showTopic(topic), throwable -> {
+                .compose(new DialogTransformer<>(view))
+                .subscribe(topic -> view.showTopic(topic), throwable -> {
                     view.showError(throwable, true);
                     view.showNoTopic();
                 });

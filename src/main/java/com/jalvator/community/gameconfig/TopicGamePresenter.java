@@ -9,10 +9,10 @@ import com.jalvator.community.e.game.TopicGameConfigPageView;
 import com.jalvator.community.entity.TopicGameConfig;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages the topic game configs into a LoadMoreAdapter; attachAdapter must run before onLoadMore or
@@ -26,7 +26,7 @@ public class TopicGamePresenter implements TopicGameConfigListView {
 
     public TopicGamePresenter(TopicGameConfigPageView view) {
         this.view = view;
-        disposables = this.view.getSubscriptions();
+        disposables = this.view.getDisposables();
     }
 
     @Override
@@ -34,9 +34,9 @@ public class TopicGamePresenter implements TopicGameConfigListView {
         // Cancels an unfinished load first so two pages cannot arrive out of order.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            adapter.finishLoading();
+            adapter.onLoadFailed();
         }
-        adapter.startRefresh();
+        adapter.refresh();
     }
 
     @Override
@@ -46,9 +46,9 @@ public class TopicGamePresenter implements TopicGameConfigListView {
                 pageNumber == 1 ? 0 : view.getPageNumber());
         // The first page shows progress; later pages load quietly in the background
         observable = pageNumber == 1 ?
-                observable.a(new ProgressTransformer(adapter)) :
-                observable.b(Schedulers.b()).a(AndroidSchedulers.a());
-        disposable = observable.a(
+                observable.compose(new ProgressTransformer(adapter)) :
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposable = observable.subscribe(
                 new GameConfigsConsumer(this),
                 new GameConfigsErrorConsumer(this));
         // Tracked so the view's subscription manager disposes it with the screen.

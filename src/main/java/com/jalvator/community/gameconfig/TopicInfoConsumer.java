@@ -2,7 +2,7 @@ package com.jalvator.community.gameconfig;
 
 import com.jalvator.community.entity.TopicInfo;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for theme detail; shows the topic info on the view.

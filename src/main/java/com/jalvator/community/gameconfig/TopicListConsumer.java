@@ -2,7 +2,7 @@ package com.jalvator.community.gameconfig;
 
 import com.jalvator.community.entity.Topic;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

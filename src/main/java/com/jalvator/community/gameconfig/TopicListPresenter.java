@@ -9,10 +9,10 @@ import com.jalvator.community.e.game.TopicTypeView;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class TopicListPresenter implements TopicTypeView {
 
     public TopicListPresenter(TopicInfoView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class TopicListPresenter implements TopicTypeView {
         // Stored before the detail request so later page loads filter by this theme.
         keyword = theme;
         Disposable subscription =
-                TopicRepository.fetchThemeDetail(2, theme).b(Schedulers.b()).a(AndroidSchedulers.a())
-                        .a(new TopicInfoConsumer(this), new TopicInfoErrorConsumer(this));
+                TopicRepository.fetchThemeDetail(2, theme).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new TopicInfoConsumer(this), new TopicInfoErrorConsumer(this));
         disposables.track(subscription);
     }
 
@@ -55,7 +55,7 @@ public class TopicListPresenter implements TopicTypeView {
             disposable.dispose();
             listView.onLoadFailed();
         }
-        listView.reload();
+        listView.refresh();
     }
 
     @Override
@@ -73,11 +73,11 @@ public class TopicListPresenter implements TopicTypeView {
         Observable<List<Topic>> pageObservable;
         // Only page 1 shows progress through the transformer.
         if (currentPage == 1) {
-            pageObservable = observable.a(new ProgressTransformer(listView));
+            pageObservable = observable.compose(new ProgressTransformer(listView));
         } else {
-            pageObservable = observable.b(Schedulers.b()).a(AndroidSchedulers.a());
+            pageObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        disposable = pageObservable.a(new TopicListConsumer(this), new TopicListErrorConsumer(this));
+        disposable = pageObservable.subscribe(new TopicListConsumer(this), new TopicListErrorConsumer(this));
         disposables.track(disposable);
     }
 

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.b.a.f.f_2;
-
-import com.bumptech.glide.load.d.a.e_2;
-import com.bumptech.glide.load.d.a.g_2;
-import com.bumptech.glide.load.d.a.w;
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalvator.community.utils.glide.GlideApp;
 import com.jalvator.community.utils.glide.TopCropTransformation;
 import com.jalvator.library.widget.SquaredImageView;
@@ -18,58 +17,58 @@ import com.jalvator.tool.R;
 import app.util2.ImageUtils;
 
 public class ImageLoader {
-    private static f_2 topicImageOptions;
-    private static f_2 gameIconOptions;
-    private static f_2 roundedOptions;
-    private static e_2 customLoader = new TopCropTransformation();
-    private static e_2 stockLoader = new g_2();
+    private static RequestOptions topicImageOptions;
+    private static RequestOptions gameIconOptions;
+    private static RequestOptions roundedOptions;
+    private static BitmapTransformation customLoader = new TopCropTransformation();
+    private static BitmapTransformation stockLoader = new CenterCrop();
 
     /**
      * Must run before any load method that uses these options; until then they are null.
      */
     public static void initOptions(Context context) {
         int radius = (int) context.getResources().getDimension(R.dimen.topic_image_radius);
-        w roundedTransformation = new w(radius);
+        RoundedCorners roundedTransformation = new RoundedCorners(radius);
 
         // Topic images are top-cropped and then rounded, so the crop must come first.
-        topicImageOptions = new f_2()
-                .a(new n[]{customLoader, roundedTransformation});
+        topicImageOptions = new RequestOptions()
+                .transform(new Transformation[]{customLoader, roundedTransformation});
 
-        roundedOptions = new f_2()
-                .a(new n[]{stockLoader, roundedTransformation});
+        roundedOptions = new RequestOptions()
+                .transform(new Transformation[]{stockLoader, roundedTransformation});
 
         int largeRadius = (int) context.getResources().getDimension(R.dimen.change_game_large_icon_radius);
-        w largeTransformation = new w(largeRadius);
+        RoundedCorners largeTransformation = new RoundedCorners(largeRadius);
 
-        gameIconOptions = new f_2()
-                .a(new n[]{stockLoader, largeTransformation});
+        gameIconOptions = new RequestOptions()
+                .transform(new Transformation[]{stockLoader, largeTransformation});
     }
 
     public static void loadImage(ImageView imageView, String url) {
         GlideApp.with(imageView)
-                .a_5(url)
-                .c(R.drawable.default_icon)//加载中
-                .a(R.drawable.default_icon)//加载异常
-                .d_5()//只显示第一帧图片
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.default_icon)//加载中
+                .error(R.drawable.default_icon)//加载异常
+                .dontAnimate()//只显示第一帧图片
+                .into(imageView);
     }
 
     public static void loadRoundedImage(ImageView imageView, String url) {
         GlideApp.with(imageView)
-                .a_5(url)
-                .c(R.drawable.corners_image_loading)//加载中
-                .a(R.drawable.corners_image_loading)//异常
-                .a(roundedOptions)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.corners_image_loading)//加载中
+                .error(R.drawable.corners_image_loading)//异常
+                .apply(roundedOptions)
+                .into(imageView);
     }
 
     public static void loadTopicImage(ImageView imageView, String url) {
         GlideApp.with(imageView)
-                .a_5(url)
-                .c(R.drawable.corners_image_loading)//加载中
-                .a(R.drawable.corners_image_loading)//异常
-                .a(topicImageOptions)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.corners_image_loading)//加载中
+                .error(R.drawable.corners_image_loading)//异常
+                .apply(topicImageOptions)
+                .into(imageView);
     }
 
     /**
@@ -77,9 +76,9 @@ public class ImageLoader {
      */
     public static void loadImageBare(ImageView imageView, String url) {
         GlideApp.with(imageView)
-                .a_5(url)
-                .b_6()
-                .a(imageView);
+                .load(url)
+                .dontTransform()
+                .into(imageView);
     }
 
     /**
@@ -87,24 +86,24 @@ public class ImageLoader {
      */
     public static void loadImageResized(ImageView imageView, String urlImage) {
         GlideApp.with(imageView)
-                .a_5(urlImage)  // LOAD IMAGE
-                .a(imageView.getWidth(), imageView.getHeight())
-                .e_5()//整张适应
-                .a(imageView);
+                .load(urlImage)  // LOAD IMAGE
+                .override(imageView.getWidth(), imageView.getHeight())
+                .fitCenter()//整张适应
+                .into(imageView);
     }
 
     public static void loadImageScaled(ImageView imageView, String urlImage) {
         GlideApp.with(imageView)
-                .a_5(urlImage)  // LOAD IMAGE
-                .e_5()//整张适应
-                .a(imageView);
+                .load(urlImage)  // LOAD IMAGE
+                .fitCenter()//整张适应
+                .into(imageView);
     }
 
     public static void loadLargeGameIcon(ImageView imageView, String url) {
         GlideApp.with(imageView)
-                .a_5(url)
-                .a(gameIconOptions)
-                .a(imageView);
+                .load(url)
+                .apply(gameIconOptions)
+                .into(imageView);
     }
 
     public static void setMusicIcon(ImageView imageView, Bitmap bitmap) {
@@ -120,9 +119,9 @@ public class ImageLoader {
 
     public static void loadGameIcon(ImageView imageView, String img) {
         GlideApp.with(imageView)
-                .a_5(img)
-                .a(gameIconOptions)
-                .a(imageView);
+                .load(img)
+                .apply(gameIconOptions)
+                .into(imageView);
     }
 
     public static void setAspectRatio(SquaredImageView imageView, int height, int width) {

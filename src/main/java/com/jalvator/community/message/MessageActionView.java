@@ -3,28 +3,25 @@ package com.jalvator.community.message;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Per-item message action menu; each action takes the message id.
+ * Profile editing: each call changes one field of the current user.
  */
 public interface MessageActionView extends ListMarker {
 
-    void showLike(String id);
+    void uploadAvatar(String path);
 
-    void showReply(String id);
+    void updateNickname(String nickname);
 
-    void showShare(String id);
+    void updateBirthday(String birthday);
 
-    void showReport(String id);
+    void updateLocation(String location);
 
-    void showDelete(String id);
+    void updateIntro(String intro);
 
-    void showCopy(String id);
+    void updateLabel(String label);
 
-    void hideMenu();
+    void logout();
 
-    void showMenu();
+    void refreshUser();
 
-    /**
-     * Called after any one of the actions above has completed.
-     */
-    void onActionDone();
+    void loadRegions();
 }

@@ -3,9 +3,9 @@ package com.jalvator.community.message;
 import com.jalvator.community.list.BaseListView;
 
 /**
- * List view notified after its messages are cleared.
+ * Feedback screen, told when the feedback was sent.
  */
 public interface MessageClearView extends BaseListView {
 
-    void onCleared();
+    void onSubmitSuccess();
 }

@@ -5,13 +5,13 @@ import com.jalvator.community.list.BaseListView;
 import java.util.List;
 
 /**
- * List view that shows images and reacts to send and delete.
+ * Report screen: the reason list, and the end of the report.
  */
 public interface MessageListView extends BaseListView {
 
-    void showImages(List<String> images);
+    void setReasonList(List<String> list);
 
-    void onSent();
+    void onReportSuccess();
 
-    void onDeleted();
+    void onUploadSuccess();
 }

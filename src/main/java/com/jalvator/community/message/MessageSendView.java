@@ -6,19 +6,19 @@ import com.jalvator.community.list.ListMarker;
 import java.util.List;
 
 /**
- * Sends a reply or attachments to a typed target id.
+ * Report form: loads the reasons, then sends the report with or without images.
  */
 public interface MessageSendView extends ListMarker {
 
     /**
-     * The type and module select where the reply goes.
+     * Loads the reasons for the report type and keeps the reported user, topic and url.
      */
-    void sendMessage(int type, String id, String reply, String module);
+    void loadReasons(int type, String userId, String topicId, String url);
 
     /**
-     * Images are sent as local paths, and files as upload entries.
+     * Images are sent as local paths (uploaded first), files as upload entries.
      */
-    void sendImages(String type, String id, List<String> paths);
+    void reportWithImages(String reason, String content, List<String> paths);
 
-    void sendFiles(String type, String id, List<UploadFile> paths);
+    void report(String reason, String content, List<UploadFile> files);
 }

@@ -11,5 +11,5 @@ public interface MessageTopicView extends PagedListView<Message> {
 
     void showTopic(Topic topic);
 
-    long getId();
+    long getLastId();
 }

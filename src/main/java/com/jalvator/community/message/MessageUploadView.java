@@ -6,11 +6,11 @@ import com.jalvator.community.list.ListMarker;
 import java.util.List;
 
 /**
- * Uploads images as paths, or files as entries, for a typed target id.
+ * Sends feedback text and contact, with images as local paths (uploaded first) or as upload entries.
  */
 public interface MessageUploadView extends ListMarker {
 
-    void uploadImages(String type, String id, List<String> paths);
+    void submit(String content, String contact, List<String> paths);
 
-    void uploadFiles(String type, String id, List<UploadFile> paths);
+    void post(String content, String contact, List<UploadFile> files);
 }

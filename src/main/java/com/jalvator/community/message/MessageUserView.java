@@ -15,5 +15,5 @@ public interface MessageUserView extends BaseListView {
 
     void showRegions(List<Region> regions);
 
-    void onUserLoaded();
+    void onLogout();
 }

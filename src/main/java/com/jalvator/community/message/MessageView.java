@@ -4,9 +4,9 @@ import com.jalvator.community.entity.Message;
 import com.jalvator.community.list.LoadMoreCallback;
 
 /**
- * Load-more callback for messages that opens a message by type and module.
+ * Load-more callback for messages; also loads the topic a message points to.
  */
 public interface MessageView extends LoadMoreCallback<Message> {
 
-    void showMessage(int type, String module);
+    void loadTopicDetail(int type, String topicId);
 }

@@ -8,5 +8,5 @@ import com.jalvator.community.list.PagedListView;
  */
 public interface TopicCountView extends PagedListView<Topic> {
 
-    long getId();
+    long getTopicCount();
 }

@@ -48,16 +48,16 @@ public class TopicListPresenterImpl implements TopicTypeView {
         // starts, so only one page request runs at a time.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            topicView.stopLoading();
+            topicView.onLoadFailed();
         }
-        topicView.startLoading();
+        topicView.refresh();
     }
 
     @Override
     public void onScrolled(int page, int total) {
         // Page 1 always restarts from 0; any other page asks the host for the id to continue
         // after.
-        long lastId = page == 1 ? 0 : host.getLastId();
+        long lastId = page == 1 ? 0 : host.getTopicCount();
         Observable<List<Topic>> topics;
         // listType 0 and 1 map to the third argument 1 and 2; every other value, including
         // negatives, maps to 3.
@@ -72,10 +72,10 @@ public class TopicListPresenterImpl implements TopicTypeView {
         // Only the first page goes through ProgressTransformer; later pages set their threads here
         // by hand.
         if (page == 1) {
-            topics = topics.a(new ProgressTransformer(topicView));
+            topics = topics.compose(new ProgressTransformer(topicView));
         } else {
-            topics = topics.b(Schedulers.b()).
-                    a(AndroidSchedulers.mainThread());
+            topics = topics.subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread());
         }
 
         // The field keeps only the latest subscription, which is what onLoadMore cancels; the

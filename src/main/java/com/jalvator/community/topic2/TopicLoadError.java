@@ -19,6 +19,6 @@ class TopicLoadError implements Consumer<Throwable> {
         // The second argument is passed as true here, while follow and unfollow failures elsewhere
         // pass false.
         presenter.host.showError(throwable, true);
-        presenter.topicView.stopLoading();
+        presenter.topicView.onLoadFailed();
     }
 }

@@ -20,6 +20,6 @@ class TopicLoadSuccess implements Consumer<List<Topic>> {
 
     @Override
     public void accept(List<Topic> topics) throws Exception {
-        presenter.topicView.appendItems(topics);
+        presenter.topicView.onLoadSuccess(topics);
     }
 }

@@ -36,7 +36,7 @@ public class AppGuideActivity extends BaseActivity2 {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		initWindow();
+		setFullscreenFlags();
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_app_guide);
 		binding.setActivity(this);
@@ -51,11 +51,11 @@ public class AppGuideActivity extends BaseActivity2 {
 		adapter = new GuideAdapter(imageIds);
 		adapter.setRadioGroup(this.binding.indicator);
 		this.binding.pager.setAdapter(adapter);
-		binding.pager.a(new GuidePageListener(this));
+		binding.pager.addOnPageChangeListener(new GuidePageListener(this));
 	}
 
 	@Override
-	protected boolean isImmersive() {
+	protected boolean translucent() {
 		return false;
 	}
 }

@@ -21,9 +21,9 @@ import android.widget.TextView;
 import com.jalvator.community.R;
 import com.jalvator.community.entity.Guide;
 import com.jalvator.community.entity.GuideItem;
-import com.jalvator.community.ui.base.BaseActivity;
+import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.utils.DataUtils;
-import com.jalvator.library.utils.DisplayUtils;
+import app.util2.DisplayUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Full-screen guide made of steps; each tap on the guide layout shows the next step, and the
  * activity finishes after the last one.
  */
-public class GuideActivity extends BaseActivity {
+public class GuideActivity extends BaseActivity2 {
 
     public static final int TYPE_RECORD = 1;
     public static final int TYPE_CHANGE = 2;
@@ -52,7 +52,7 @@ public class GuideActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         window.setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        hideNavigation();
+        setFullscreenFlags();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
         View rootView = findViewById(R.id.root_view);
@@ -161,10 +161,10 @@ public class GuideActivity extends BaseActivity {
                 break;
             // dp
             case 1:
-                params.leftMargin = DisplayUtils.dip2px(this, i.marginLeft);
-                params.topMargin = DisplayUtils.dip2px(this, i.marginTop);
-                params.rightMargin = DisplayUtils.dip2px(this, i.marginRight);
-                params.bottomMargin = DisplayUtils.dip2px(this, i.marginBottom);
+                params.leftMargin = DisplayUtils.dpToPx(this, i.marginLeft);
+                params.topMargin = DisplayUtils.dpToPx(this, i.marginTop);
+                params.rightMargin = DisplayUtils.dpToPx(this, i.marginRight);
+                params.bottomMargin = DisplayUtils.dpToPx(this, i.marginBottom);
                 break;
         }
 

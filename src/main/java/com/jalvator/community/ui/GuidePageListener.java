@@ -8,19 +8,19 @@ class GuidePageListener implements ViewPager.OnPageChangeListener {
 	GuidePageListener(AppGuideActivity activity) {this.activity = activity;}
 
 	@Override
-	public void b(int i) {
+	public void onPageSelected(int i) {
 
 		activity.adapter.check(i);
-		activity.binding.setFinished(i == activity.adapter.a() - 1);
+		activity.binding.setFinished(i == activity.adapter.getCount() - 1);
 	}
 
 	@Override
-	public void a(int i, float v, int i1) {
+	public void onPageScrolled(int i, float v, int i1) {
 
 	}
 
 	@Override
-	public void a(int i) {
+	public void onPageScrollStateChanged(int i) {
 
 	}
 }

@@ -16,15 +16,17 @@ import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.e.session.InitView;
 import com.jalvator.community.e.session.UserSessionView;
 import com.jalvator.community.presenter.startup.StartupPresenter;
-import com.jalvator.community.storage.UserDao;
+import com.jalvator.community.db.UserDao;
 import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.ui.dialog.UpdateDialog;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.MtaStatistics;
 import com.jalvator.community.utils.glide.GlideApp;
 
-import d.a.b.b_2;
-import d.a.d.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -42,16 +44,16 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 		GlideApp.with(this);
 		ImageLoader.initOptions(this);
 
-		b_2 disposable = new c.h.a.f_2(this)
-				.b(new String[]{Manifest.permission.READ_PHONE_STATE})
-				.c((d_2<Boolean>) granted -> {
+		Disposable disposable = new RxPermissions(this)
+				.request(new String[]{Manifest.permission.READ_PHONE_STATE})
+				.subscribe((Consumer<Boolean>) granted -> {
 					if (granted) {
 						presenter.init(true);
 					} else {
 						presenter.init(false);
 					}
 				});
-		disposables.a(disposable);
+		disposables.track(disposable);
 	}
 
 	private void navigateWithoutUser() {
@@ -59,27 +61,27 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 	}
 
 	@Override
-	public void showUpdateFragment() {
+	public void showLoading() {
 		if (updateFragment != null) return;
 		updateFragment = (UpdateFragment) Fragment.instantiate(this, UpdateFragment.class.getName());
-		FragmentUtils.addFragment(H(), android.R.id.content, updateFragment);
+		FragmentUtils.addFragment(getSupportFragmentManager(), android.R.id.content, updateFragment);
 	}
 
 	@Override
-	public void hideUpdateFragment() {
+	public void hideLoading() {
 		if (updateFragment == null) return;
-		FragmentUtils.removeFragment(H(), updateFragment);
+		FragmentUtils.removeFragment(getSupportFragmentManager(), updateFragment);
 		updateFragment = null;
 	}
 
 	@Override
-	public void updateProgress(int progress) {
+	public void setProgressValue(int progress) {
 		if (updateFragment == null) return;
 		updateFragment.setProgress(progress);
 	}
 
 	@Override
-	public void updateMax(int max) {
+	public void showProgress(int max) {
 		if (updateFragment == null) return;
 		updateFragment.setMax(max);
 	}
@@ -100,7 +102,7 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 
 	@Override
 	public void showProfile() {
-		LocalUser localUser = UserDao.getLocalUser(this);
+		LocalUser localUser = UserDao.getTopUser(this);
 		if (localUser == null) {
 			navigateWithoutUser();
 			return;
@@ -155,7 +157,7 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 
 	@Override
 	public void applyAvatar(File file) {
-		com.common.app.util.AppUtils.installApk(this, file);
+		app.util.AppUtils.installApk(this, file);
 		finish();
 	}
 }

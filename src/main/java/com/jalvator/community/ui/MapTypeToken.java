@@ -1,10 +1,10 @@
 package com.jalvator.community.ui;
 
-import c.d.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.TreeMap;
 
-class MapTypeToken extends a_2<TreeMap<String, String>> {
+class MapTypeToken extends TypeToken<TreeMap<String, String>> {
 	final WebFragment.JsInterface jsInterface;
 
 	MapTypeToken(WebFragment.JsInterface jsInterface) {

@@ -15,11 +15,11 @@ import android.util.Log;
 import com.google.zxing.WriterException;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ActivityTestBinding;
-import com.jalvator.community.ui.base.BaseActivity;
+import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.utils.DataUtils;
 import com.jalvator.community.utils.MediaUtils;
-import com.jalvator.library.utils.DisplayUtils;
-import com.jalvator.library.utils.Logger;
+import app.util2.DisplayUtils;
+import app.util2.Logger;
 import com.jalvator.library.utils.UriUtil;
 import com.jalvator.photopicker.PhotoPickerActivity;
 import com.jalvator.qrcodescan.QrCodeUtil;
@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-public class TestActivity extends BaseActivity {
+public class TestActivity extends BaseActivity2 {
 
 
     private static final String TAG = TestActivity.class.getSimpleName();
@@ -44,7 +44,7 @@ public class TestActivity extends BaseActivity {
 
         // Builds a 200dp QR code with the launcher icon in it; the icon is used only when the
         // drawable is a BitmapDrawable.
-        int size = DisplayUtils.dip2px(this, 200);
+        int size = DisplayUtils.dpToPx(this, 200);
         String url = "https://www.baidu.com";
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.ic_launcher);
         if (drawable instanceof BitmapDrawable) {
@@ -107,7 +107,7 @@ public class TestActivity extends BaseActivity {
                         dialog.show();
                     }
                 });
-        rxManager.add(disposable);
+        disposables.track(disposable);
     }
 
     /**
@@ -127,18 +127,18 @@ public class TestActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.i(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
+        Logger.info(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
         // data is read only when resultCode is RESULT_OK, and the result is only logged.
         if (REQUEST_IMAGE == requestCode && RESULT_OK == resultCode) {
             String path = data.getStringExtra("imagePath");
-            Logger.i(TAG, "path = " + path);
+            Logger.info(TAG, "path = " + path);
         } else if (REQUEST_MP3 == requestCode && RESULT_OK == resultCode) {
             Uri uri = data.getData();
-            Logger.i(TAG, "uri = " + uri);
+            Logger.info(TAG, "uri = " + uri);
             if (uri != null) {
                 String path = UriUtil.getMediaPath(this, uri);
-                Logger.i(TAG, "path = " + path);
+                Logger.info(TAG, "path = " + path);
             }
         }
     }

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import app.util2.Logger;
 
 import com.jalvator.community.entity.User;
-import com.jalvator.community.ui.base.BaseActivity;
+import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.util.AppUtils;
 
-public class ToolActivity extends BaseActivity {
+public class ToolActivity extends BaseActivity2 {
 
 	private static final String TAG = ToolActivity.class.getSimpleName();
 	public static Intent launchIntent;

@@ -30,20 +30,20 @@ public class UseGuideFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_use_guide, container, false);
 		binding.setModel(this);
-		return binding.f();
+		return binding.getRoot();
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		int type = U().getInt("type", 1);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		int type = getArguments().getInt("type", 1);
 		if (type == 1) {
 			imageIds = new ArrayList<>(4);
 			imageIds.add(R.drawable.use_guide_1);
 			imageIds.add(R.drawable.use_guide_2);
 			imageIds.add(R.drawable.use_guide_3);
 			imageIds.add(R.drawable.use_guide_4);
-			AppUtils.setFirstUseGuide(O(), false);
+			AppUtils.setFirstUseGuide(getActivity(), false);
 		} else {
 			imageIds = new ArrayList<>(5);
 			imageIds.add(R.drawable.change_game_guide_1);
@@ -51,7 +51,7 @@ public class UseGuideFragment extends BaseFragment {
 			imageIds.add(R.drawable.change_game_guide_3);
 			imageIds.add(R.drawable.change_game_guide_4);
 			imageIds.add(R.drawable.change_game_guide_5);
-			AppUtils.setFirstChangeGuide(O(), false);
+			AppUtils.setFirstChangeGuide(getActivity(), false);
 		}
 		showGuideImage(0);
 	}

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import app.util2.Logger;
 
-import c.d.a.p;
+import com.google.gson.Gson;
 
 import com.jalvator.community.databinding.WebViewBinding;
 import com.jalvator.community.ui.base.BaseWebFragment;
@@ -29,7 +29,7 @@ public class WebFragment extends BaseWebFragment {
 	private WebViewBinding binding;
 
 	final void logout() {
-		AppUtils.logout(O());
+		AppUtils.logout(getActivity());
 	}
 
 	@Override
@@ -45,16 +45,16 @@ public class WebFragment extends BaseWebFragment {
 	}
 
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false);
-		return binding.f();
+		return binding.getRoot();
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		initWebView();
-		String url = U().getString("url");
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		initWebSettings();
+		String url = getArguments().getString("url");
 		addJsInterface();
 		Logger.info(tag, "url = " + url);
 		getWebView().loadUrl(url);
@@ -67,7 +67,7 @@ public class WebFragment extends BaseWebFragment {
 
 	static class JsInterface {
 		private         WeakReference<WebFragment> fragmentRef;
-		private p                          gson;
+		private Gson                       gson;
 		private Handler                        handler;
 
 		private static final String tag = "AppWebFragment$JsInterface";
@@ -75,7 +75,7 @@ public class WebFragment extends BaseWebFragment {
 		JsInterface(WebFragment fragment) {
 
 			this.fragmentRef = new WeakReference<>(fragment);
-			this.gson = new p();
+			this.gson = new Gson();
 			this.handler = new Handler();
 		}
 
@@ -117,7 +117,7 @@ public class WebFragment extends BaseWebFragment {
 			Map<String, String> map = new HashMap<>(2);
 			map.put("access_token", AppUtils.appInit.access_token);
 			map.put("device", AppUtils.appInit.device);
-			String result = gson.a(map);
+			String result = gson.toJson(map);
 			return result;
 		}
 
@@ -127,8 +127,8 @@ public class WebFragment extends BaseWebFragment {
 			WebFragment fragment = fragmentRef.get();
 			if (fragment == null) return "";
 
-			TreeMap<String, String> map = gson.a(paramStr, new MapTypeToken(this)
-					.b());
+			TreeMap<String, String> map = gson.fromJson(paramStr, new MapTypeToken(this)
+					.getType());
 			String queryString = buildQueryString(map);
 			String sign = SignInterceptor.computeSign(queryString);
 			Logger.info(tag, "getSignWithParamStr sign = " + sign);

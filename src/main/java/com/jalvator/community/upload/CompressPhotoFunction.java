@@ -24,6 +24,6 @@ class CompressPhotoFunction implements Function<String, ObservableSource<File>> 
   @Override public ObservableSource<File> apply(String it) throws Exception {
     String compressPath = PhotoPickerActivity.compressImage(it, 90, 1080, 1920, Bitmap.CompressFormat.JPEG.toString());
     // Emits exactly one item, the compressed file.
-    return Observable.a(new File(compressPath));
+    return Observable.just(new File(compressPath));
   }
 }

@@ -14,6 +14,6 @@ class DismissAction implements Action {
   }
 
   @Override public void run() throws Exception {
-    presenter.view.hideLoading();
+    presenter.view.onHide();
   }
 }

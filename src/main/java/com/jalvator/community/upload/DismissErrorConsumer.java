@@ -14,6 +14,6 @@ class DismissErrorConsumer implements Consumer<Throwable> {
   }
 
   @Override public void accept(Throwable throwable) throws Exception {
-    presenter.view.hideLoading();
+    presenter.view.onHide();
   }
 }

@@ -14,6 +14,6 @@ class DismissProgressConsumer implements Consumer<Throwable> {
   }
 
   @Override public void accept(Throwable it) throws Exception {
-    presenter.view.hideLoading();
+    presenter.view.onHide();
   }
 }

@@ -46,9 +46,9 @@ public class FeedbackPresenter implements MessageUploadView {
 
     // The body is sent as a JSON string built by Gson.
     Disposable disposable = AppRequests.submitAppFeedback(toJson(new UploadFeedbackBody(subject, content, uploadFiles)))
-        .a(new DialogTransformer(view))
-        .a((Consumer<BaseResponse>) response -> {
-          view.showMessage(response.message);
+        .compose(new DialogTransformer<>(view))
+        .subscribe((Consumer<BaseResponse>) response -> {
+          view.showToast(response.message);
           view.onSubmitSuccess();
         }, (Consumer<Throwable>) throwable -> {
           view.showError(throwable, true);
@@ -60,11 +60,11 @@ public class FeedbackPresenter implements MessageUploadView {
   @Override public void submit(String subject, String content, List<String> paths) {
     // Compression and uploads run on a background scheduler; results and errors return on the main
     // thread.
-    Disposable disposable = Observable.b(new FeedbackCompressOnSubscribe(this, paths))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new DismissErrorConsumer(this))
-        .a(new SubmitFeedbackConsumer(this, subject, content), new FeedbackErrorConsumer(this));
+    Disposable disposable = Observable.wrap(new FeedbackCompressOnSubscribe(this, paths))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnError(new DismissErrorConsumer(this))
+        .subscribe(new SubmitFeedbackConsumer(this, subject, content), new FeedbackErrorConsumer(this));
 
     disposables.track(disposable);
   }
@@ -73,8 +73,8 @@ public class FeedbackPresenter implements MessageUploadView {
   final void uploadAndCollect(File file, List<UploadFile> uploadedFiles) throws Exception {
     // upload errors are stored in error and rethrown to the caller
     AppRequests.getUploadToken(1)
-        .a(new FeedbackFileFunction(this, file))
-        .a(new AddFeedbackFileConsumer(this, uploadedFiles), new StoreFeedbackErrorConsumer(this));
+        .flatMap(new FeedbackFileFunction(this, file))
+        .subscribe(new AddFeedbackFileConsumer(this, uploadedFiles), new StoreFeedbackErrorConsumer(this));
 
     // This check only sees errors already delivered when the chain above returns; it relies on the
     // requests running on the caller's thread.

@@ -18,7 +18,6 @@ class LoadMessagesConsumer implements Consumer<List<Message>> {
   }
 
   @Override public void accept(List<Message> messages) throws Exception {
-    // Appends on every action, including action 1.
-    presenter.listView.appendItems(messages);
+    presenter.listView.onLoadSuccess(messages);
   }
 }

@@ -15,6 +15,6 @@ class LoadMessagesErrorConsumer implements Consumer<Throwable> {
 
   @Override public void accept(Throwable throwable) throws Exception {
     presenter.view.showError(throwable, true);
-    presenter.listView.resetState();
+    presenter.listView.onLoadFailed();
   }
 }

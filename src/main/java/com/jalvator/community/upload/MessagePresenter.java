@@ -19,7 +19,7 @@ import java.util.List;
 import app.rx.SubscriptionManager;
 
 /**
- * Loads message pages into the adapter and loads topic details; setAdapter must be called before
+ * Loads message pages into the adapter and loads topic details; attachAdapter must be called before
  * loading or cancelling.
  */
 public class MessagePresenter implements MessageView {
@@ -38,17 +38,17 @@ public class MessagePresenter implements MessageView {
   }
 
   /**
-   * Disposes only the latest page request; the refresh is ended either way.
+   * Disposes only the latest page request, then loads from the first page again.
    */
-  @Override public void cancel() {
+  @Override public void onLoadMore() {
     if (subscription != null && !subscription.isDisposed()) {
       subscription.dispose();
-      listView.resetState();
+      listView.onLoadFailed();
     }
-    listView.endRefresh();
+    listView.refresh();
   }
 
-  @Override public void loadMessages(int action, int position) {
+  @Override public void onScrolled(int action, int position) {
     // action 1 loads from the start, other actions continue after the last loaded id
     long id = 0;
     Observable<List<Message>> observable;
@@ -59,22 +59,22 @@ public class MessagePresenter implements MessageView {
     observable = AppRequests.getNotifyMessages(id);
 
     // Action 1 goes through ProgressTransformer on the adapter; other actions only switch threads.
-    subscription = (action == 1 ? observable.a(new ProgressTransformer(listView)) : observable.b(Schedulers.b()).a(AndroidSchedulers.mainThread()))
-        .a(new LoadMessagesConsumer(this), new LoadMessagesErrorConsumer(this));
+    subscription = (action == 1 ? observable.compose(new ProgressTransformer(listView)) : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+        .subscribe(new LoadMessagesConsumer(this), new LoadMessagesErrorConsumer(this));
 
     disposables.track(subscription);
 
   }
 
-  @Override public void setAdapter(LoadMoreAdapter<Message> adapter) {
+  @Override public void attachAdapter(LoadMoreAdapter<Message> adapter) {
     listView = adapter;
   }
 
   @Override public void loadTopicDetail(int topicId, String title) {
 
     Disposable disposable = TopicRepository.fetchTopicDetail(topicId, title)
-        .a(new DialogTransformer(view))
-        .a(new ShowTopicConsumer(this), new TopicErrorConsumer(this));
+        .compose(new DialogTransformer<>(view))
+        .subscribe(new ShowTopicConsumer(this), new TopicErrorConsumer(this));
     disposables.track(disposable);
   }
 }

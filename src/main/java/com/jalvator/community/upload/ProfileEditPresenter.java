@@ -7,7 +7,7 @@ import com.jalvator.community.message.MessageUserView;
 import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.entity.UploadToken;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.storage.RegionCache;
+import com.jalvator.community.db.RegionProvide;
 import com.jalvator.community.network.transform.DialogTransformer;
 
 import io.reactivex.Observable;
@@ -47,46 +47,46 @@ public class ProfileEditPresenter implements MessageActionView {
   /**
    * Avatar changes first fetch an upload token, then compress, upload and apply the new image.
    */
-  @Override public void changeAvatar(String path) {
+  @Override public void uploadAvatar(String path) {
     requestUploadToken(path);
   }
 
+  @Override public void updateLocation(String location) {
+    Disposable disposable = UserRepository.setUserInfo(null, null, null, location, null, null)
+        .compose(new DialogTransformer<>(view))
+        .subscribe(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
+  @Override public void updateLabel(String label) {
+    Disposable disposable = UserRepository.setUserInfo(null, null, null, null, null, label)
+        .compose(new DialogTransformer<>(view))
+        .subscribe(userConsumer, errorConsumer);
+
+    disposables.track(disposable);
+  }
+
   @Override public void updateNickname(String nickname) {
-    Disposable disposable = UserRepository.setUserInfo(null, null, null, nickname, null, null)
-        .a(new DialogTransformer(view))
-        .a(userConsumer, errorConsumer);
+    Disposable disposable = UserRepository.setUserInfo(nickname, null, null, null, null, null)
+        .compose(new DialogTransformer<>(view))
+        .subscribe(userConsumer, errorConsumer);
 
     disposables.track(disposable);
   }
 
-  @Override public void updateSignature(String signature) {
-    Disposable disposable = UserRepository.setUserInfo(null, null, null, null, null, signature)
-        .a(new DialogTransformer(view))
-        .a(userConsumer, errorConsumer);
+  @Override public void updateBirthday(String birthday) {
+    Disposable disposable = UserRepository.setUserInfo(null, birthday, null, null, null, null)
+        .compose(new DialogTransformer<>(view))
+        .subscribe(userConsumer, errorConsumer);
 
     disposables.track(disposable);
   }
 
-  @Override public void updateName(String name) {
-    Disposable disposable = UserRepository.setUserInfo(name, null, null, null, null, null)
-        .a(new DialogTransformer(view))
-        .a(userConsumer, errorConsumer);
-
-    disposables.track(disposable);
-  }
-
-  @Override public void updateGender(String gender) {
-    Disposable disposable = UserRepository.setUserInfo(null, gender, null, null, null, null)
-        .a(new DialogTransformer(view))
-        .a(userConsumer, errorConsumer);
-
-    disposables.track(disposable);
-  }
-
-  @Override public void updateRegion(String region) {
-    Disposable disposable = UserRepository.setUserInfo(null, null, null, null, region, null)
-        .a(new DialogTransformer(view))
-        .a(userConsumer, errorConsumer);
+  @Override public void updateIntro(String intro) {
+    Disposable disposable = UserRepository.setUserInfo(null, null, null, null, intro, null)
+        .compose(new DialogTransformer<>(view))
+        .subscribe(userConsumer, errorConsumer);
 
     disposables.track(disposable);
   }
@@ -96,8 +96,8 @@ public class ProfileEditPresenter implements MessageActionView {
    */
   @Override public void logout() {
     Disposable disposable = UserRepository.logout()
-        .a(new DialogTransformer(view))
-        .a((Consumer<BaseResponse>) baseData -> view.onLogout(),
+        .compose(new DialogTransformer<>(view))
+        .subscribe((Consumer<BaseResponse>) baseData -> view.onLogout(),
             (Consumer<Throwable>) throwable -> view.showError(throwable, true));
 
     disposables.track(disposable);
@@ -105,14 +105,14 @@ public class ProfileEditPresenter implements MessageActionView {
 
   @Override public void refreshUser() {
     Disposable disposable = UserRepository.fetchUserInfo(null, User.getMine())
-        .a(new DialogTransformer(view))
-        .a(userConsumer, errorConsumer);
+        .compose(new DialogTransformer<>(view))
+        .subscribe(userConsumer, errorConsumer);
 
     disposables.track(disposable);
   }
 
   @Override public void loadRegions() {
-    view.showRegions(RegionCache.load());
+    view.showRegions(RegionProvide.getRegion());
   }
 
   /**
@@ -121,11 +121,11 @@ public class ProfileEditPresenter implements MessageActionView {
    */
   private void requestUploadToken(String key) {
     Disposable disposable = AppRequests.getUploadToken(1)
-        .b(Schedulers.b())
-        .a(Schedulers.b())
-        .b(new ShowLoadingConsumer(this))
-        .a(new DismissProgressConsumer(this))
-        .a(new UploadTokenConsumer(this, key), new ShowErrorConsumer(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .doOnSubscribe(new ShowLoadingConsumer(this))
+        .doOnError(new DismissProgressConsumer(this))
+        .subscribe(new UploadTokenConsumer(this, key), new ShowErrorConsumer(this));
 
     disposables.track(disposable);
   }
@@ -134,15 +134,15 @@ public class ProfileEditPresenter implements MessageActionView {
    * Runs compress, upload and profile update in order; any failure skips to UploadErrorConsumer.
    */
   final void uploadImage(String key, UploadToken token) {
-    Disposable disposable = Observable.a(key)
-        .b(Schedulers.b())
-        .a(Schedulers.b())
-        .a(new CompressPhotoFunction(this))
-        .a(new UploadImageFunction(this, token))
-        .a(new UpdateAvatarFunction(this))
-        .a(AndroidSchedulers.mainThread())
-        .a(new DismissAction(this))
-        .a(new UpdateUserConsumer(this), new UploadErrorConsumer(this));
+    Disposable disposable = Observable.just(key)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .flatMap(new CompressPhotoFunction(this))
+        .flatMap(new UploadImageFunction(this, token))
+        .flatMap(new UpdateAvatarFunction(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnComplete(new DismissAction(this))
+        .subscribe(new UpdateUserConsumer(this), new UploadErrorConsumer(this));
     disposables.track(disposable);
   }
 }

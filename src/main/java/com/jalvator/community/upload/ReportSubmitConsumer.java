@@ -25,6 +25,6 @@ class ReportSubmitConsumer implements Consumer<List<UploadFile>> {
 
   @Override public void accept(List<UploadFile> uploadFiles) throws Exception {
     // title and content come from the reason and description given to submit.
-    presenter.send(title, content, uploadFiles);
+    presenter.report(title, content, uploadFiles);
   }
 }

@@ -50,15 +50,15 @@ public class ReportUploadPresenter implements MessageSendView {
     disposables = view.getDisposables();
   }
 
-  @Override public void send(String reason, String description, List<UploadFile> files) {
-    // title, contact and remark come from the last setup call and are null before it.
+  @Override public void report(String reason, String description, List<UploadFile> files) {
+    // title, contact and remark come from the last loadReasons call and are null before it.
     String json = toJson(new UploadReportBody(reason, description, title, contact, remark, files));
 
     Disposable disposable = AppRequests.addReport(type, json)
-        .a(new DialogTransformer(view))
-        .a((Consumer<BaseResponse>) baseResponse -> {
-          view.showMessage(baseResponse.message);
-          view.onSendSuccess();
+        .compose(new DialogTransformer<>(view))
+        .subscribe((Consumer<BaseResponse>) baseResponse -> {
+          view.showToast(baseResponse.message);
+          view.onReportSuccess();
         }, (Consumer<Throwable>) throwable -> {
           view.showError(throwable, true);
         });
@@ -66,32 +66,32 @@ public class ReportUploadPresenter implements MessageSendView {
   }
 
   /**
-   * Stores the fields later used by send, then loads the report list for this type.
+   * Stores the fields later used by report, then loads the report list for this type.
    */
-  @Override public void setup(int type, String title, String contact, String remark) {
+  @Override public void loadReasons(int type, String title, String contact, String remark) {
     this.type = type;
     this.title = title;
     this.contact = contact;
     this.remark = remark;
     Disposable disposable = AppRequests.getReportList(type)
-        .a(new DialogTransformer(view))
-        .a((Consumer<List>) reports -> view.showMessages(reports), (Consumer<Throwable>) throwable -> {
+        .compose(new DialogTransformer<>(view))
+        .subscribe((Consumer<List>) reports -> view.setReasonList(reports), (Consumer<Throwable>) throwable -> {
           view.showError(throwable, true);
-          // onLoadFinished is called only on error here.
-          view.onLoadFinished();
+          // onUploadSuccess is called only on error here.
+          view.onUploadSuccess();
         });
 
     disposables.track(disposable);
   }
 
-  @Override public void submit(String reason, String description, List<String> paths) {
+  @Override public void reportWithImages(String reason, String description, List<String> paths) {
     // Compression and uploads run on a background scheduler; results and errors return on the main
     // thread.
-    Disposable disposable = Observable.b(new CompressImagesOnSubscribe(this, paths))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new ReportDismissConsumer(this))
-        .a(new ReportSubmitConsumer(this, reason, description), new ReportErrorConsumer(this));
+    Disposable disposable = Observable.wrap(new CompressImagesOnSubscribe(this, paths))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnError(new ReportDismissConsumer(this))
+        .subscribe(new ReportSubmitConsumer(this, reason, description), new ReportErrorConsumer(this));
 
     disposables.track(disposable);
   }
@@ -100,8 +100,8 @@ public class ReportUploadPresenter implements MessageSendView {
   final void uploadAndCollect(File file, List<UploadFile> uploadedFiles) throws Exception {
     // upload errors are stored in error and rethrown to the caller
     AppRequests.getUploadToken(1)
-        .a(new UploadFileFunction(this, file))
-        .a(new AddUploadFileConsumer(this, uploadedFiles), new StoreErrorConsumer(this));
+        .flatMap(new UploadFileFunction(this, file))
+        .subscribe(new AddUploadFileConsumer(this, uploadedFiles), new StoreErrorConsumer(this));
 
     // This check only sees errors already delivered when the chain above returns; it relies on the
     // requests running on the caller's thread.

@@ -16,6 +16,6 @@ class ShowLoadingConsumer implements Consumer<Disposable> {
 
   @Override public void accept(Disposable disposable) throws Exception {
     // Called on the thread that subscribes, which is a background scheduler in requestUploadToken.
-    presenter.view.showLoading();
+    presenter.view.onShow();
   }
 }

@@ -14,7 +14,7 @@ class UploadErrorConsumer implements Consumer<Throwable> {
   }
 
   @Override public void accept(Throwable it) throws Exception {
-    presenter.view.hideLoading();
+    presenter.view.onHide();
     presenter.view.showError(it, true);
   }
 }

@@ -14,24 +14,24 @@ public interface LocalUserView extends ListMarker {
     /**
      * Removes a stored account by its id.
      */
-    void removeUser(String id);
+    void saveToken(String id);
 
     /**
-     * Stores an account locally under its id and account name.
+     * Logs in with a saved account's token, or by account and password.
      */
-    void saveLocalUser(LocalUser localUser, String id, String account);
+    void login(LocalUser localUser, String id, String account);
 
-    void updateUser(String id, User user);
+    void saveUser(String id, User user);
 
     /**
-     * Logs in as a stored account, found by its id and account.
+     * Sends an SMS code to a phone with its area code.
      */
-    void login(String id, String account);
+    void sendCode(String id, String account);
 
     /**
-     * Adds an account with its serialized info and token.
+     * Logs in by phone, area code and SMS code.
      */
-    void addUser(String id, String info, String token);
+    void register(String id, String info, String token);
 
-    List<LocalUser> getUsers();
+    List<LocalUser> getLocalUsers();
 }

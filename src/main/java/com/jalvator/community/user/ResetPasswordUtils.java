@@ -7,7 +7,7 @@ import com.jalvator.community.entity.ResetPasswordCode;
  */
 public final class ResetPasswordUtils {
 
-    public static void showResetPassword(ResetPasswordView view) {
+    public static void hideLoading(ResetPasswordView view) {
     }
 
     /**

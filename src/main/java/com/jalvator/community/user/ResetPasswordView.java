@@ -4,18 +4,18 @@ import com.jalvator.community.entity.ResetPasswordCode;
 import com.jalvator.community.list.BaseListView;
 
 /**
- * List view for resetting a password: shows the code and loading state.
+ * Password reset screens: the code countdown, the checked code and the reset result.
  */
 public interface ResetPasswordView extends BaseListView {
 
-    void showCode(ResetPasswordCode code);
+    void onCodeVerified(ResetPasswordCode code);
 
-    void showLoading();
+    void startCountdown();
 
     void hideLoading();
 
     /**
      * Called once the password reset has finished.
      */
-    void onReset();
+    void onResetSuccess();
 }

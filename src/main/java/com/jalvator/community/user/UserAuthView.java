@@ -10,5 +10,5 @@ public interface UserAuthView extends BaseListView {
 
     void showAuth(Auth auth);
 
-    void onAuthChanged();
+    void onClose();
 }

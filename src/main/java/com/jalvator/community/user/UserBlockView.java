@@ -4,11 +4,11 @@ import com.jalvator.community.entity.User;
 import com.jalvator.community.list.BaseListView;
 
 /**
- * List view showing block state and reacting when it changes.
+ * Password-setting screen of the phone registration: the result of registering.
  */
 public interface UserBlockView extends BaseListView {
 
-    void showBlock(User user);
+    void onLoginSuccess(User user);
 
-    void onBlockChanged();
+    void onFinish();
 }

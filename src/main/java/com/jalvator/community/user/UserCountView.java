@@ -8,5 +8,5 @@ import com.jalvator.community.list.PagedListView;
  */
 public interface UserCountView extends PagedListView<User> {
 
-    long getId();
+    long getLastId();
 }

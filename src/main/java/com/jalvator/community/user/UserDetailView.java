@@ -8,9 +8,9 @@ import com.jalvator.community.list.BaseListView;
  */
 public interface UserDetailView extends BaseListView {
 
-    void showDetail(User user);
+    void showUser(User user);
 
-    void updateDetail(User user);
+    void updateMine(User user);
 
-    void onDetailLoaded();
+    void onBack();
 }

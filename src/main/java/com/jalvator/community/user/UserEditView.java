@@ -3,11 +3,11 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Opens an editor for one typed field and reports when it is done.
+ * Real-name verification: reads the stored details and submits name and id card.
  */
 public interface UserEditView extends ListMarker {
 
-    void showEdit(String type, String content);
+    void login(String realname, String idcard);
 
-    void onEditDone();
+    void fetchAuth();
 }

@@ -4,17 +4,17 @@ import com.jalvator.community.entity.User;
 import com.jalvator.community.list.BaseListView;
 
 /**
- * List view for follow and unfollow actions, with a loading indicator.
+ * Sign-in screen: login results and the SMS code countdown.
  */
 public interface UserFollowView extends BaseListView {
 
-    void showFollow(User user);
+    void onLoginSuccess(User user);
 
-    void showUnfollow(User user);
+    void onNeedVerify(User user);
 
-    void showFollowState(User user);
+    void onAgreeUser(User user);
 
-    void showLoading();
+    void startCountdown();
 
-    void hideLoading();
+    void onCancel();
 }

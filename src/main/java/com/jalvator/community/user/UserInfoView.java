@@ -3,13 +3,13 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Shows, saves and updates named profile info fields.
+ * Password reset: sends the SMS code, checks it, then sets the new password.
  */
 public interface UserInfoView extends ListMarker {
 
-    void showInfo(String id, String userName);
+    void register(String phone, String countryCode);
 
-    void saveInfo(String infoName, String name, String value);
+    void resetPassword(String phone, String password, String sign);
 
-    void updateInfo(String infoName, String value, String title);
+    void verifyResetCode(String phone, String code, String countryCode);
 }

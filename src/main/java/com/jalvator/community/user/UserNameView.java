@@ -3,11 +3,11 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Shows or saves a name value keyed by a type string.
+ * Sends an SMS code to a phone and checks it.
  */
 public interface UserNameView extends ListMarker {
 
-    void showName(String type, String id);
+    void sendCode(String type, String id);
 
-    void saveName(String type, String value);
+    void verifyCode(String type, String value);
 }

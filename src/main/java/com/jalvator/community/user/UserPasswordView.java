@@ -3,9 +3,9 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Both arguments are already digests, not plain passwords.
+ * Changes the password from the old one to the new one.
  */
 public interface UserPasswordView extends ListMarker {
 
-    void showPassword(String oldPasswordMd5, String newPasswordMd5);
+    void updatePassword(String oldPassword, String newPassword);
 }

@@ -3,9 +3,9 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.BaseListView;
 
 /**
- * List view that is told when a refresh has happened.
+ * Password change screen, told when the password was changed.
  */
 public interface UserRefreshView extends BaseListView {
 
-    void onRefresh();
+    void onBackClick();
 }

@@ -3,9 +3,9 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Sends a report; the type and infoName say what is reported.
+ * Registers a phone number with a name, area code, SMS code and password.
  */
 public interface UserReportView extends ListMarker {
 
-    void report(String id, String topicId, String content, String type, String infoName);
+    void registerWithPhone(String phone, String username, String countryCode, String smsCode, String password);
 }

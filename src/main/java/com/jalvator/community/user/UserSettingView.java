@@ -3,17 +3,17 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Settings screen callbacks for the version, logout, clearing the cache and saving.
+ * Profile presenter: the shown account, follow/unfollow it, and reloading the user.
  */
 public interface UserSettingView extends ListMarker {
 
-    void showSetting();
+    void sendVerifyCode();
 
-    void showVersion(String version);
+    void setAccount(String account);
 
-    void onLogout();
+    void refreshUser();
 
-    void onClearCache();
+    void resetPasswordRequest();
 
-    void onSaved();
+    void loadMine();
 }

@@ -3,13 +3,13 @@ package com.jalvator.community.user;
 import com.jalvator.community.list.BaseListView;
 
 /**
- * Toggles the state indicator between on, off and hidden.
+ * Phone binding screen: the code countdown, its end, and the verified result.
  */
 public interface UserStateView extends BaseListView {
 
-    void showStateOn();
+    void startCountdown();
 
-    void showStateOff();
+    void onCountdownFinished();
 
-    void hideState();
+    void finishWithResult();
 }

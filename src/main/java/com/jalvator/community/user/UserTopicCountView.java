@@ -8,5 +8,5 @@ import com.jalvator.community.list.PagedListView;
  */
 public interface UserTopicCountView extends PagedListView<Topic> {
 
-    long getId();
+    long getLastId();
 }

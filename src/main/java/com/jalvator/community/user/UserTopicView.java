@@ -4,13 +4,13 @@ import com.jalvator.community.entity.Topic;
 import com.jalvator.community.list.LoadMoreCallback;
 
 /**
- * Load-more topic callback that loads topics by argument, id and token.
+ * Load-more topic callback that loads a user's topics, or topics by topic, game and skin ids.
  */
 public interface UserTopicView extends LoadMoreCallback<Topic> {
 
-    void loadTopics(String arg, String id, String token);
+    void setFilter(String topicId, String gameId, String skinId);
 
-    void showTopic(String token);
+    void setKeyword(String userId);
 
     void setType(int type);
 }

@@ -4,15 +4,15 @@ import com.jalvator.community.entity.User;
 import com.jalvator.community.list.LoadMoreCallback;
 
 /**
- * Load-more user callback listing follows, fans or blocked users by type.
+ * Load-more user callback listing follows or fans by type, with follow and unfollow.
  */
 public interface UserTypeView extends LoadMoreCallback<User> {
 
-    void showFollow(String userId);
+    void follow(String userId);
 
-    void showFans(String userId);
+    void unfollow(String userId);
 
-    void showBlock(String userId);
+    void setKeyword(String userId);
 
     void setType(int type);
 }

@@ -27,17 +27,17 @@ public class AuthPresenter implements UserEditView {
     public void fetchAuth() {
         // The host both shows the dialog and receives the result; the subscription is tracked so
         // it ends with the host.
-        Disposable disposable = UserRepository.getRealInfo().a(new DialogTransformer(host))
+        Disposable disposable = UserRepository.getRealInfo().compose(new DialogTransformer<>(host))
                 .subscribe(auth -> host.showAuth(auth), throwable -> host.showError(throwable, true));
         disposables.track(disposable);
     }
 
     @Override
     public void login(String realname, String idcard) {
-        // Success ignores the returned value and only tells the host that login succeeded.
+        // Success ignores the returned value and only tells the host to close.
         Disposable disposable = UserRepository.validateRealName(realname, idcard).
-                a(new DialogTransformer(host))
-                .subscribe(auth -> host.onLoginSuccess(), throwable -> host.showError(throwable, true));
+                compose(new DialogTransformer<>(host))
+                .subscribe(auth -> host.onClose(), throwable -> host.showError(throwable, true));
         disposables.track(disposable);
     }
 }

@@ -28,10 +28,10 @@ public class ChangePasswordPresenter implements UserPasswordView {
     public void updatePassword(String old, String newPassword) {
         // The old and new password are passed as given; nothing is checked here.
         Disposable disposable = UserRepository.setPassword(old, newPassword).
-                a(new DialogTransformer(host))
+                compose(new DialogTransformer<>(host))
                 .subscribe(baseResponse -> {
                             host.showToast(baseResponse.message);
-                            host.onPasswordUpdated();
+                            host.onBackClick();
                         },
                         throwable -> host.showError(throwable, true));
         this.disposables.track(disposable);

@@ -16,6 +16,6 @@ class FansErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         owner.host.showError(throwable, true);
-        owner.view.stopLoading();
+        owner.view.onLoadFailed();
     }
 }

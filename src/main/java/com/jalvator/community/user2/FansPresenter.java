@@ -46,8 +46,8 @@ public class FansPresenter implements UserTypeView {
         // A follow result is only logged; failures are shown with false, as a quieter error than
         // the list loads use.
         Disposable disposable = UserRepository.focusUser(account)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse ->
                                 Logger.info(TAG, baseResponse.message),
                         throwable -> host.showError(throwable, false));
@@ -57,8 +57,8 @@ public class FansPresenter implements UserTypeView {
     @Override
     public void unfollow(String account) {
         Disposable disposable = UserRepository.unfocusUser(account)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse ->
                                 Logger.info(TAG, baseResponse.message),
                         throwable -> host.showError(throwable, false));
@@ -84,9 +84,9 @@ public class FansPresenter implements UserTypeView {
         // Cancel any unfinished page and close its loading state before starting another.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            view.stopLoading();
+            view.onLoadFailed();
         }
-        view.startLoading();
+        view.refresh();
     }
 
     @Override
@@ -103,9 +103,9 @@ public class FansPresenter implements UserTypeView {
 
         // Only the first page uses ProgressTransformer; later pages set their threads here.
         if (page == 1) {
-            users = users.a(new ProgressTransformer(view));
+            users = users.compose(new ProgressTransformer(view));
         } else {
-            users = users.b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+            users = users.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
         // The latest page subscription is kept so onLoadMore can cancel it.

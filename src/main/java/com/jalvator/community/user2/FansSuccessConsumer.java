@@ -19,6 +19,6 @@ class FansSuccessConsumer implements Consumer<List<User>> {
 
     @Override
     public void accept(List<User> users) throws Exception {
-        owner.view.appendItems(users);
+        owner.view.onLoadSuccess(users);
     }
 }

@@ -7,7 +7,7 @@ import app.rx.SubscriptionManager;
 import com.jalvator.community.api.UserRepository;
 import com.jalvator.community.user.LocalUserView;
 import com.jalvator.community.user.UserFollowView;
-import com.jalvator.community.storage.UserDao;
+import com.jalvator.community.db.UserDao;
 import com.jalvator.community.entity.LocalUser;
 import com.jalvator.community.entity.User;
 
@@ -50,11 +50,11 @@ public class LoginPresenter implements LocalUserView {
         // The login call runs on the io scheduler, the mapped fetch follows in the chain, and
         // results come back to the main thread.
         Disposable disposable = UserRepository.loginByAccount(account, password)
-                .b(Schedulers.b())
-                .a(new PasswordUserFetchMapper(this))
-                .a(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> host.onLoginStart())
-                .b(() -> host.onLoginEnd())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new PasswordUserFetchMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> host.onShow())
+                .doOnTerminate(() -> host.onHide())
                 .subscribe(user -> {
                     // Only users with phone_certificated equal to 1 are saved and logged in;
                     // everyone else goes to onPhoneNotBound unsaved.
@@ -62,7 +62,7 @@ public class LoginPresenter implements LocalUserView {
                         saveUser(account, user);
                         host.onLoginSuccess(user);
                     } else {
-                        host.onPhoneNotBound(user);
+                        host.onNeedVerify(user);
                     }
                 }, throwable -> host.showError(throwable, true));
         disposables.track(disposable);
@@ -72,14 +72,14 @@ public class LoginPresenter implements LocalUserView {
     public void register(String account, String password, String token) {
         // After a phone login, the user is saved only when it is not a first login.
         Disposable disposable = UserRepository.loginByPhone(account, password, token)
-                .b(Schedulers.b())
-                .a(new FirstLoginUserMapper(this))
-                .a(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> host.onLoginStart())
-                .b(() -> host.onLoginEnd())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new FirstLoginUserMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> host.onShow())
+                .doOnTerminate(() -> host.onHide())
                 .subscribe(user -> {
                     if (user.is_first == 1) {
-                        host.onFirstLogin(user);
+                        host.onAgreeUser(user);
                     } else {
                         saveUser(account, user);
                         host.onLoginSuccess(user);
@@ -90,13 +90,13 @@ public class LoginPresenter implements LocalUserView {
 
     @Override
     public void saveUser(String account, User user) {
-        UserDao.saveUser(host.getContext2(), account, user);
+        UserDao.addUser(host.getContext2(), account, user);
     }
 
     @Override
     public void saveToken(String phone) {
         // Deletes the stored user for that phone, despite the method name.
-        UserDao.deleteUser(host.getContext2(), phone);
+        UserDao.removeUser(host.getContext2(), phone);
     }
 
     @Override
@@ -107,28 +107,28 @@ public class LoginPresenter implements LocalUserView {
         }
         disposable = UserRepository.sendSmsCode(account,
                 token, 1)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     host.showToast(baseResponse.message);
-                    host.onCodeSent();
+                    host.startCountdown();
                 }, throwable -> {
                     host.showError(throwable, true);
-                    host.onCodeFailed();
+                    host.onCancel();
                 });
         disposables.track(disposable);
     }
 
     private void loginByToken(String token) {
         Disposable disposable = UserRepository.autoLogin(token)
-                .b(Schedulers.b())
-                .a(new TokenUserFetchMapper(this))
-                .a(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable1 -> host.onLoginStart())
-                .b(() -> host.onLoginEnd())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new TokenUserFetchMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable1 -> host.onShow())
+                .doOnTerminate(() -> host.onHide())
                 .subscribe(user -> {
                     // The stored token is refreshed from the user that was returned.
-                    UserDao.updateToken(host.getContext2(), user);
+                    UserDao.updateUser(host.getContext2(), user);
                     host.onLoginSuccess(user);
                 }, throwable -> host.showError(throwable, true));
         disposables.track(disposable);
@@ -137,6 +137,6 @@ public class LoginPresenter implements LocalUserView {
 
     @Override
     public List<LocalUser> getLocalUsers() {
-        return UserDao.getAllLocalUsers(host.getContext2());
+        return UserDao.getUser(host.getContext2());
     }
 }

@@ -5,7 +5,7 @@ import app.rx.SubscriptionManager;
 import com.jalvator.community.api.UserRepository;
 import com.jalvator.community.user.UserBlockView;
 import com.jalvator.community.user.UserReportView;
-import com.jalvator.community.storage.UserDao;
+import com.jalvator.community.db.UserDao;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -26,26 +26,26 @@ public class RegisterPresenter implements UserReportView {
     }
 
     @Override
-    public void registerWithPhone(String phone, String password, String code, String cpsInfo, String token) {
+    public void registerWithPhone(String phone, String username, String countryCode, String smsCode, String password) {
         // Order matters: register, log in with the returned token, fetch the user, then go to the
         // main thread for the UI.
-        Disposable disposable = UserRepository.registerByPhone(phone, password, code, cpsInfo, token)
-                .b(Schedulers.b())
-                .a(Schedulers.b())
-                .doOnSubscribe(disposable1 -> host.onRegisterStart())
-                .a(new LoginTokenMapper(this))
-                .a(new RegisterUserMapper(this))
-                .a(AndroidSchedulers.mainThread())
-                .b(() -> host.onRegisterEnd())
+        Disposable disposable = UserRepository.registerByPhone(phone, username, countryCode, smsCode, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnSubscribe(disposable1 -> host.onShow())
+                .flatMap(new LoginTokenMapper(this))
+                .flatMap(new RegisterUserMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> host.onHide())
                 .subscribe(user -> {
-                            UserDao.updateToken(host.getContext2(), user);
-                            host.onRegisterSuccess(user);
+                            UserDao.updateUser(host.getContext2(), user);
+                            host.onLoginSuccess(user);
                         },
                         throwable -> {
-                            // The failure is shown first, then onRegisterFailed lets the host
+                            // The failure is shown first, then onFinish lets the host
                             // reset its state.
                             host.showError(throwable, true);
-                            host.onRegisterFailed();
+                            host.onFinish();
                         });
         this.disposables.track(disposable);
     }

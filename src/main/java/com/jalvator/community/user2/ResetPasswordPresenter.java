@@ -28,27 +28,26 @@ public class ResetPasswordPresenter implements UserInfoView {
     }
 
     @Override
-    public void resetPassword(String newPassword, String confirmPassword, String token) {
-        // Both password fields go to the server together; whether they match is not checked here.
-        Disposable disposable = UserRepository.editPhonePassword(newPassword,
-                confirmPassword, token).a(new DialogTransformer(host))
-                .subscribe(baseResponse -> host.onPasswordReset(),
+    public void resetPassword(String phone, String password, String sign) {
+        Disposable disposable = UserRepository.editPhonePassword(phone,
+                password, sign).compose(new DialogTransformer<>(host))
+                .subscribe(baseResponse -> host.onResetSuccess(),
                         throwable -> host.showError(throwable, true));
         disposables.track(disposable);
     }
 
     @Override
-    public void verifyResetCode(String phone, String code, String token) {
+    public void verifyResetCode(String phone, String code, String countryCode) {
         // The arguments are reordered here: the code goes last to the repository.
-        Disposable disposable = UserRepository.getResetPasswordCode(phone, token, code)
-                .a(new DialogTransformer(host))
-                .subscribe(resetPasswordCode -> host.showResetCode(resetPasswordCode),
+        Disposable disposable = UserRepository.getResetPasswordCode(phone, countryCode, code)
+                .compose(new DialogTransformer<>(host))
+                .subscribe(resetPasswordCode -> host.onCodeVerified(resetPasswordCode),
                         throwable -> host.showError(throwable, true));
         disposables.track(disposable);
     }
 
     @Override
-    public void register(String phone, String token) {
+    public void register(String phone, String countryCode) {
         // Only the newest code request may report back, so the previous one is disposed first.
         if (disposable != null) {
             disposable.dispose();
@@ -56,15 +55,15 @@ public class ResetPasswordPresenter implements UserInfoView {
         // The third argument to sendSmsCode is 2 here; VerifyCodePresenter and LoginPresenter pass
         // 1.
         disposable = UserRepository.sendSmsCode(phone,
-                token, 2)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                countryCode, 2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     host.showToast(baseResponse.message);
-                    host.onCodeSent();
+                    host.startCountdown();
                 }, throwable -> {
                     host.showError(throwable, true);
-                    host.onCodeFailed();
+                    host.hideLoading();
                 });
         disposables.track(disposable);
     }

@@ -16,6 +16,6 @@ class TopicPageError implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         presenter.host.showError(throwable, true);
-        presenter.view.stopLoading();
+        presenter.view.onLoadFailed();
     }
 }

@@ -59,9 +59,9 @@ public class TopicPagePresenter implements UserTopicView {
         // Cancel any unfinished page and close its loading state before starting another.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            view.stopLoading();
+            view.onLoadFailed();
         }
-        view.startLoading();
+        view.refresh();
     }
 
     @Override
@@ -87,10 +87,10 @@ public class TopicPagePresenter implements UserTopicView {
 
         // Only the first page uses ProgressTransformer; later pages set their threads here.
         if (page == 1) {
-            topics = topics.a(new ProgressTransformer(view));
+            topics = topics.compose(new ProgressTransformer(view));
         } else {
-            topics = topics.b(Schedulers.b()).
-                    a(AndroidSchedulers.mainThread());
+            topics = topics.subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread());
         }
 
         // The latest subscription is kept so onLoadMore can cancel it.

@@ -19,6 +19,6 @@ class TopicPageSuccess implements Consumer<List<Topic>> {
 
     @Override
     public void accept(List<Topic> topics) throws Exception {
-        presenter.view.appendItems(topics);
+        presenter.view.onLoadSuccess(topics);
     }
 }

@@ -39,8 +39,8 @@ public class UserInfoPresenter implements UserSettingView {
     public void sendVerifyCode() {
         // This calls focusUser on account despite the method name; the result is only logged.
         Disposable disposable = UserRepository.focusUser(account)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse ->
                                 Logger.info(TAG, baseResponse.message),
                         throwable -> view.showError(throwable, false));
@@ -49,14 +49,14 @@ public class UserInfoPresenter implements UserSettingView {
 
     @Override
     public void refreshUser() {
-        // Loads by account alone, with a null user; failure also calls onRefreshFailed.
+        // Loads by account alone, with a null user; failure also calls onBack.
         Disposable disposable = UserRepository.fetchUserInfo(account, (User) null)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> view.showUser(user),
                         throwable -> {
                             view.showError(throwable, true);
-                            view.onRefreshFailed();
+                            view.onBack();
                         });
         disposables.track(disposable);
     }
@@ -65,8 +65,8 @@ public class UserInfoPresenter implements UserSettingView {
     public void resetPasswordRequest() {
         // This calls unfocusUser on account despite the method name; the result is only logged.
         Disposable disposable = UserRepository.unfocusUser(account)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse ->
                                 Logger.info(TAG, baseResponse.message),
                         throwable -> view.showError(throwable, false));
@@ -78,9 +78,9 @@ public class UserInfoPresenter implements UserSettingView {
     public void loadMine() {
         // Loads the current user from User.getMine with no account.
         Disposable disposable = UserRepository.fetchUserInfo(null, User.getMine())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .subscribe(user -> view.showMine(user),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> view.updateMine(user),
                         throwable -> view.showError(throwable, false));
         disposables.track(disposable);
     }

@@ -29,21 +29,21 @@ public class VerifyCodePresenter implements UserNameView {
 
     @Override
     public void sendCode(String phone, String token) {
-        // Disposing the earlier send means only the latest request can call onCodeSent or
-        // onCodeFailed.
+        // Disposing the earlier send means only the latest request can call startCountdown or
+        // onCountdownFinished.
         if (disposable != null) {
             disposable.dispose();
         }
         // The third argument to sendSmsCode is 1 here; ResetPasswordPresenter passes 2.
         disposable = UserRepository.sendSmsCode(phone, token, 1)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     host.showToast(baseResponse.message);
-                    host.onCodeSent();
+                    host.startCountdown();
                 }, throwable -> {
                     host.showError(throwable, true);
-                    host.onCodeFailed();
+                    host.onCountdownFinished();
                 });
         disposables.track(disposable);
     }
@@ -52,10 +52,10 @@ public class VerifyCodePresenter implements UserNameView {
     public void verifyCode(String phone, String code) {
         // Verification uses a local disposable, so it is not cancelled by a new sendCode.
         Disposable disposable = UserRepository.bindPhone(phone, code)
-                .a(new DialogTransformer(host))
+                .compose(new DialogTransformer<>(host))
                 .subscribe(baseResponse -> {
                     host.showToast(baseResponse.message);
-                    host.onCodeVerified();
+                    host.finishWithResult();
                 }, throwable -> host.showError(throwable, true));
         disposables.track(disposable);
     }

@@ -29,8 +29,8 @@ import com.jalvator.community.ui.game.GameRecommendFragment;
 import com.jalvator.community.ui.home.HomeActivity;
 import com.jalvator.tool.R;
 
-import d.a.a.b.b_2;
-import d.a.l;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -62,13 +62,13 @@ public class AppUtils {
         sb.delete(sb.length() - 1, sb.length());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(R.string.dialog_title);
-        builder.a(activity.getString(R.string.error_permission, sb.toString()));
-        builder.c(R.string.setting, (dialog1, which) -> {
-            app.common.base.util.AppUtils.openAppSettings(BaseApplication.instance);
+        builder.setTitle(R.string.dialog_title);
+        builder.setMessage(activity.getString(R.string.error_permission, sb.toString()));
+        builder.setPositiveButton(R.string.setting, (dialog1, which) -> {
+            app.util.AppUtils.openAppSettings(BaseApplication.instance);
         });
-        builder.b(R.string.cancel, null);
-        Dialog dialog = builder.a();
+        builder.setNegativeButton(R.string.cancel, null);
+        Dialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -274,9 +274,9 @@ public class AppUtils {
         }
 
         // Runs GoDialogAction on completion; errors are only printed.
-        l.b()
-                .a(b_2.a())
-                .a(new NoOpConsumer(), new ErrorPrintConsumer(), new GoDialogAction(message, code));
+        Observable.empty()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoOpConsumer(), new ErrorPrintConsumer(), new GoDialogAction(message, code));
     }
 
     public static void copyToClipboard(Context context, String text) {

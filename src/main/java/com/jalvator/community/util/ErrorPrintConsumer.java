@@ -1,6 +1,6 @@
 package com.jalvator.community.util;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only prints the stack trace, so the error stops here.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.ui.dialog.GoDialog;
 
-import d.a.d.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Opens GoDialog from the application context, which is why it needs NEW_TASK.

@@ -2,7 +2,7 @@ package com.jalvator.community.util;
 
 import android.app.Dialog;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * When every permission is granted, capture starts; otherwise a dialog points the user to
@@ -10,10 +10,10 @@ import d.a.d.Consumer;
  */
 class PermissionResultConsumer implements Consumer<Boolean> {
     final ScreenRecorder owner;
-    final android.support.v4.app.j activity;
+    final android.support.v4.app.Fragment activity;
     final String[] permissions;
 
-    PermissionResultConsumer(ScreenRecorder owner, android.support.v4.app.j activity, String[] permissions) {
+    PermissionResultConsumer(ScreenRecorder owner, android.support.v4.app.Fragment activity, String[] permissions) {
         this.owner = owner;
         this.activity = activity;
         this.permissions = permissions;
@@ -25,7 +25,7 @@ class PermissionResultConsumer implements Consumer<Boolean> {
             owner.startCaptureIntent(activity);
         } else {
             // 申请权限被拒绝
-            Dialog dialog = AppUtils.createPermissionDialog(activity.O(), permissions);
+            Dialog dialog = AppUtils.createPermissionDialog(activity.getActivity(), permissions);
             dialog.show();
         }
     }

@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Keeps owner.recording and recordTime up to date and posts each recording event.
  */
-class RecordingCallback implements e.a.a.m.Callback {
+class RecordingCallback implements net.yrom.screenrecorder.ScreenRecorder.Callback {
     final ScreenRecorder owner;
     final File outputFile;
 
@@ -20,7 +20,7 @@ class RecordingCallback implements e.a.a.m.Callback {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onStop(Throwable e) {
         owner.recording = false;
         // When an error occurs, the partial file is deleted; a null error means success, and then
         // the file is scanned.
@@ -43,7 +43,7 @@ class RecordingCallback implements e.a.a.m.Callback {
     }
 
     @Override
-    public void a(long l) {
+    public void onRecording(long l) {
         long curTime = System.currentTimeMillis();
         Logger.info(ScreenRecorder.TAG, "onRecording = " + l);
         // Posts the time since onStart in milliseconds.

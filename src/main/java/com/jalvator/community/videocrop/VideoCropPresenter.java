@@ -77,8 +77,8 @@ public class VideoCropPresenter implements CropPresenter {
 
     RxFFmpegInvoke.getInstance()
         .runCommandRxJava(cutOrder)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .a(subscription -> view.showLoading())
         .a(() -> view.hideLoading())
         .a(new CropFinishSubscriber(this, outputFile));

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 
 public class OpsManager {
 
@@ -30,7 +30,7 @@ public class OpsManager {
             // binder transaction.
             return manager.checkOp(op, Binder.getCallingUid(), context.getPackageName());
         } catch (Exception e) {
-            Logger.w(TAG, e);
+            Logger.warn(TAG, e);
             return MODE_DEFAULT;
         }
     }

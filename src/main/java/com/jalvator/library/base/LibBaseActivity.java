@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 
 import java.lang.reflect.Field;
 
@@ -39,7 +39,7 @@ public class LibBaseActivity extends AppCompatActivity {
 
     public boolean showKeyboard() {
         if (imm == null || getCurrentFocus() == null) {
-            Logger.w(TAG, "imm is null or can not find current focus");
+            Logger.warn(TAG, "imm is null or can not find current focus");
             return false;
         }
 
@@ -53,7 +53,7 @@ public class LibBaseActivity extends AppCompatActivity {
     public boolean hideKeyboard() {
         // Without a window token there is nothing to hide, so this returns false early.
         if (imm == null || getCurrentFocus() == null || getCurrentFocus().getWindowToken() == null) {
-            Logger.w(TAG, "imm is null or can not find current focus");
+            Logger.warn(TAG, "imm is null or can not find current focus");
             return false;
         }
 

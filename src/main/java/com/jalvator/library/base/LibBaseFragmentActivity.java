@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 
 public class LibBaseFragmentActivity extends FragmentActivity {
 
@@ -21,7 +21,7 @@ public class LibBaseFragmentActivity extends FragmentActivity {
 
     public boolean showKeyboard() {
         if (imm == null || getCurrentFocus() == null) {
-            Logger.w(TAG, "imm is null or can not find current focus");
+            Logger.warn(TAG, "imm is null or can not find current focus");
             return false;
         }
 
@@ -32,7 +32,7 @@ public class LibBaseFragmentActivity extends FragmentActivity {
         // Unlike the AppCompat base, a focus with no window token is not checked and is passed
         // straight to the manager.
         if (imm == null || getCurrentFocus() == null) {
-            Logger.w(TAG, "imm is null or can not find current focus");
+            Logger.warn(TAG, "imm is null or can not find current focus");
             return false;
         }
 

@@ -13,7 +13,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 import com.jalvator.library.utils.UriUtil;
 
 import java.io.File;
@@ -104,7 +104,7 @@ public class ImageSelector {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
         provider.grantUriPermission(intent);
         provider.grantUriPermission(intent, outUri);
-        Logger.i(TAG, "getCameraImage outUri = " + outUri);
+        Logger.info(TAG, "getCameraImage outUri = " + outUri);
 
         if (activity != null) {
             activity.startActivityForResult(intent, camera);
@@ -126,7 +126,7 @@ public class ImageSelector {
      * @param outputFormat 输出的格式
      */
     public void cropLocalImage(@NonNull Uri uri, int aspectX, int aspectY, int outputX, int outputY, String outputFormat) {
-        Logger.i(TAG, "cropLocalImage " + uri);
+        Logger.info(TAG, "cropLocalImage " + uri);
         Context context = getContext();
         // Uris from another provider's authority are resolved to a media path and re-wrapped with
         // this provider, so the crop app gets a Uri this app can grant. If no path is found, the
@@ -171,7 +171,7 @@ public class ImageSelector {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
         provider.grantUriPermission(intent);
         provider.grantUriPermission(intent, outUri);
-        Logger.i(TAG, "cropLocalImage outUri = " + outUri);
+        Logger.info(TAG, "cropLocalImage outUri = " + outUri);
 
         if (activity != null) {
             // The crop result is delivered under the local request code, the same one a plain pick

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import app.util2.Logger;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -154,7 +156,7 @@ public class FileSystemUtils {
         try {
             if (!toFile.exists()) {
                 success = toFile.createNewFile();
-                Logger.i(TAG, "创建文件：" + toFile.getAbsolutePath());
+                Logger.info(TAG, "创建文件：" + toFile.getAbsolutePath());
             }
             if (success) {
                 outputStream = new FileOutputStream(toFile);
@@ -170,18 +172,18 @@ public class FileSystemUtils {
                     }
                     outputStream.write(data, i, segmentLength);
                 }
-                Logger.i(TAG, "保存数据到文件：" + toFile.getAbsolutePath());
+                Logger.info(TAG, "保存数据到文件：" + toFile.getAbsolutePath());
             }
         } catch (Exception e) {
             success = false;
-            Logger.e(TAG, e.getMessage(), e);
+            Logger.error(TAG, e.getMessage(), e);
         } finally {
             if (!success) {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
                     } catch (IOException e) {
-                        Logger.w(TAG, e);
+                        Logger.warn(TAG, e);
                     }
                 }
                 return;
@@ -190,7 +192,7 @@ public class FileSystemUtils {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
-                    Logger.w(TAG, e);
+                    Logger.warn(TAG, e);
                 }
             }
         }
@@ -219,21 +221,21 @@ public class FileSystemUtils {
                 success = false;
             }
         } catch (Exception e) {
-            Logger.e(TAG, e.getMessage(), e);
+            Logger.error(TAG, e.getMessage(), e);
         } finally {
             if (!success) {
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException e) {
-                        Logger.w(TAG, e);
+                        Logger.warn(TAG, e);
                     }
                 }
                 if (inputStream != null) {
                     try {
                         inputStream.close();
                     } catch (IOException e) {
-                        Logger.w(TAG, e);
+                        Logger.warn(TAG, e);
                     }
                 }
                 return null;
@@ -242,14 +244,14 @@ public class FileSystemUtils {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    Logger.w(TAG, e);
+                    Logger.warn(TAG, e);
                 }
             }
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    Logger.w(TAG, e);
+                    Logger.warn(TAG, e);
                 }
             }
         }
@@ -273,16 +275,16 @@ public class FileSystemUtils {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        Logger.i(TAG, "getName = a " + fileName.lastIndexOf("."));
+        Logger.info(TAG, "getName = a " + fileName.lastIndexOf("."));
         // A leading dot at index 0 means no extension, so ".profile" is returned unchanged.
         if (fileName.lastIndexOf(".") > 0) {
-            Logger.i(TAG, "getName = b " + fileName.lastIndexOf("/"));
+            Logger.info(TAG, "getName = b " + fileName.lastIndexOf("/"));
             if (fileName.lastIndexOf("/") > 0) {
                 // For "a/b.txt" this returns "b". If the last slash follows the last dot, begin
                 // exceeds end and substring throws.
                 return fileName.substring(fileName.lastIndexOf("/") + 1, fileName.lastIndexOf("."));
             } else {
-                Logger.i(TAG, "getName = c " + fileName.lastIndexOf("/"));
+                Logger.info(TAG, "getName = c " + fileName.lastIndexOf("/"));
                 return fileName.substring(0, fileName.lastIndexOf("."));
             }
         }

@@ -56,7 +56,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
 
     private void setRadioGroupTip(ClickableItemAdapter adapter) {
         tipGroup.removeAllViews();
-        addTips(adapter.a(), true);
+        addTips(adapter.getCount(), true);
     }
 
     int measuredWidth;
@@ -89,7 +89,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     public void setAdapter(ClickableItemAdapter adapter) {
         setRadioGroupTip(adapter);
         pager.setAdapter(adapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         pager.setOnHoverStatusChange(this);
         // A thread can be started only once, so a second adapter reuses the running one.
         if (!pageThread.isAlive()) {
@@ -104,7 +104,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
@@ -114,7 +114,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         setTipChecked(position);
     }
 
@@ -193,7 +193,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
                 elapsedMillis = 0;
                 // Wraps from the last page back to the first; the page change itself goes through
                 // the handler on the main thread.
-                sendPage((pager.getCurrentItem() + 1) % pager.getAdapter().a());
+                sendPage((pager.getCurrentItem() + 1) % pager.getAdapter().getCount());
             } else {
                 elapsedMillis += tickMillis;
             }

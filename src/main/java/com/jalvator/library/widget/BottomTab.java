@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.jalvator.library.R;
 import com.jalvator.library.entity.TabPagerInfo;
-import com.jalvator.library.utils.DisplayUtils;
-import com.jalvator.library.utils.Logger;
+import app.util2.DisplayUtils;
+import app.util2.Logger;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class BottomTab extends LinearLayout {
 		int lineSize = (int)a.getDimension(R.styleable.BottomTab_lineSize,1.f);
 		// tab高度
 		final int tabHeight = (int)a.getDimension(R.styleable.BottomTab_tabHeight,
-				DisplayUtils.dip2px(context,50.f));
+				DisplayUtils.dpToPx(context,50.f));
 		int lineColor = a.getColor(R.styleable.BottomTab_lineColor, Color.BLACK);
 		int backGroundColor = a.getColor(R.styleable.BottomTab_tabBackgroundColor,
 				Color.WHITE);
@@ -307,7 +307,7 @@ public class BottomTab extends LinearLayout {
 	}
 
 	protected void onPageSelected(int position) {
-		Logger.i(TAG,"onPageSelected position="+position);
+		Logger.info(TAG,"onPageSelected position="+position);
 		// The previous tab must be unchecked before check() overwrites oldPosition.
 		unCheck(oldPosition);
 		check(position);
@@ -317,7 +317,7 @@ public class BottomTab extends LinearLayout {
 	 * 选中
 	 */
 	protected void check(int position) {
-		Logger.i(TAG,"check position="+position);
+		Logger.info(TAG,"check position="+position);
 		if (position < 0) {
 			return;
 		}
@@ -337,7 +337,7 @@ public class BottomTab extends LinearLayout {
 	 * @param position
 	 */
 	protected void unCheck(int position) {
-		Logger.i(TAG,"unCheck position="+position);
+		Logger.info(TAG,"unCheck position="+position);
 		if (position < 0) {
 			return;
 		}

@@ -82,7 +82,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 			}
 
 			// Draw a divider next to it
-			parent.a(child, bounds);
+			parent.getDecoratedBoundsWithMargins(child, bounds);
 			// Example: bottom 200 with offset 2 and size 4 draws from 198 to 202.
 			bottom = bounds.bottom + Math.round(child.getTranslationY()) + offset;
 			top = bottom - dividerSize;
@@ -134,7 +134,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 			}
 
 			// Draw a divider next to it
-			parent.getLayoutManager().b(child, bounds);
+			parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
 			right = bounds.right + Math.round(child.getTranslationX()) + offset;
 			left = right - dividerSize;
 			canvas.drawRect(left, top, right, bottom, dividerPaint);
@@ -159,7 +159,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	private boolean isLastRow(View view, RecyclerView parent) {
-		int position = parent.f(view);
+		int position = parent.getChildAdapterPosition(view);
 		int adapterItemCount = parent.getAdapter().getItemCount();
 
 		// Finds the first position of the last row. With 10 items and 3 spans, mod is 1, so it is
@@ -171,7 +171,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		if (parent.getLayoutManager() == null) {
 			return;
 		}

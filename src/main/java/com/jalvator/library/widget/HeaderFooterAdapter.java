@@ -34,7 +34,7 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 			GridLayoutManager layoutManager = (GridLayoutManager) r.getLayoutManager();
 			GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
 			if (spanSizeCallback != null) {
-				spanSizeCallback.setSpanCount(layoutManager.L());
+				spanSizeCallback.setSpanCount(layoutManager.getSpanCount());
 			}
 			layoutManager.setSpanSizeLookup(new WrappedSpanSizeLookup(this, layoutManager, spanSizeLookup));
 		}
@@ -69,7 +69,7 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 		footerInfo = null;
 		// footerInfo is cleared first, so getItemCount() here equals the old footer position. For
 		// example, a header plus 3 items gives 4.
-		e(getItemCount());
+		notifyItemRemoved(getItemCount());
 	}
 
 	final boolean isFooterPosition(int position) {
@@ -91,9 +91,9 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 		// equal any inner view type.
 		footerInfo = new WrapInfo(view, viewType - 2048);
 		if (froStart) {
-			d(getItemCount() - 1);
+			notifyItemInserted(getItemCount() - 1);
 		} else {
-			c(getItemCount() - 1);
+			notifyItemChanged(getItemCount() - 1);
 		}
 	}
 
@@ -104,9 +104,9 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 		boolean froStart = headerInfo == null;
 		headerInfo = new WrapInfo(view, viewType - 1024);
 		if (froStart) {
-			d(0);
+			notifyItemInserted(0);
 		} else {
-			c(0);
+			notifyItemChanged(0);
 		}
 	}
 
@@ -154,11 +154,11 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 	}
 
 	@Override
-	public void a(RecyclerView.AdapterDataObserver observer) {
-		super.a(observer);
-		// The shared dataObserver goes to the inner adapter alongside the super call. b below
+	public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+		super.registerAdapterDataObserver(observer);
+		// The shared dataObserver goes to the inner adapter alongside the super call. unregisterAdapterDataObserver below
 		// mirrors this.
-		innerAdapter.a(dataObserver);
+		innerAdapter.registerAdapterDataObserver(dataObserver);
 	}
 
 	@Override
@@ -178,9 +178,9 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 
 
 	@Override
-	public void b(RecyclerView.AdapterDataObserver observer) {
-		super.b(observer);
-		innerAdapter.b(dataObserver);
+	public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+		super.unregisterAdapterDataObserver(observer);
+		innerAdapter.unregisterAdapterDataObserver(dataObserver);
 	}
 
 	private class WrapInfo {

@@ -57,7 +57,7 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 				break;
 			}
 
-			parent.a(child, bounds);
+			parent.getDecoratedBoundsWithMargins(child, bounds);
 			// Adding the translation makes the line move with the child's current offset.
 			bottom = bounds.bottom + Math.round(child.getTranslationY());
 			// The line fills the last dividerSize pixels above the bottom edge. For example,
@@ -89,7 +89,7 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		// Nothing is drawn while no layout manager is set.
 		if (parent.getLayoutManager() == null) {
 			return;
@@ -126,7 +126,7 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 				break;
 			}
 
-			parent.getLayoutManager().b(child, bounds);
+			parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
 			right = bounds.right + Math.round(child.getTranslationX());
 			left = right - dividerSize;
 
@@ -139,7 +139,7 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent, RecyclerView.State state) {
-		int itemPosition = parent.f(itemView);
+		int itemPosition = parent.getChildAdapterPosition(itemView);
 		int count = parent.getAdapter().getItemCount();
 
 		// The last adapter position gets no space when its divider is not drawn. This matches the
@@ -156,7 +156,7 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	private boolean isLastItem(View v, RecyclerView parent) {
-		final int position = parent.f(v);
+		final int position = parent.getChildAdapterPosition(v);
 		final int adapterItemCount = parent.getAdapter().getItemCount();
 		return position == adapterItemCount - 1;
 	}

@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.jalvator.library.R;
-import com.jalvator.library.utils.DisplayUtils;
+import app.util2.DisplayUtils;
 
 public class LoadingView extends AppCompatImageView {
 
@@ -24,7 +24,7 @@ public class LoadingView extends AppCompatImageView {
 	public LoadingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		// Default stroke width is 5dp in pixels, used when the strokeSize attribute is missing.
-		float strokeWidth = DisplayUtils.dip2px(context,5.f);
+		float strokeWidth = DisplayUtils.dpToPx(context,5.f);
 		int color = Color.BLACK;
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.LoadingView,defStyleAttr,0);
 		strokeWidth = typedArray.getDimension(R.styleable.LoadingView_strokeSize,strokeWidth);

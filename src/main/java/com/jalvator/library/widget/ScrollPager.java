@@ -61,7 +61,7 @@ public class ScrollPager extends ViewPager {
                     PagerAdapter adapter = getAdapter();
                     if (adapter instanceof ClickableItemAdapter) {
                         ClickableItemAdapter clickableItemAdapter = (ClickableItemAdapter) adapter;
-                        View item = clickableItemAdapter.getItemView(this, currentItem);
+                        View item = clickableItemAdapter.findChildByPosition(this, currentItem);
                         if (item != null) item.performClick();
                     }
                 } else dragged = false;

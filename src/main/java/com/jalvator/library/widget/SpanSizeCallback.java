@@ -7,7 +7,7 @@ public interface SpanSizeCallback {
 	int getSpanSize(int position);
 
 	/**
-	 * Receives layoutManager.L() in attachToRecyclerView.
+	 * Receives layoutManager.getSpanCount() in attachToRecyclerView.
 	 */
 	void setSpanCount(int spanCount);
 }

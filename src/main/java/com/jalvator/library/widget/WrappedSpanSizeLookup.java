@@ -16,12 +16,12 @@ class WrappedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 	@Override
 	public int getSpanSize(int position) {
 		final boolean header = wrapper.isHeaderPosition(position) || wrapper.isFooterPosition(position);
-		// Header and footer take layoutManager.L(). Other positions are shifted by the header
+		// Header and footer take layoutManager.getSpanCount(). Other positions are shifted by the header
 		// count before the callback or the original lookup sees them.
 		position -= wrapper.getHeaderCount();
 
 		if (header) {
-			return layoutManager.L();
+			return layoutManager.getSpanCount();
 		} else {
 			return wrapper.spanSizeCallback == null ? delegate.getSpanSize(position) : wrapper.spanSizeCallback.getSpanSize(position);
 		}

@@ -20,28 +20,28 @@ class WrapperDataObserver extends RecyclerView.AdapterDataObserver {
 	}
 
 	@Override
-	public void b(int positionStart, int itemCount) {
+	public void onItemRangeInserted(int positionStart, int itemCount) {
 		Logger.info(wrapper.tag, "onItemRangeInserted " + positionStart + "," + itemCount);
 		// Inner positions are shifted past the header. With a header present, inner position 0
 		// becomes 1.
 		positionStart += wrapper.getHeaderCount();
-		wrapper.b(positionStart, itemCount);
+		wrapper.notifyItemRangeInserted(positionStart, itemCount);
 		Logger.info(wrapper.tag, "onItemRangeInserted adapter " + positionStart + "," + itemCount);
 	}
 
 	@Override
-	public void c(int positionStart, int itemCount) {
+	public void onItemRangeRemoved(int positionStart, int itemCount) {
 		Logger.info(wrapper.tag, "onItemRangeRemoved " + positionStart + "," + itemCount);
 		positionStart += wrapper.getHeaderCount();
-		wrapper.c(positionStart, itemCount);
+		wrapper.notifyItemRangeRemoved(positionStart, itemCount);
 		Logger.info(wrapper.tag, "onItemRangeRemoved adapter " + positionStart + "," + itemCount);
 	}
 
 	@Override
-	public void a(int positionStart, int itemCount) {
+	public void onItemRangeChanged(int positionStart, int itemCount) {
 		Logger.info(wrapper.tag, "onItemRangeChanged " + positionStart + "," + itemCount);
 		positionStart += wrapper.getHeaderCount();
-		wrapper.a(positionStart, itemCount);
+		wrapper.notifyItemRangeChanged(positionStart, itemCount);
 		Logger.info(wrapper.tag, "onItemRangeChanged adapter " + positionStart + "," + itemCount);
 	}
 

@@ -14,18 +14,22 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.jalvator.library.utils.Logger;
 import com.jalvator.tool.R;
 
 import java.util.Formatter;
 import java.util.Locale;
+
+import app.util2.Logger;
+import app.video.player.MediaPlayerControl;
+import app.video.player.VideoController;
+import app.video.player.VideoView;
 
 /**
  * Compact playback controller added into the anchor view it is given; it shows a play/pause
  * button, a full-screen button, a seek bar and the remaining time, and hides itself after a
  * timeout.
  */
-public class SmallMediaController extends FrameLayout implements IMediaController {
+public class SmallMediaController extends FrameLayout implements VideoController {
     private static final String TAG = SmallMediaController.class.getSimpleName();
     private static final int sDefaultTimeout = 3000;
     private boolean mShowing;
@@ -36,12 +40,12 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
     private TextView mTime;
     private SeekBar mProgress;
     private View stateLayout;
-    private IjkVideoView.ScreenModeListener modeListener;
+    private VideoView.ScreenModeListener modeListener;
 
     private StringBuilder mFormatBuilder;
     private Formatter mFormatter;
 
-    private IMediaView mPlayer;
+    private MediaPlayerControl mPlayer;
 
     private Handler handler;
 
@@ -83,13 +87,13 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
 
     @Override
     public void show() {
-        Logger.i(TAG, "show");
-        show(sDefaultTimeout);
+        Logger.info(TAG, "show");
+        showWithTimeout(sDefaultTimeout);
     }
 
     @Override
     public void hide() {
-        Logger.i(TAG, "hide");
+        Logger.info(TAG, "hide");
         if (root == null) {
             return;
         }
@@ -101,9 +105,8 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
         forceHide();
     }
 
-    @Override
     public boolean isShowing() {
-        Logger.i(TAG, "isShowing");
+        Logger.info(TAG, "isShowing");
         // Reads the view rather than mShowing, and throws if setAnchorView has not inflated the
         // layout yet.
         return stateLayout.getVisibility() == VISIBLE;
@@ -111,7 +114,7 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
 
     @Override
     public void setAnchorView(View parent) {
-        Logger.i(TAG, "setAnchorView " + parent);
+        Logger.info(TAG, "setAnchorView " + parent);
         // A non-ViewGroup anchor is ignored, leaving the views uninflated; calls that touch
         // stateLayout then fail.
         if (!(parent instanceof ViewGroup)) {
@@ -124,17 +127,17 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
     }
 
     @Override
-    public void setMediaPlayer(IMediaView player) {
-        Logger.i(TAG, "setMediaPlayer");
+    public void setMediaPlayer(MediaPlayerControl player) {
+        Logger.info(TAG, "setMediaPlayer");
         mPlayer = player;
         updatePausePlay();
     }
 
     @Override
-    public void show(int timeout) {
-        Logger.i(TAG, "show "+timeout);
+    public void showWithTimeout(int timeout) {
+        Logger.info(TAG, "show "+timeout);
         // mPlayer must be set before show, or this throws.
-        if (!mPlayer.canShow()) {
+        if (!mPlayer.isPlaybackActive()) {
             return;
         }
         if (!mShowing && root != null) {
@@ -160,25 +163,24 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
     }
 
     @Override
-    public void setScreenModeListener(IjkVideoView.ScreenModeListener listener) {
+    public void setScreenModeListener(VideoView.ScreenModeListener listener) {
         this.modeListener = listener;
     }
 
-    @Override
     public void forceHide() {
         if (mShowing) {
             try {
                 handler.removeCallbacks(mShowProgress);
                 stateLayout.setVisibility(GONE);
             } catch (IllegalArgumentException ex) {
-                Logger.w(TAG, "already removed");
+                Logger.warn(TAG, "already removed");
             }
             mShowing = false;
         }
     }
 
     @Override
-    public void update() {
+    public void onPlayerStateChanged() {
         if (root == null) {
             return;
         }
@@ -203,7 +205,7 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
     private final SeekBar.OnSeekBarChangeListener mSeekListener = new SeekBar.OnSeekBarChangeListener() {
         public void onStartTrackingTouch(SeekBar bar) {
             // One hour, long enough that the bar stays up for any real drag.
-            show(3600000);
+            showWithTimeout(3600000);
 
             mDragging = true;
             // Stops the periodic refresh so it does not move the thumb while the user holds it.
@@ -211,7 +213,7 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
         }
 
         public void onProgressChanged(SeekBar bar, int progress, boolean fromuser) {
-            Logger.i(TAG, "seekTo progress = "+progress+",fromuser = "+fromuser);
+            Logger.info(TAG, "seekTo progress = "+progress+",fromuser = "+fromuser);
             if (!fromuser) {
                 // We're not interested in programmatically generated changes to
                 // the progress bar's position.
@@ -228,7 +230,7 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
         }
 
         public void onStopTrackingTouch(SeekBar bar) {
-            Logger.i(TAG, "seekTo onStopTrackingTouch");
+            Logger.info(TAG, "seekTo onStopTrackingTouch");
             mDragging = false;
             long duration = mPlayer.getDuration();
             // The seek happens only on release; while dragging, only the remaining-time label
@@ -238,7 +240,7 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
             setProgress();
 
             updatePausePlay();
-            show(sDefaultTimeout);
+            showWithTimeout(sDefaultTimeout);
 
             // Ensure that progress is properly updated in the future,
             // the call to show() does not guarantee this because it is a
@@ -304,7 +306,7 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
     private final OnClickListener mPauseListener = new OnClickListener() {
         public void onClick(View v) {
             doPauseResume();
-            show(sDefaultTimeout);
+            showWithTimeout(sDefaultTimeout);
         }
     };
 
@@ -339,9 +341,9 @@ public class SmallMediaController extends FrameLayout implements IMediaControlle
         @Override
         public void onClick(View v) {
             if(modeListener!=null){
-                // root is cast to IjkVideoView, so the anchor must be one; 1 is passed as the new
+                // root is cast to VideoView, so the anchor must be one; 1 is passed as the new
                 // mode.
-                modeListener.modeChange((IjkVideoView) root, 1);
+                modeListener.onScreenModeChanged((VideoView) root, 1);
             }
         }
     };

@@ -23,10 +23,12 @@ public interface TopicGameConfigView extends BaseListView, WebViewHost {
      * Redeclared from a parent interface with the same signature.
      */
     @Override
-    void showTab(int index);
+    void setProgressValue(int index);
 
     @Override
-    void showPage(int index);
+    void showProgress(int index);
+
+    void showMessage(String message);
 
     /**
      * Should follow any load, whether it ends in content, empty or error.

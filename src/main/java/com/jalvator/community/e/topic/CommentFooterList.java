@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.widget.refresh.g_2;
+import app.widget.refresh.RefreshView;
 
 import com.jalvator.community.list.LoadMoreAdapter;
 import com.jalvator.library.widget.WrapRecyclerView;
@@ -17,7 +17,7 @@ import com.jalvator.tool.R;
 public class CommentFooterList<T> extends LoadMoreAdapter<T> {
 
     @Override
-    public void attach(WrapRecyclerView view, g_2 refresh) {
+    public void attach(WrapRecyclerView view, RefreshView refresh) {
         // Called first so the base adapter is bound to the view before footers are added to it.
         super.attach(view, refresh);
 
@@ -25,7 +25,7 @@ public class CommentFooterList<T> extends LoadMoreAdapter<T> {
                 .inflate(R.layout.layout_foot_last_comment, view, false);
         TextView lastViewText = lastView.findViewById(R.id.content_text);
         lastViewText.setText(R.string.loading_last_comment);
-        addFooterView(lastView);
+        setNoMoreView(lastView);
 
         // Inflated again rather than reused, because one view cannot sit in two footer slots.
         View emptyView = LayoutInflater.from(view.getContext())
@@ -33,6 +33,6 @@ public class CommentFooterList<T> extends LoadMoreAdapter<T> {
         TextView emptyViewText = emptyView.findViewById(R.id.content_text);
         // Same layout as the last-item footer, told apart only by this text.
         emptyViewText.setText(R.string.loading_empty_comment);
-        addEmptyFooterView(emptyView);
+        setEmptyView(emptyView);
     }
 }

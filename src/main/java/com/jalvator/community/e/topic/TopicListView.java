@@ -8,7 +8,7 @@ import com.jalvator.community.ui.base.WebViewHost;
  */
 public interface TopicListView extends BaseListView, WebViewHost {
 
-    void showLoading();
+    void onPublishFailed();
 
     void showEmpty();
 }

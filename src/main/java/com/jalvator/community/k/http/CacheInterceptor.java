@@ -22,7 +22,7 @@ public class CacheInterceptor implements Interceptor {
         if (!TextUtils.equals(request.method(), "GET")) {
             return chain.proceed(request);
         }
-        boolean noConnection = !NetworkUtils.isNetworkAvailable(BaseApplication.context);
+        boolean noConnection = !NetworkUtils.isNetworkAvailable(BaseApplication.instance);
         if (noConnection) {
             Request.Builder builder = request.newBuilder();
             builder.cacheControl(CacheControl.FORCE_CACHE);

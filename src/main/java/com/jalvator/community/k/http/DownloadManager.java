@@ -108,7 +108,7 @@ public class DownloadManager {
     }
 
     public File getTargetFile(String url) {
-        File folder = BaseApplication.fileManager.getDir(2, 4);
+        File folder = BaseApplication.storage.getDir(2, 4);
         return new File(folder, fileNameOf(url));
     }
 

@@ -9,8 +9,10 @@ import com.jalvator.community.ui.base.BaseApplication;
 
 import okhttp3.Cache;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -76,13 +78,15 @@ public class RetrofitUtils {
 
         // Response cache capped at 10485760 bytes (10 MiB) in the directory returned by getDir(2,
         // 2).
-        File cacheDir = BaseApplication.fileManager.getDir(2, 2);
+        File cacheDir = BaseApplication.storage.getDir(2, 2);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.retryOnConnectionFailure(true);
 
         // Application interceptors run before the cache and network, in the order added here; the
         // logging interceptor sees only real network traffic.
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(toServer(chain.request().url())).build()));
         builder.addInterceptor(new SignInterceptor());
         builder.addInterceptor(new CacheInterceptor());
         builder.addNetworkInterceptor(logging);
@@ -101,6 +105,19 @@ public class RetrofitUtils {
         rBuilder.addConverterFactory(GsonConverterFactory.create());
 
         return rBuilder.build();
+    }
+
+    /**
+     * The setting "community.server" (a system property such as http://127.0.0.1:8080) sends every
+     * request of the API client, whatever host the code names for it, to that server; unset, the
+     * named hosts stay.
+     */
+    static HttpUrl toServer(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("community.server", ""));
+        if (server == null) {
+            return url;
+        }
+        return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 
     /**

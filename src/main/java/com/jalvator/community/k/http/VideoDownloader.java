@@ -44,7 +44,7 @@ public class VideoDownloader {
     private static VideoDownloader instance;
 
     private VideoDownloader() {
-        cache = new DiskCache(BaseApplication.context);
+        cache = new DiskCache(BaseApplication.instance);
         consumerExecutor = Executors.newSingleThreadExecutor();
         downloadExecutor = Executors.newCachedThreadPool();
         httpClient = RetrofitUtils.getHttpClient();

@@ -9,6 +9,7 @@ import app.util2.Logger;
 import com.jalvator.community.util.MediaUtils;
 
 import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;

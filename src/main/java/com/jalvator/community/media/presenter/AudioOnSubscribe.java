@@ -8,7 +8,7 @@ import java.util.List;
  * Emits the local audio query result once, then completes. Exceptions are routed to the error
  * path.
  */
-class AudioOnSubscribe implements d.a.m<List<Media>> {
+class AudioOnSubscribe implements io.reactivex.ObservableSource<List<Media>> {
 
     final MusicPresenter presenter;
 
@@ -17,7 +17,7 @@ class AudioOnSubscribe implements d.a.m<List<Media>> {
     }
 
     @Override
-    public void a(d.a.o<? super List<Media>> emitter) {
+    public void subscribe(io.reactivex.Observer<? super List<Media>> emitter) {
         try {
             emitter.onNext(presenter.loadAudioFiles(presenter.view.getContext()));
             emitter.onComplete();

@@ -8,7 +8,7 @@ import java.util.List;
  * Emits the cached video list once, then completes. Any exception from the scan goes to the error
  * path instead of escaping the subscribe call.
  */
-class CacheListOnSubscribe implements d.a.m<List<PhotoItem>> {
+class CacheListOnSubscribe implements io.reactivex.ObservableSource<List<PhotoItem>> {
 
     final LocalPhotoPresenter presenter;
 
@@ -17,7 +17,7 @@ class CacheListOnSubscribe implements d.a.m<List<PhotoItem>> {
     }
 
     @Override
-    public void a(d.a.o<? super List<PhotoItem>> emitter) {
+    public void subscribe(io.reactivex.Observer<? super List<PhotoItem>> emitter) {
         try {
             // The list is built on whatever thread runs this callback, so the file scan and
             // metadata reads happen there.

@@ -10,10 +10,10 @@ import com.jalvator.community.media.UploadFileView;
 import com.jalvator.community.network.transform.ProgressTransformer;
 import com.jalvator.community.storage.MaterialDao;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class CacheMaterialPresenter implements UploadFileView {
 
     public CacheMaterialPresenter(UploadFileListView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     /**
@@ -75,9 +75,9 @@ public class CacheMaterialPresenter implements UploadFileView {
         long publishDate = start == 1 ? 0L : view.getLastPublishDate();
         Observable<List<UploadFile>> observable = com.jalvator.community.api.MediaRequests.getMaterialList(publishDate, keyword, category, pageIndex, source);
         // Only the newest request is kept in this field for reset to cancel.
-        subscription = (start == 1 ? observable.a(new ProgressTransformer<List<UploadFile>>(uploadListView))
-                : observable.b(Schedulers.b()).a(AndroidSchedulers.a()))
-                .a(new UploadFileSuccessConsumer(this), new UploadFileErrorConsumer(this));
+        subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<UploadFile>>(uploadListView))
+                : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new UploadFileSuccessConsumer(this), new UploadFileErrorConsumer(this));
         disposables.add(subscription);
     }
 

@@ -13,9 +13,9 @@ import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.MediaUtils;
 import com.jalvator.photopicker.PhotoItem;
 
-import d.a.Observable;
-import d.a.b.Disposable;
-import d.a.d.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class LocalPhotoPresenter implements MediaLoadView {
 
     public LocalPhotoPresenter(MediaPickView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     /**
@@ -45,8 +45,8 @@ public class LocalPhotoPresenter implements MediaLoadView {
     @Override
     public void loadLocalMedia() {
         final LocalPhotoPresenter presenter = this;
-        Disposable subscription = Observable.b(new CacheListOnSubscribe(this))
-                .a(new DialogTransformer<List<PhotoItem>>(view))
+        Disposable subscription = Observable.wrap(new CacheListOnSubscribe(this))
+                .compose(new DialogTransformer<List<PhotoItem>>(view))
                 .a(new Consumer<List<PhotoItem>>() {
                     @Override
                     public void accept(List<PhotoItem> photoItems) throws Exception {

@@ -1,6 +1,6 @@
 package com.jalvator.community.media.presenter;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the error to the view first, then marks the adapter's load as failed so it can leave its

@@ -19,11 +19,11 @@ import com.jalvator.community.network.transform.ProgressTransformer;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.AppUtils;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.d.Consumer;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -47,7 +47,7 @@ public class MusicPresenter implements MediaSelectView {
 
     public MusicPresenter(MediaListView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     /**
@@ -57,8 +57,8 @@ public class MusicPresenter implements MediaSelectView {
     @Override
     public void loadLocalMusic() {
         final MusicPresenter presenter = this;
-        Disposable subscription = Observable.b(new AudioOnSubscribe(this))
-                .a(new DialogTransformer<List<Media>>(view))
+        Disposable subscription = Observable.wrap(new AudioOnSubscribe(this))
+                .compose(new DialogTransformer<List<Media>>(view))
                 .a(new Consumer<List<Media>>() {
                     @Override
                     public void accept(List<Media> media) throws Exception {
@@ -105,7 +105,7 @@ public class MusicPresenter implements MediaSelectView {
         final MusicPresenter presenter = this;
         // The loading indicator appears when the command is subscribed to and hides at the end of
         // the stream.
-        RxFFmpegInvoke.getInstance().runCommandRxJava(command).b(Schedulers.b()).a(AndroidSchedulers.a())
+        RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .a(disposable -> presenter.view.showLoading())
                 .a(() -> presenter.view.hideLoading())
                 .a(new AudioConvertSubscriber(this, file));
@@ -121,9 +121,9 @@ public class MusicPresenter implements MediaSelectView {
         Observable observable = MediaRequests.getMusicList(publishDate);
         // Only the latest load is kept in this field, so reset disposes the most recent request
         // only.
-        subscription = (start == 1 ? observable.a(new ProgressTransformer<List<Media>>(mediaView))
-                : observable.b(Schedulers.b()).a(AndroidSchedulers.a()))
-                .a(new MediaSuccessConsumer(this), new MediaErrorConsumer(this));
+        subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<Media>>(mediaView))
+                : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new MediaSuccessConsumer(this), new MediaErrorConsumer(this));
         disposables.add(subscription);
     }
 

@@ -8,10 +8,10 @@ import com.jalvator.community.media.SkinMaterialListView;
 import com.jalvator.community.media.SkinMaterialView;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SkinPresenter implements SkinMaterialView {
 
     public SkinPresenter(SkinMaterialListView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
@@ -57,9 +57,9 @@ public class SkinPresenter implements SkinMaterialView {
     public void loadPage(int start, int count) {
         long publishDate = start == 1 ? 0L : view.getLastPublishDate();
         Observable<List<SkinMaterial>> observable = com.jalvator.community.api.MediaRequests.getSkinList(publishDate, keyword);
-        subscription = (start == 1 ? observable.a(new ProgressTransformer<List<SkinMaterial>>(skinListView))
-                : observable.b(Schedulers.b()).a(AndroidSchedulers.a()))
-                .a(new SkinSuccessConsumer(this), new SkinErrorConsumer(this));
+        subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<SkinMaterial>>(skinListView))
+                : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new SkinSuccessConsumer(this), new SkinErrorConsumer(this));
         disposables.add(subscription);
     }
 

@@ -2,7 +2,7 @@ package com.jalvator.community.media.presenter;
 
 import com.jalvator.community.entity.UploadFile;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

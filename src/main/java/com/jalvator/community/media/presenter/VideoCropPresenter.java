@@ -10,8 +10,8 @@ import com.jalvator.community.media.MediaEditView;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.MediaUtils;
 
-import d.a.a.b.AndroidSchedulers;
-import d.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -30,7 +30,7 @@ public class VideoCropPresenter implements MediaEditView {
 
     public VideoCropPresenter(MediaDeleteView view) {
         this.view = view;
-        disposables = view.getSubscriptionManager();
+        disposables = view.getDisposables();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class VideoCropPresenter implements MediaEditView {
         }
         final VideoCropPresenter presenter = this;
         Logger.info(TAG, AppUtils.join(command));
-        RxFFmpegInvoke.getInstance().runCommandRxJava(command).b(Schedulers.b()).a(AndroidSchedulers.a())
+        RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .a(disposable -> presenter.view.showLoading())
                 .a(() -> presenter.view.hideLoading())
                 .a(new VideoSaveSubscriber(this, outputFile));

@@ -7,33 +7,33 @@ import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.tool.R;
 
-import d.a.d.e_2;
-import d.a.l;
-import d.a.m;
-import d.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
-public class BaseResponseTransformer<T> implements n<BaseResponse<T>, BaseResponse<T>> {
+public class BaseResponseTransformer<T> implements ObservableTransformer<BaseResponse<T>, BaseResponse<T>> {
 
 	@Override
-	public l<BaseResponse<T>> a(l<BaseResponse<T>> upstream) {
+	public Observable<BaseResponse<T>> apply(Observable<BaseResponse<T>> upstream) {
 
-		return upstream.a((e_2<BaseResponse<T>, m<? extends BaseResponse<T>>>) response ->
+		return upstream.flatMap((Function<BaseResponse<T>, ObservableSource<? extends BaseResponse<T>>>) response ->
 				{
 					if (response == null) {
 						Logger.error("response = null");
-						return l.a(new Throwable(BaseApplication.context.getString(R.string.default_http_error)));
+						return Observable.error(new Throwable(BaseApplication.instance.getString(R.string.default_http_error)));
 					}
 
 					switch (response.code) {
 						case 0:
-							return l.a(response);
+							return Observable.just(response);
 						case 44309:
 							// shows the server message and ends the stream without an error
 							AppUtils.showMessageDialog(response.message, response.code);
-							return l.b();
+							return Observable.empty();
 						default:
 							Logger.error("response != null");
-							return l.a(new Throwable(response.message));
+							return Observable.error(new Throwable(response.message));
 					}
 				}
 		);

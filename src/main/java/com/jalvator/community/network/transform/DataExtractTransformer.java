@@ -2,16 +2,16 @@ package com.jalvator.community.network.transform;
 
 import com.jalvator.community.entity.BaseResponse;
 
-import d.a.d.e_2;
-import d.a.l;
-import d.a.m;
-import d.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
-public class DataExtractTransformer<T> implements n<BaseResponse<T>, T> {
+public class DataExtractTransformer<T> implements ObservableTransformer<BaseResponse<T>, T> {
 
 	@Override
-	public l<T> a(l<BaseResponse<T>> upstream) {
-		return upstream.a(new BaseResponseTransformer<>())
-		               .a((e_2<BaseResponse<T>, m<? extends T>>) response -> l.a(response.data));
+	public Observable<T> apply(Observable<BaseResponse<T>> upstream) {
+		return upstream.compose(new BaseResponseTransformer<>())
+		               .flatMap((Function<BaseResponse<T>, ObservableSource<? extends T>>) response -> Observable.just(response.data));
 	}
 }

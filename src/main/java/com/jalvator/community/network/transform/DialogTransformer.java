@@ -2,12 +2,14 @@ package com.jalvator.community.network.transform;
 
 import com.jalvator.community.ui.base.LoadingListener;
 
-import d.a.b.b_2;
-import d.a.d.d_2;
-import d.a.l;
-import d.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-public class DialogTransformer<T> implements n<T, T> {
+public class DialogTransformer<T> implements ObservableTransformer<T, T> {
 	private LoadingListener dialogView;
 
 	public DialogTransformer(LoadingListener dialogView) {
@@ -15,10 +17,10 @@ public class DialogTransformer<T> implements n<T, T> {
 	}
 
 	@Override
-	public l<T> a(l<T> upstream) {
-		return upstream.b(d.a.h.b_2.b())
-		               .a(d.a.a.b.b_2.a())
-		               .b((d_2<b_2>) disposable -> dialogView.showDialog())
-		               .b(() -> dialogView.hideDialog());
+	public Observable<T> apply(Observable<T> upstream) {
+		return upstream.subscribeOn(Schedulers.io())
+		               .observeOn(AndroidSchedulers.mainThread())
+		               .doOnSubscribe((Consumer<Disposable>) disposable -> dialogView.onShow())
+		               .doOnTerminate(() -> dialogView.onHide());
 	}
 }

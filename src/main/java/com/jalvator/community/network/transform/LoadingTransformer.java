@@ -2,12 +2,14 @@ package com.jalvator.community.network.transform;
 
 import com.jalvator.community.ui.base.WebViewHost;
 
-import d.a.b.b_2;
-import d.a.d.d_2;
-import d.a.l;
-import d.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-public class LoadingTransformer<T> implements n<T, T> {
+public class LoadingTransformer<T> implements ObservableTransformer<T, T> {
 	private WebViewHost loadingView;
 
 	public LoadingTransformer(WebViewHost loadingView) {
@@ -15,10 +17,10 @@ public class LoadingTransformer<T> implements n<T, T> {
 	}
 
 	@Override
-	public l<T> a(l<T> upstream) {
-		return upstream.b(d.a.h.b_2.b())
-		               .a(d.a.a.b.b_2.a())
-		               .b((d_2<b_2>) disposable -> loadingView.showLoading())
-		               .b(() -> loadingView.hideLoading());
+	public Observable<T> apply(Observable<T> upstream) {
+		return upstream.subscribeOn(Schedulers.io())
+		               .observeOn(AndroidSchedulers.mainThread())
+		               .doOnSubscribe((Consumer<Disposable>) disposable -> loadingView.showLoading())
+		               .doOnTerminate(() -> loadingView.hideLoading());
 	}
 }

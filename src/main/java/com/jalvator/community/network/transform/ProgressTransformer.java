@@ -2,12 +2,14 @@ package com.jalvator.community.network.transform;
 
 import com.jalvator.community.list.LoadMoreAdapter;
 
-import d.a.b.b_2;
-import d.a.d.d_2;
-import d.a.l;
-import d.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-public class ProgressTransformer<T> implements n<T, T> {
+public class ProgressTransformer<T> implements ObservableTransformer<T, T> {
 	private LoadMoreAdapter<?> baseView;
 
 	public ProgressTransformer(LoadMoreAdapter<?> baseView) {
@@ -15,10 +17,10 @@ public class ProgressTransformer<T> implements n<T, T> {
 	}
 
 	@Override
-	public l<T> a(l<T> upstream) {
-		return upstream.b(d.a.h.b_2.b())
-		               .a(d.a.a.b.b_2.a())
-		               .b((d_2<b_2>) disposable -> baseView.showProgress())
-		               .b(() -> baseView.hideProgress());
+	public Observable<T> apply(Observable<T> upstream) {
+		return upstream.subscribeOn(Schedulers.io())
+		               .observeOn(AndroidSchedulers.mainThread())
+		               .doOnSubscribe((Consumer<Disposable>) disposable -> baseView.showLoading())
+		               .doOnTerminate(() -> baseView.hideLoading());
 	}
 }

@@ -4,7 +4,7 @@ import com.jalvator.community.api.GameImplAPI;
 import com.jalvator.community.contract.game.DevelopGameContract;
 import com.jalvator.community.entity.Game;
 import com.jalvator.community.utils.transformer.RequestTransformer;
-import com.jalvator.library.event.RxManager;
+import app.rx.SubscriptionManager;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,11 +19,11 @@ public class DevelopGamePresenter implements DevelopGameContract.Presenter {
 	private static final String TAG = DevelopGamePresenter.class.getSimpleName();
 	
 	private DevelopGameContract.View view;
-	private RxManager rxManager;
+	private SubscriptionManager rxManager;
 	
 	public DevelopGamePresenter(DevelopGameContract.View view) {
 		this.view = view;
-		rxManager = view.getRxManager();
+		rxManager = view.getDisposables();
 	}
 	
 	@Override public void getList() {
@@ -34,10 +34,10 @@ public class DevelopGamePresenter implements DevelopGameContract.Presenter {
 					}
 				}, new Consumer<Throwable>() {
 					@Override public void accept(Throwable throwable) throws Exception {
-						view.onError(throwable, true);
+						view.showError(throwable, true);
 						view.getListFailure();
 					}
 				});
-		rxManager.add(disposable);
+		rxManager.track(disposable);
 	}
 }

@@ -6,7 +6,7 @@ import com.jalvator.community.contract.game.TopicInfoContract;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.TopicInfo;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import com.jalvator.library.event.RxManager;
+import app.rx.SubscriptionManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
 
     private Disposable loadData;
 
-    private RxManager rxManager;
+    private SubscriptionManager rxManager;
 
     /**
      * 列表类型：0 为热门，其他为最新
@@ -43,7 +43,7 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
 
     public TopicInfoPresenter(TopicInfoContract.View view) {
         this.view = view;
-        this.rxManager = view.getRxManager();
+        this.rxManager = view.getDisposables();
     }
 
     /**
@@ -99,11 +99,11 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.onError(throwable, true);
+                view.showError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        rxManager.add(loadData);
+        rxManager.track(loadData);
     }
 
     /**
@@ -144,10 +144,10 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.onError(throwable, false);
+                        view.showError(throwable, false);
                     }
                 });
-        rxManager.add(disposable);
+        rxManager.track(disposable);
     }
 
 }

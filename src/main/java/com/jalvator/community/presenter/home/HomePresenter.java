@@ -54,8 +54,8 @@ public class HomePresenter implements PublishRequestView {
     public void showPublishError(String message) {
 
         // The response is ignored. A failure is shown with flag false.
-        Disposable disposable = AppRequests.pushToken(message).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        Disposable disposable = AppRequests.pushToken(message).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new IgnoreResponseConsumer(this),
                         new ShowErrorConsumer(this));
@@ -79,14 +79,14 @@ public class HomePresenter implements PublishRequestView {
 
         // Both uploads must produce a result before publishing. If either fails,
         // PublishErrorConsumer runs. The cover source is passed first, which sets the list order.
-        Observable<List<UploadFile>> video = Observable.a(
+        Observable<List<UploadFile>> video = Observable.subscribe(
                 uploadCover(coverFile),
                 uploadVideo(new File(request.videoPath)),
                 new CombineFilesFunction(this));
         Observable<Topic> topic = video
-                .b(Schedulers.b()).a(Schedulers.b())
+                .subscribeOn(Schedulers.io()).a(Schedulers.io())
                 .a(new PublishTopicFunction(this, request))
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         Disposable disposable = topic.subscribe(new TopicSuccessConsumer(this),
                 new PublishErrorConsumer(this));
         disposables.track(disposable);
@@ -111,15 +111,15 @@ public class HomePresenter implements PublishRequestView {
 
     private ObservableSource<UploadFile> uploadVideo(File file) {
         // Token type 2 is requested for the video.
-        return AppRequests.getUploadToken(2).b(Schedulers.b())
-                .a(Schedulers.b())
+        return AppRequests.getUploadToken(2).subscribeOn(Schedulers.io())
+                .a(Schedulers.io())
                 .a(new VideoUploadFunction(this, file));
     }
 
     private ObservableSource<UploadFile> uploadCover(File coverFile) {
         // Token type 1 is requested for the cover.
-        return AppRequests.getUploadToken(1).b(Schedulers.b())
-                .a(Schedulers.b())
+        return AppRequests.getUploadToken(1).subscribeOn(Schedulers.io())
+                .a(Schedulers.io())
                 .a(new CoverUploadFunction(this, coverFile));
     }
 

@@ -5,7 +5,7 @@ import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.media.ImageContract;
 import com.jalvator.community.entity.Media;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import com.jalvator.library.event.RxManager;
+import app.rx.SubscriptionManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,14 +22,14 @@ import java.util.List;
 public class ImagePresenter implements ImageContract.Presenter {
 
     private static final String TAG = ImagePresenter.class.getSimpleName();
-    private RxManager rxManager;
+    private SubscriptionManager rxManager;
     private ImageContract.View view;
     private Disposable loadData;
     private UnLimitListPager<Media> pager;
 
     public ImagePresenter(ImageContract.View view) {
         this.view = view;
-        this.rxManager = view.getRxManager();
+        this.rxManager = view.getDisposables();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class ImagePresenter implements ImageContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.onError(throwable, true);
+                view.showError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        // Registered with the view's RxManager so the request is disposed along with the view.
-        rxManager.add(loadData);
+        // Registered with the view's SubscriptionManager so the request is disposed along with the view.
+        rxManager.track(loadData);
     }
 
     @Override

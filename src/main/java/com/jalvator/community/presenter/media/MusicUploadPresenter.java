@@ -8,7 +8,7 @@ import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.entity.UploadToken;
 import com.jalvator.community.utils.network.ProgressListener;
-import com.jalvator.library.event.RxManager;
+import app.rx.SubscriptionManager;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ import java.io.File;
 public class MusicUploadPresenter implements MusicUploadContract.Presenter {
 
     private MusicUploadContract.View view;
-    private RxManager rxManager;
+    private SubscriptionManager rxManager;
     private ProgressListener listener = new ProgressListener() {
         @Override
         public void onRequestProgress(long bytesWritten, long contentLength, boolean done) {
@@ -42,7 +42,7 @@ public class MusicUploadPresenter implements MusicUploadContract.Presenter {
 
     public MusicUploadPresenter(MusicUploadContract.View view) {
         this.view = view;
-        this.rxManager = view.getRxManager();
+        this.rxManager = view.getDisposables();
     }
 
 
@@ -87,10 +87,10 @@ public class MusicUploadPresenter implements MusicUploadContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.onError(throwable, true);
+                        view.showError(throwable, true);
                     }
                 });
-        rxManager.add(disposable);
+        rxManager.track(disposable);
     }
 
     /**

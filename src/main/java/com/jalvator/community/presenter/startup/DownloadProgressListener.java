@@ -37,8 +37,8 @@ class DownloadProgressListener implements DownloadManager.DownloadListener {
         // Bytes are scaled to thousands, so 2,048,000 becomes 2048.
         int total = (int) (totalLen / 1000);
         int progress = (int) (hasWrittenLen / 1000);
-        presenter.view.setTotal(total);
-        presenter.view.setProgress(progress);
+        presenter.view.showProgress(total);
+        presenter.view.setProgressValue(progress);
     }
 
     @Override

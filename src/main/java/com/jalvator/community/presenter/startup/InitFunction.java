@@ -19,6 +19,6 @@ class InitFunction implements Function<Init, ObservableSource<Init>> {
     @Override
     public ObservableSource<Init> apply(final Init init) throws Exception {
         AppUtils.appInit = init;
-        return AppRequests.getWebConfig().b(new InitWebUrlFunction(this, init));
+        return AppRequests.getWebConfig().map(new InitWebUrlFunction(this, init));
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvator.community.presenter.startup;
 
 import com.jalvator.community.entity.Region;
-import com.jalvator.community.storage.RegionCache;
+import com.jalvator.community.db.RegionProvide;
 
 import io.reactivex.functions.Function;
 
@@ -20,7 +20,7 @@ class RegionSaveFunction implements Function<List<Region>, List<Region>> {
 
     @Override
     public List<Region> apply(List<Region> value) throws Exception {
-        RegionCache.save(value);
+        RegionProvide.saveRegion(value);
         return value;
     }
 }

@@ -14,8 +14,8 @@ import com.jalvator.community.entity.Region;
 import com.jalvator.community.entity.RegionConfig;
 import com.jalvator.community.entity.ShareConfig;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.storage.RegionCache;
-import com.jalvator.community.storage.UserDao;
+import com.jalvator.community.db.RegionProvide;
+import com.jalvator.community.db.UserDao;
 import com.jalvator.community.util.AppStrings;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.k.http.DownloadManager;
@@ -47,9 +47,9 @@ public class StartupPresenter implements InitView {
     @Override
     public void init(boolean doSplash) {
         // Params must be set here, before getInitParams reads them.
-        InitParams.init(view.getContext(), doSplash);
+        InitParams.init(view.getContext2(), doSplash);
         Disposable disposable = AppRequests.initApp(InitParams.getInitParams())
-                .b(Schedulers.b()).a(new InitFunction(this)).a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).flatMap(new InitFunction(this)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Init>() {
                     @Override
                     public void accept(Init init) throws Exception {
@@ -72,15 +72,15 @@ public class StartupPresenter implements InitView {
 
     @Override
     public void showSplash() {
-        Disposable disposable = AppRequests.checkArea(AppUtils.getRegionVersion(view.getContext()))
-                .b(Schedulers.b()).
-                        a(AndroidSchedulers.mainThread()).
+        Disposable disposable = AppRequests.checkArea(AppUtils.getRegionVersion(view.getContext2()))
+                .subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Consumer<RegionConfig>() {
                             @Override
                             public void accept(RegionConfig config) throws Exception {
                                 // Reloads the regions when none are cached or the server flags an
                                 // update. Otherwise it goes straight to the profile.
-                                if (!RegionCache.exists() || config.is_update) {
+                                if (!RegionProvide.hsaLocalRegion() || config.is_update) {
                                     loadRegions(config.version);
                                 } else {
                                     view.showProfile();
@@ -99,16 +99,16 @@ public class StartupPresenter implements InitView {
     private void loadRegions(final String version) {
 
         Disposable disposable = AppRequests.getAreas()
-                .b(Schedulers.b())
-                .b(new RegionSaveFunction(this))
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new RegionSaveFunction(this))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<List<Region>>() {
                             @Override
                             public void accept(List<Region> regions) throws Exception {
                                 // The version is saved only after the regions are cached, so a
                                 // failed load is retried on the next check.
-                                AppUtils.saveRegionVersion(view.getContext(), version);
+                                AppUtils.saveRegionVersion(view.getContext2(), version);
                                 view.showProfile();
                             }
                         },
@@ -127,15 +127,15 @@ public class StartupPresenter implements InitView {
     @Override
     public void showVersion(String token) {
 
-        Disposable disposable = UserRepository.autoLogin(token).b(Schedulers.b())
-                .a(new UserLoginFunction(this))
-                .a(AndroidSchedulers.mainThread())
+        Disposable disposable = UserRepository.autoLogin(token).subscribeOn(Schedulers.io())
+                .flatMap(new UserLoginFunction(this))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<User>() {
                             @Override
                             public void accept(User user) throws Exception {
                                 // The stored token is updated before the view receives the user.
-                                UserDao.updateToken(view.getContext(), user);
+                                UserDao.updateUser(view.getContext2(), user);
                                 view.applyUser(user);
                             }
                         }, new Consumer<Throwable>() {

@@ -3,7 +3,7 @@ package com.jalvator.community.topic.presenter;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import c.d.a.p;
+import com.google.gson.Gson;
 
 import app.rx.SubscriptionManager;
 import app.util2.ImageUtils;
@@ -21,16 +21,16 @@ import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.MediaUtils;
 import com.jalvator.photopicker.PhotoPickerActivity;
 
-import d.a.Observable;
-import d.a.ObservableSource;
-import d.a.Observer;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.d.Action;
-import d.a.d.BiFunction;
-import d.a.d.Consumer;
-import d.a.d.Function;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -62,20 +62,20 @@ public class PublishPresenter implements TopicUploadView {
     @Override
     public void uploadFiles(String topicId, final String title, final List<UploadFile> files) {
         Disposable disposable = TopicRepository.publishTopic(1, null, toJson(new UploadTopicBody(title, files)), 1)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        view.showProgressDialog();
+                        view.showLoading();
                     }
-                }).b(new Action() {
+                }).doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.setProgress(maxProgress);
-                        view.hideProgressDialog();
+                        view.setProgressValue(maxProgress);
+                        view.hideLoading();
                     }
-                }).a(new Consumer<Topic>() {
+                }).subscribe(new Consumer<Topic>() {
                     @Override
                     public void accept(Topic response) throws Exception {
                         view.showEmpty();
@@ -84,7 +84,7 @@ public class PublishPresenter implements TopicUploadView {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showError(throwable, true);
-                        view.showLoading();
+                        view.onPublishFailed();
                     }
                 });
         subscriptions.track(disposable);
@@ -98,7 +98,7 @@ public class PublishPresenter implements TopicUploadView {
         Logger.info(TAG, "cover = " + cover);
         // Both uploads run together and the zip emits once both finish; either failing fails the
         // whole publish.
-        Disposable disposable = Observable.a(uploadImageFile(cover),
+        Disposable disposable = Observable.zip(uploadImageFile(cover),
                         uploadCover(new File(coverPath)), new BiFunction<UploadFile, UploadFile, List<UploadFile>>() {
                     @Override
                     public List<UploadFile> apply(UploadFile image, UploadFile cover) throws Exception {
@@ -110,33 +110,33 @@ public class PublishPresenter implements TopicUploadView {
                         return files;
                     }
                 })
-                .b(Schedulers.b())
-                .a(Schedulers.b())
-                .b(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        view.showProgressDialog();
+                        view.showLoading();
                         // Five steps: two per upload for two uploads, plus one for publishing.
                         maxProgress = 5;
-                        view.setMaxProgress(maxProgress);
+                        view.showProgress(maxProgress);
                     }
                 })
-                .a(new Function<List<UploadFile>, ObservableSource<Topic>>() {
+                .flatMap(new Function<List<UploadFile>, ObservableSource<Topic>>() {
                     @Override
                     public ObservableSource<Topic> apply(List<UploadFile> uploadFiles) throws Exception {
                         return TopicRepository.publishTopic(1, null,
                                 toJson(new UploadTopicBody(content, uploadFiles)), 1);
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.setProgress(maxProgress);
-                        view.hideProgressDialog();
+                        view.setProgressValue(maxProgress);
+                        view.hideLoading();
                     }
                 })
-                .a(new Consumer<Topic>() {
+                .subscribe(new Consumer<Topic>() {
                     @Override
                     public void accept(Topic response) throws Exception {
                         view.showEmpty();
@@ -146,7 +146,7 @@ public class PublishPresenter implements TopicUploadView {
                     public void accept(Throwable throwable) throws Exception {
                         // The error is shown before the loading state is restored.
                         view.showError(throwable, true);
-                        view.showLoading();
+                        view.onPublishFailed();
                     }
                 });
         subscriptions.track(disposable);
@@ -158,18 +158,18 @@ public class PublishPresenter implements TopicUploadView {
      */
     private Observable<UploadFile> uploadCover(final File cover) {
         return AppRequests.getUploadToken(2)
-                .b(Schedulers.b())
-                .a(Schedulers.b())
-                .a(new Function<UploadToken, ObservableSource<UploadFile>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<UploadToken, ObservableSource<UploadFile>>() {
                     @Override
                     public ObservableSource<UploadFile> apply(UploadToken token) {
                         incrementProgress();
                         return AppRequests.uploadFile(token, cover, null)
-                                .b(Schedulers.b())
-                                .a(Schedulers.b());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io());
                     }
                 })
-                .b(new Function<UploadFile, UploadFile>() {
+                .map(new Function<UploadFile, UploadFile>() {
                     @Override
                     public UploadFile apply(UploadFile uploadFile) {
                         incrementProgress();
@@ -180,14 +180,14 @@ public class PublishPresenter implements TopicUploadView {
 
     @Override
     public void uploadImages(final String topicId, final String title, final List<String> paths) {
-        view.showProgressDialog();
+        view.showLoading();
         // Each image takes two steps (token fetched, file uploaded) plus one for publishing; three
         // images give 3 * 2 + 1 = 7.
         maxProgress = paths.size() * 2 + 1;
-        view.setMaxProgress(maxProgress);
-        Disposable disposable = Observable.b(new ObservableSource<List<UploadFile>>() {
+        view.showProgress(maxProgress);
+        Disposable disposable = Observable.wrap(new ObservableSource<List<UploadFile>>() {
                     @Override
-                    public void a(Observer<? super List<UploadFile>> observer) {
+                    public void subscribe(Observer<? super List<UploadFile>> observer) {
                         List<UploadFile> files = new ArrayList<>();
                         try {
                             List<File> compressed = new ArrayList<>();
@@ -212,15 +212,15 @@ public class PublishPresenter implements TopicUploadView {
                             observer.onComplete();
                         }
                     }
-                }).b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<Throwable>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        view.hideProgressDialog();
+                        view.hideLoading();
                     }
                 })
-                .a(new Consumer<List<UploadFile>>() {
+                .subscribe(new Consumer<List<UploadFile>>() {
                     @Override
                     public void accept(List<UploadFile> uploadFiles) {
                         uploadFiles(topicId, title, uploadFiles);
@@ -229,7 +229,7 @@ public class PublishPresenter implements TopicUploadView {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showError(throwable, true);
-                        view.showLoading();
+                        view.onPublishFailed();
                     }
                 });
         subscriptions.track(disposable);
@@ -238,13 +238,13 @@ public class PublishPresenter implements TopicUploadView {
     @SuppressLint("CheckResult")
     final void uploadImage(File path, final List<UploadFile> files) throws Exception {
         AppRequests.getUploadToken(1)
-                .a(new Function<UploadToken, ObservableSource<UploadFile>>() {
+                .flatMap(new Function<UploadToken, ObservableSource<UploadFile>>() {
                     @Override
                     public ObservableSource<UploadFile> apply(UploadToken token) {
                         incrementProgress();
                         return AppRequests.uploadFile(token, path, null);
                     }
-                }).a(new Consumer<UploadFile>() {
+                }).subscribe(new Consumer<UploadFile>() {
                     @Override
                     public void accept(UploadFile uploadFile) {
                         incrementProgress();
@@ -266,12 +266,12 @@ public class PublishPresenter implements TopicUploadView {
 
     final void incrementProgress() {
         // Pre-increment, so the first step reports 1.
-        view.setProgress(++uploadCount);
+        view.setProgressValue(++uploadCount);
     }
 
     private File saveCompressedCover(String videoPath) {
         Bitmap cover = MediaUtils.getVideoFrame(videoPath);
-        File coverDir = BaseApplication.fileHelper.getDir(2, 3);
+        File coverDir = BaseApplication.storage.getDir(2, 3);
         // The file name is the current time in milliseconds, so covers saved in the same
         // millisecond overwrite each other.
         File coverFile = new File(coverDir, System.currentTimeMillis() + ".jpg");
@@ -286,18 +286,18 @@ public class PublishPresenter implements TopicUploadView {
 
     private Observable<UploadFile> uploadImageFile(final File file) {
         return AppRequests.getUploadToken(1)
-                .b(Schedulers.b())
-                .a(Schedulers.b())
-                .a(new Function<UploadToken, ObservableSource<UploadFile>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<UploadToken, ObservableSource<UploadFile>>() {
                     @Override
                     public ObservableSource<UploadFile> apply(UploadToken token) {
                         incrementProgress();
                         return AppRequests.uploadFile(token, file, null)
-                                .b(Schedulers.b())
-                                .a(Schedulers.b());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io());
                     }
                 })
-                .b(new Function<UploadFile, UploadFile>() {
+                .map(new Function<UploadFile, UploadFile>() {
                     @Override
                     public UploadFile apply(UploadFile uploadFile){
                         incrementProgress();
@@ -307,7 +307,7 @@ public class PublishPresenter implements TopicUploadView {
     }
 
     private String toJson(UploadTopicBody bodyUpload) {
-        return new p().a(bodyUpload);
+        return new Gson().toJson(bodyUpload);
     }
 
 }

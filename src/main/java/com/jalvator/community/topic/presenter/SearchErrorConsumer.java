@@ -1,6 +1,6 @@
 package com.jalvator.community.topic.presenter;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the search error, then stops the adapter's loading state so more can load.
@@ -16,7 +16,7 @@ class SearchErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception{
         presenter.model.showError(throwable, true);
-        presenter.topicView.stopLoading();
+        presenter.topicView.onLoadFailed();
     }
 
 }

@@ -2,7 +2,7 @@ package com.jalvator.community.topic.presenter;
 
 import com.jalvator.community.entity.TopicSearch;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -19,6 +19,6 @@ class SearchResultsConsumer implements Consumer<List<TopicSearch>> {
 
     @Override
     public void accept(List<TopicSearch> list) throws Exception{
-        presenter.topicView.appendItems(list);
+        presenter.topicView.onLoadSuccess(list);
     }
 }

@@ -13,11 +13,11 @@ import com.jalvator.community.entity.Topic;
 import com.jalvator.community.network.transform.DialogTransformer;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.d.Consumer;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class TopicDetailPresenter implements CommentListView {
     @Override
     public void showLoading() {
         Disposable subscription = TopicRepository.unlikeTopic(type, topicId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         Logger.info(TAG, response.message);
@@ -72,8 +72,8 @@ public class TopicDetailPresenter implements CommentListView {
     @Override
     public void replyTo(String commentId) {
         Disposable subscription = TopicRepository.postComment(type, topicId, commentId)
-                .a(new DialogTransformer(view))
-                .a(new Consumer<Comment>() {
+                .compose(new DialogTransformer<>(view))
+                .subscribe(new Consumer<Comment>() {
                     @Override
                     public void accept(Comment comment) throws Exception {
                         view.showComment(comment);
@@ -93,8 +93,8 @@ public class TopicDetailPresenter implements CommentListView {
         // topic even if the fetch fails.
         showError(commentId);
         Disposable subscription = TopicRepository.fetchTopicDetail(1, commentId)
-                .a(new DialogTransformer(view))
-                .a(new Consumer<Topic>() {
+                .compose(new DialogTransformer<>(view))
+                .subscribe(new Consumer<Topic>() {
                     @Override
                     public void accept(Topic topic) throws Exception {
                         view.showTopic(topic);
@@ -112,9 +112,9 @@ public class TopicDetailPresenter implements CommentListView {
     @Override
     public void likeComment(String commentId) {
         Disposable subscription = TopicRepository.likeComment(type, commentId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response){
                         Logger.info(TAG, response.message);
@@ -136,9 +136,9 @@ public class TopicDetailPresenter implements CommentListView {
     @Override
     public void reportComment(String commentId) {
         Disposable subscription = TopicRepository.unlikeComment(type, commentId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) {
                         Logger.info(TAG, response.message);
@@ -155,9 +155,9 @@ public class TopicDetailPresenter implements CommentListView {
     @Override
     public void shareComment(String commentId) {
         Disposable subscription = TopicRepository.deleteComment(type, topicId, commentId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) {
                         Logger.info(TAG, response.message);
@@ -174,8 +174,8 @@ public class TopicDetailPresenter implements CommentListView {
     @Override
     public void showNoMore() {
         Disposable subscription = TopicRepository.deleteTopic(1, topicId)
-                .a(new DialogTransformer(view))
-                .a(new Consumer<BaseResponse>() {
+                .compose(new DialogTransformer<>(view))
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         // Only the stored topic id is passed to the view.
@@ -193,9 +193,9 @@ public class TopicDetailPresenter implements CommentListView {
     @Override
     public void refreshComments() {
         Disposable subscription = TopicRepository.likeTopic(type, topicId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) {
                         Logger.info(TAG, response.message);
@@ -210,30 +210,30 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void cancelRequests() {
+    public void onLoadMore() {
         // A page request is stopped only while still running; the adapter is reset either way, so
         // commentView must be attached first.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            commentView.stopLoading();
+            commentView.onLoadFailed();
         }
-        commentView.reset();
+        commentView.refresh();
     }
 
     @Override
-    public void loadPage(int page, int totalItemsCount) {
+    public void onScrolled(int page, int totalItemsCount) {
         // Page 1 starts from 0; later pages continue from the id the view gives, which paginates
         // by id rather than by offset.
         long from = (page == 1) ? 0 : view.getCommentId();
         Observable<List<Comment>> comments = TopicRepository.fetchComments(type, topicId, from);
         // The first page goes through ProgressTransformer to show the full loading state; later
         // pages only switch threads.
-        disposable = (page == 1 ? comments.a(new ProgressTransformer(commentView)) : comments.b(Schedulers.b())
-                .a(AndroidSchedulers.a()))
-                .a(new Consumer<List<Comment>>() {
+        disposable = (page == 1 ? comments.compose(new ProgressTransformer(commentView)) : comments.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new Consumer<List<Comment>>() {
                     @Override
                     public void accept(List<Comment> comments) throws Exception {
-                        commentView.appendItems(comments);
+                        commentView.onLoadSuccess(comments);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -241,7 +241,7 @@ public class TopicDetailPresenter implements CommentListView {
                         // The error is shown first, then the adapter's load-more state is cleared
                         // so it can retry.
                         view.showError(throwable, true);
-                        commentView.stopLoading();
+                        commentView.onLoadFailed();
                     }
                 });
         disposables.track(disposable);

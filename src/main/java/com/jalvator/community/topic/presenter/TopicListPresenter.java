@@ -12,11 +12,11 @@ import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.d.Consumer;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -51,22 +51,22 @@ public class TopicListPresenter implements TopicFilterView {
     }
 
     @Override
-    public void cancelRequests() {
-        // A page request is stopped only while still running; the adapter is reset either way, so
+    public void onLoadMore() {
+        // A page request is stopped only while still running; the adapter reloads either way, so
         // attachAdapter must run first.
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
-            topicView.stopLoading();
+            topicView.onLoadFailed();
         }
-        topicView.reset();
+        topicView.refresh();
     }
 
     @Override
     public void setTag(String topicId) {
         Disposable subscription = TopicRepository.unlikeTopic(1, topicId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) {
                         Logger.info(TAG, response.message);
@@ -81,7 +81,7 @@ public class TopicListPresenter implements TopicFilterView {
     }
 
     @Override
-    public void loadPage(int page, int totalItemsCount) {
+    public void onScrolled(int page, int totalItemsCount) {
         // Page 1 starts from 0; later pages continue from the last id the view reports.
         long from = (page == 1) ? 0 : view.getLastId();
         Observable<List<Topic>> topics;
@@ -92,18 +92,18 @@ public class TopicListPresenter implements TopicFilterView {
             topics = TopicRepository.fetchHotFeeds(1, from, keyword);
         }
         // Only the first page shows full progress; later pages just switch threads.
-        disposable = (page == 1 ? topics.a(new ProgressTransformer(topicView)) : topics.b(Schedulers.b())
-                .a(AndroidSchedulers.a()))
-                .a(new Consumer<List<Topic>>() {
+        disposable = (page == 1 ? topics.compose(new ProgressTransformer(topicView)) : topics.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(new Consumer<List<Topic>>() {
                     @Override
                     public void accept(List<Topic> topics) throws Exception {
-                        topicView.appendItems(topics);
+                        topicView.onLoadSuccess(topics);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showError(throwable, true);
-                        topicView.stopLoading();
+                        topicView.onLoadFailed();
                     }
                 });
         disposables.track(disposable);
@@ -112,9 +112,9 @@ public class TopicListPresenter implements TopicFilterView {
     @Override
     public void refreshList() {
         Disposable subscription = TopicRepository.fetchBanners(1)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // Hides the list's loading state as soon as the banner request starts, not
@@ -122,7 +122,7 @@ public class TopicListPresenter implements TopicFilterView {
                         topicView.hideLoading();
                     }
                 })
-                .a(new Consumer<List<Banner>>() {
+                .subscribe(new Consumer<List<Banner>>() {
                     @Override
                     public void accept(List<Banner> banners) {
                         view.showBanners(banners);
@@ -144,9 +144,9 @@ public class TopicListPresenter implements TopicFilterView {
     @Override
     public void setKeyword(String topicId) {
         Disposable subscription = TopicRepository.likeTopic(1, topicId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) {
                         Logger.info(TAG, response.message);

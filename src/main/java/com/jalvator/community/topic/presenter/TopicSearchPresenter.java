@@ -9,10 +9,10 @@ import com.jalvator.community.e.topic.TopicSearchView;
 import com.jalvator.community.entity.TopicSearch;
 import com.jalvator.community.network.transform.ProgressTransformer;
 
-import d.a.Observable;
-import d.a.a.b.AndroidSchedulers;
-import d.a.b.Disposable;
-import d.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages topic search results into a LoadMoreAdapter; attachAdapter must run before setSearchText
@@ -29,7 +29,7 @@ public class TopicSearchPresenter implements TopicSearchView {
 
     public TopicSearchPresenter(TopicSearchPageView model) {
         this.model = model;
-        disposables = this.model.getSubscriptions();
+        disposables = this.model.getDisposables();
     }
 
     @Override
@@ -50,22 +50,22 @@ public class TopicSearchPresenter implements TopicSearchView {
         // the refresh starts.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            topicView.finishLoading();
+            topicView.onLoadFailed();
         }
-        topicView.startRefresh();
+        topicView.refresh();
     }
 
     @Override
     public void onScrolled(int pageNumber, int totalCount) {
         // Page 1 always asks for offset 0; later pages take the position the model reports, not
         // pageNumber.
-        long next = pageNumber == 1 ? 0 : model.getPageNumber();
+        long next = pageNumber == 1 ? 0 : model.getPageIndex();
         Observable observable = TopicRepository.searchTopics(searchType, pageSize, next, keyword);
         // The first page shows progress; later pages load quietly in the background
         observable = pageNumber == 1 ?
-                observable.a(new ProgressTransformer(topicView)) :
-                observable.b(Schedulers.b()).a(AndroidSchedulers.a());
-        disposable = observable.a(
+                observable.compose(new ProgressTransformer(topicView)) :
+                observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposable = observable.subscribe(
                 new SearchResultsConsumer(this),
                 new SearchErrorConsumer(this));
         // Tracked so the page's subscription manager can dispose it with the screen.
@@ -78,7 +78,7 @@ public class TopicSearchPresenter implements TopicSearchView {
     }
 
     @Override
-    public void setPageSize(int pageSize) {
+    public void setPage(int pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -2,7 +2,7 @@ package com.jalvator.community.ui.base;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.l;
+import android.support.v7.app.AlertDialog;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -27,17 +27,17 @@ class ActivityChromeClient extends WebChromeClient {
         i.setType("image/*");
         // Request code 1 must match the check in BaseWebFragment that hands the picked images back
         // to the page.
-        activity.a(Intent.createChooser(i, activity.e(R.string.select_photo)), 1);
+        activity.startActivityForResult(Intent.createChooser(i, activity.getString(R.string.select_photo)), 1);
     }
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message,
             JsResult result) {
-        l.Builder b = new l.Builder(view.getContext());
-        b.b(R.string.dialog_title);
-        b.a(message);
-        b.c(R.string.confirm, null);
-        l dialog = b.a();
+        AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+        b.setTitle(R.string.dialog_title);
+        b.setMessage(message);
+        b.setPositiveButton(R.string.confirm, null);
+        AlertDialog dialog = b.create();
         dialog.show();
         result.confirm();
         return true;
@@ -46,12 +46,12 @@ class ActivityChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message,
             JsResult result) {
-        l.Builder b = new l.Builder(view.getContext());
-        b.b(R.string.dialog_title);
-        b.a(message);
-        b.c(R.string.confirm, new ConfirmClickListener(this, result));
-        b.b(R.string.cancel, new CancelClickListener(this, result));
-        l dialog = b.a();
+        AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+        b.setTitle(R.string.dialog_title);
+        b.setMessage(message);
+        b.setPositiveButton(R.string.confirm, new ConfirmClickListener(this, result));
+        b.setNegativeButton(R.string.cancel, new CancelClickListener(this, result));
+        AlertDialog dialog = b.create();
         dialog.show();
         return true;
     }

@@ -32,7 +32,7 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
 
     protected SubscriptionManager disposables = new SubscriptionManager();
 
-    protected android.support.v4.app.j overlayFragment;
+    protected android.support.v4.app.Fragment overlayFragment;
     private ErrorNotifier notifier;
 
     BigPhotoFragment photoFragment;
@@ -44,7 +44,7 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
     @Override
     public void onBackPressed() {
         if (photoFragment != null) {
-            if (!photoFragment.wa()) {
+            if (!photoFragment.isAdded()) {
                 return;
             }
             if (photoFragment.isAnimating()) {
@@ -52,7 +52,7 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
             }
             // The runnable runs when the exit animation ends, so the viewer is removed only after
             // it has shrunk back onto its thumbnail.
-            photoFragment.runExitAnimation(new PhotoExitRunnable(this));
+            photoFragment.runExitAnimation(new FragmentCommitTask(this));
             return;
         }
         // Without a photo viewer, back falls through to the normal activity behaviour.
@@ -81,7 +81,7 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
     protected void onCreate(Bundle savedInstanceState) {
         // The status bar is made transparent before super.onCreate so the window flags are set
         // before any content is laid out.
-        if (isImmersive()) {
+        if (translucent()) {
             StatusBarUtils.makeStatusBarTransparent(this);
         }
         notifier = new ToastErrorHandler(this);
@@ -91,7 +91,7 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
         super.onCreate(savedInstanceState);
     }
 
-    protected boolean isImmersive() {
+    protected boolean translucent() {
         return true;
     }
 
@@ -129,11 +129,11 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
         // In the activity the overlay sits under the toolbar by default; BaseFragment defaults to
         // false.
         args.putBoolean("underToolbar", shouldUnderToolbar());
-        overlayFragment = android.support.v4.app.j.a(this, LoadingFragment.class.getName
+        overlayFragment = android.support.v4.app.Fragment.instantiate(this, LoadingFragment.class.getName
                 (), args);
         // The overlay is added to android.R.id.content, so it covers the whole content area above
         // the layout.
-        FragmentUtils.addFragment(H(), android.R.id.content,
+        FragmentUtils.addFragment(getSupportFragmentManager(), android.R.id.content,
                 overlayFragment);
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
         if (overlayFragment == null) {
             return;
         }
-        FragmentUtils.removeFragment(H(), overlayFragment);
+        FragmentUtils.removeFragment(getSupportFragmentManager(), overlayFragment);
         overlayFragment = null;
     }
 
@@ -264,9 +264,9 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
     }
 
     private void showPhotos(ArrayList<ItemPhoto> list, int index) {
-        // A new viewer is not opened while the current one still reports wa() as true, so quick
+        // A new viewer is not opened while the current one still reports isAdded() as true, so quick
         // repeated taps do not stack viewers.
-        if (photoFragment != null && photoFragment.wa()) {
+        if (photoFragment != null && photoFragment.isAdded()) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -275,10 +275,10 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
         photoFragment = new BigPhotoFragment();
         // Arguments are set before the fragment is added, so its create callback reads photoList
         // and index.
-        photoFragment.m(bundle);
+        photoFragment.setArguments(bundle);
 
-        android.support.v4.app.C transaction = H().a();
-        transaction.a(android.R.id.content, photoFragment);
-        transaction.d();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(android.R.id.content, photoFragment);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -44,11 +44,11 @@ public class BaseApplication extends LibraryApplication
 	{
 		super.onCreate();
 
-		android.support.v7.app.o.a(true);
+		android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
 		// This runs before the process check, so it happens in every process of the app.
 		final TbsInitCallback callback = new TbsInitCallback(this);
-		com.tencent.smtt.sdk.d_2.a(getApplicationContext(), callback);
+		com.tencent.smtt.sdk.QbSdk.initX5Environment(getApplicationContext(), callback);
 
 
 		String processName = AppUtils.getProcessName(this, Process.myPid());

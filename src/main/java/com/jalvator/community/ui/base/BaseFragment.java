@@ -21,10 +21,10 @@ import com.jalvator.tool.R;
  * Base fragment that builds a header/content/extra frame, shows a loading overlay and ties
  * statistics to the pause and resume callbacks.
  */
-public class BaseFragment extends android.support.v4.app.j implements BaseListView,
+public class BaseFragment extends android.support.v4.app.Fragment implements BaseListView,
         MtaStatistics.StatisticsUI {
 
-    protected android.support.v4.app.j overlayFragment;
+    protected android.support.v4.app.Fragment overlayFragment;
     private ErrorNotifier notifier;
     public String tag = getClass().getSimpleName();
 
@@ -32,45 +32,45 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
     private Handler handler;
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The notifier reads the host activity, so it must be created only once the fragment is
         // attached.
         notifier = new ToastErrorHandler(this);
         handler = new Handler();
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void Aa() {
+    public void onDestroy() {
         disposables.clear();
         if (handler != null) {
             // Pending delayed focus runnables are dropped so they cannot run against a destroyed
             // view.
             handler.removeCallbacksAndMessages(null);
         }
-        super.Aa();
+        super.onDestroy();
     }
 
     @Override
-    public void Ea() {
-        super.Ea();
+    public void onPause() {
+        super.onPause();
         MtaStatistics.onPause(this);
     }
 
     @Override
-    public void Fa() {
-        super.Fa();
+    public void onResume() {
+        super.onResume();
         MtaStatistics.onResume(this);
     }
 
     public void finishActivity() {
-        if (O() != null) {
-            O().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
     public BaseActivity2 getBaseActivity() {
-        return (BaseActivity2) O();
+        return (BaseActivity2) getActivity();
     }
 
     /**
@@ -88,9 +88,9 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
     }
 
     /**
-     * Subclass hook for a header view that always goes at index 0.
+     * Subclass hook for the content view that always goes at index 0.
      */
-    public View c(LayoutInflater inflater, ViewGroup container,
+    public View createContentView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
         return null;
     }
@@ -105,11 +105,11 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
     private View extraView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         FrameLayout rootView = (FrameLayout) inflater.inflate(R.layout.fragment_base, container,
                 false);
-        View header = c(inflater, rootView, savedInstanceState);
+        View header = createContentView(inflater, rootView, savedInstanceState);
         contentView = a(inflater, rootView);
         extraView = b(inflater, rootView);
 
@@ -131,14 +131,14 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
     }
 
     public boolean dispatchClick(View view) {
-        if (O() instanceof BaseActivity2) {
+        if (getActivity() instanceof BaseActivity2) {
             return getBaseActivity().showKeyboard(view);
         }
         return false;
     }
 
     public boolean checkActivity() {
-        if (O() instanceof BaseActivity2) {
+        if (getActivity() instanceof BaseActivity2) {
             return getBaseActivity().hideKeyboard();
         } else {
             return false;
@@ -151,8 +151,8 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
      */
     public boolean handleChildBack() {
         boolean result = false;
-        for (android.support.v4.app.j fragment : this
-                .V().c()) {
+        for (android.support.v4.app.Fragment fragment : this
+                .getChildFragmentManager().getFragments()) {
             if (!(fragment instanceof BaseFragment)) {
                 continue;
             }
@@ -169,7 +169,7 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
         if (overlayFragment == null) {
             return;
         }
-        FragmentUtils.removeFragment(V(), overlayFragment);
+        FragmentUtils.removeFragment(getChildFragmentManager(), overlayFragment);
         overlayFragment = null;
     }
 
@@ -198,11 +198,11 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
         }
         Bundle args = new Bundle();
         args.putBoolean("underToolbar", shouldUnderToolbar());
-        overlayFragment = android.support.v4.app.j.a(O(),
+        overlayFragment = android.support.v4.app.Fragment.instantiate(getActivity(),
                 LoadingFragment.class.getName(), args);
         // The fragment overlay goes into this fragment's own base_root through the child manager,
         // so it covers only this fragment.
-        FragmentUtils.addFragment(V(), R.id.base_root,
+        FragmentUtils.addFragment(getChildFragmentManager(), R.id.base_root,
                 overlayFragment);
     }
 
@@ -216,17 +216,17 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
     }
 
     protected void setTitle(int resId) {
-        setTitle(e(resId));
+        setTitle(getString(resId));
     }
 
     protected void setTitle(String title) {
-        if (O() instanceof FragmentActivity) {
-            ((FragmentActivity) O()).setTitleText(title);
+        if (getActivity() instanceof FragmentActivity) {
+            ((FragmentActivity) getActivity()).setTitle(title);
         }
     }
 
     public void setStatusBarLight(boolean dark) {
-        StatusBarUtils.setStatusBarDarkMode(O(), dark);
+        StatusBarUtils.setStatusBarDarkMode(getActivity(), dark);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class BaseFragment extends android.support.v4.app.j implements BaseListVi
 
     @Override
     public Context getContext2() {
-        return O();
+        return getActivity();
     }
 
     protected void requestFocusDelayed(EditText text) {

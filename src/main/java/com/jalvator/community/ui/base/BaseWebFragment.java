@@ -24,28 +24,40 @@ public abstract class BaseWebFragment extends BaseFragment {
 
     protected abstract WebView getWebView();
 
+    /**
+     * Hook for subclasses that add JavaScript interfaces to the WebView.
+     */
+    protected void addJsInterface() {
+    }
+
+    /**
+     * Hook called by ActivityViewClient when a page has finished loading.
+     */
+    protected void onPageLoaded() {
+    }
+
     @Override
-    public void Aa() {
+    public void onDestroy() {
         WebView webView = getWebView();
         // The WebView must still have a parent here. It is detached before destroy() runs.
         ViewGroup parent = (ViewGroup) webView.getParent();
         parent.removeView(webView);
         webView.removeAllViews();
         webView.destroy();
-        super.Aa();
+        super.onDestroy();
     }
 
     @Override
-    public void Ea() {
+    public void onPause() {
         getWebView().onPause();
         // pauseTimers stops JavaScript timers for every WebView in the process, not only this one.
         getWebView().pauseTimers();
-        super.Ea();
+        super.onPause();
     }
 
     @Override
-    public void Fa() {
-        super.Fa();
+    public void onResume() {
+        super.onResume();
         getWebView().onResume();
         getWebView().resumeTimers();
     }
@@ -91,7 +103,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != 1) return;
         // The multi-file callback takes precedence. The single-Uri callback is answered only when
         // no multi-file callback is pending.

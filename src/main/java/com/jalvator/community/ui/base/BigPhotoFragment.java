@@ -17,13 +17,17 @@ import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.StatusBarUtils;
 import com.jalvator.community.utils.glide.GlideApp;
 import com.jalvator.tool.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 public class BigPhotoFragment extends BaseFragment {
     private final int animDuration = 250;
     private com.jalvator.community.adapter.PhotoAdapter adapter;
-    private c.h.a.f_2 requestManager;
+    private RxPermissions requestManager;
     ViewPagerTabBinding binding;
     ArrayList<ItemPhoto> photos;
     Dialog optionsDialog;
@@ -72,12 +76,12 @@ public class BigPhotoFragment extends BaseFragment {
     final void checkPermissionAndSave() {
         // Saving only runs once storage write permission is granted; a refusal opens the app's
         // permission dialog instead.
-        d.a.b.b_2 subscribe = requestManager.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                .c((d.a.d.d_2<Boolean>) aBoolean -> {
+        Disposable subscribe = requestManager.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .subscribe((Consumer<Boolean>) aBoolean -> {
                     if (aBoolean) {
                         saveCurrentImage();
                     } else {
-                        AppUtils.createPermissionDialog(O(),
+                        AppUtils.createPermissionDialog(getActivity(),
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).show();
                     }
                 });
@@ -95,14 +99,14 @@ public class BigPhotoFragment extends BaseFragment {
     }
 
     @Override
-    public void Da() {
+    public void onDestroyView() {
         // The system UI visibility saved when the enter animation started is put back before the
         // view is destroyed.
         if (StatusBarUtils.supportsTransparentStatusBar()) {
-            View view = binding.f();
+            View view = binding.getRoot();
             view.setSystemUiVisibility(savedVisibility);
         }
-        super.Da();
+        super.onDestroyView();
     }
 
     public boolean isAnimating() {
@@ -115,16 +119,16 @@ public class BigPhotoFragment extends BaseFragment {
         }
         // Goes through activity back handling so BaseActivity2 plays the exit animation; a
         // finishing activity is left as it is.
-        if (O() != null && !O().isFinishing()) {
-            O().onBackPressed();
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().onBackPressed();
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle bundle = U();
-        // The arguments are required in practice, since photos stays null without them and b()
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        // The arguments are required in practice, since photos stays null without them and onActivityCreated()
         // then fails.
         if (bundle != null) {
             currentIndex = bundle.getInt("index", 0);
@@ -133,11 +137,11 @@ public class BigPhotoFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        requestManager = new c.h.a.f_2(this);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        requestManager = new RxPermissions(this);
         // binding is set in the view-creation callback, so this setup depends on the host calling
-        // that before b().
+        // that before onActivityCreated().
         adapter = new PhotoAdapter(photos);
         adapter.setIndicatorEnabled(false);
         adapter.setIndicator(binding.tabGroup);
@@ -150,29 +154,29 @@ public class BigPhotoFragment extends BaseFragment {
         if (photos.size() == 1) {
             binding.tabGroup.setVisibility(View.GONE);
         }
-        binding.viewPager.a(new PhotoPageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        android.support.v7.app.l.Builder builder =
-                new android.support.v7.app.l.Builder(O());
-        builder.a(R.array.imageOption,
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        android.support.v7.app.AlertDialog.Builder builder =
+                new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setItems(R.array.imageOption,
                 new ImageOptionListener(this));
-        optionsDialog = builder.a();
+        optionsDialog = builder.create();
     }
 
     private void downloadImage(String path) {
-        Window window = O().getWindow();
+        Window window = getActivity().getWindow();
         View view = window.getDecorView();
         // Downloads the original file into the Glide cache with the fixed cache strategy; the
         // decor view only anchors the target.
         GlideApp.with(this)
-                .c_5()
-                .a(path)
-                .a(com.bumptech.glide.load.b.s.c)
-                .a(new SaveImageTarget(this, view, path));
+                .downloadOnly()
+                .load(path)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .into(new SaveImageTarget(this, view, path));
     }
 
     @Override
@@ -181,13 +185,13 @@ public class BigPhotoFragment extends BaseFragment {
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container,
+    public View createContentView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-        binding = (ViewPagerTabBinding) android.databinding.e_2.a(inflater,
+        binding = (ViewPagerTabBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_big_image, container, false);
         // The enter animation waits for the first pre-draw, when the container size is known.
         binding.container.getViewTreeObserver().addOnPreDrawListener(new BigPhotoPreDrawListener(this));
-        return binding.f();
+        return binding.getRoot();
     }
 
     /**

@@ -18,8 +18,8 @@ class EnterAnimationListener implements Animator.AnimatorListener {
     // The animating flag blocks back and exit presses until the animation ends or is cancelled.
     fragment.animating = true;
     if (StatusBarUtils.supportsTransparentStatusBar()) {
-      View view = fragment.binding.f();
-      // The visibility in effect before fullscreen is kept so Da() can restore it when the view
+      View view = fragment.binding.getRoot();
+      // The visibility in effect before fullscreen is kept so onDestroyView() can restore it when the view
       // goes away.
       fragment.savedVisibility = view.getSystemUiVisibility();
       view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);

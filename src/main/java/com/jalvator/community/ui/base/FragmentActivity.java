@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import app.util2.FragmentUtils;
@@ -22,15 +22,15 @@ import java.util.List;
 public class FragmentActivity extends BaseActivity2 {
     private ContainerBinding binding;
 
-    public static Intent createIntent(Context context, Class<? extends j> fragment) {
+    public static Intent createIntent(Context context, Class<? extends Fragment> fragment) {
         return createIntent(context, fragment, null, null);
     }
 
-    public static Intent createIntent(Context context, Class<? extends j> fragment, Class<? extends Activity> clazz) {
+    public static Intent createIntent(Context context, Class<? extends Fragment> fragment, Class<? extends Activity> clazz) {
         return createIntent(context, fragment, null, clazz);
     }
 
-    public static Intent createIntent(Context context, Class<? extends j> fragment, Bundle args) {
+    public static Intent createIntent(Context context, Class<? extends Fragment> fragment, Bundle args) {
         return createIntent(context, fragment, args, null);
     }
 
@@ -39,7 +39,7 @@ public class FragmentActivity extends BaseActivity2 {
      * and "bundle" extras. A context that is not an Activity needs FLAG_ACTIVITY_NEW_TASK to start
      * an activity.
      */
-    public static Intent createIntent(Context context, Class<? extends j> fragment, Bundle args, Class<? extends Activity> clazz) {
+    public static Intent createIntent(Context context, Class<? extends Fragment> fragment, Bundle args, Class<? extends Activity> clazz) {
         if (clazz == null) clazz = FragmentActivity.class;
         Intent intent = new Intent(context, clazz);
         intent.putExtra("fragmentName", fragment.getName());
@@ -69,8 +69,8 @@ public class FragmentActivity extends BaseActivity2 {
     public void onBackPressed() {
         // Fragments are asked in list order. The first one that consumes back ends the walk, and
         // only when none consumes it does the activity handle back.
-        List<j> fragments = H().c();
-        for (j fragment : fragments) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
             if (fragment instanceof BaseFragment) {
                 BaseFragment base = (BaseFragment) fragment;
                 boolean consumed = base.handleChildBack();
@@ -86,7 +86,7 @@ public class FragmentActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = android.databinding.e_2.a(this, R.layout.activity_base_fragment);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_base_fragment);
         binding.setActivity(this);
 
         String fragmentName = getIntent().getStringExtra("fragmentName");
@@ -98,8 +98,8 @@ public class FragmentActivity extends BaseActivity2 {
         // The fragment is built only on first creation, so a fragment restored from saved state
         // keeps its state.
         if (savedInstanceState == null) {
-            j fragment = j.a(this, fragmentName, args);
-            FragmentUtils.replaceFragment(H(), R.id.activity_content, fragment);
+            Fragment fragment = Fragment.instantiate(this, fragmentName, args);
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.activity_content, fragment);
         }
     }
 
@@ -107,8 +107,8 @@ public class FragmentActivity extends BaseActivity2 {
     public void submit(View v) {
         // Forwards submit to every hosted fragment that implements ViewActions, not only the first
         // one.
-        List<j> fragments = H().c();
-        for (j fragment : fragments) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
             if (fragment instanceof ViewActions) {
                 ((ViewActions) fragment).submit(v);
             }

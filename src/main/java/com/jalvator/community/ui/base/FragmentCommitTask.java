@@ -1,6 +1,6 @@
 package com.jalvator.community.ui.base;
 
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentTransaction;
 
 class FragmentCommitTask implements Runnable {
     final BaseActivity2 activity;
@@ -11,9 +11,9 @@ class FragmentCommitTask implements Runnable {
 
     @Override
     public void run() {
-        C transaction = activity.H().a();
-        transaction.b(activity.photoFragment);
-        transaction.d();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.remove(activity.photoFragment);
+        transaction.commitAllowingStateLoss();
         // photoFragment is reset to null afterwards, so it must be set again before each run.
         activity.photoFragment = null;
     }

@@ -1,7 +1,7 @@
 package com.jalvator.community.ui.base;
 
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -20,7 +20,7 @@ public class FullFragmentActivity extends BaseActivity2 {
         // super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        applyFullScreen();
+        setFullscreenFlags();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         super.onCreate(savedInstanceState);
@@ -30,8 +30,8 @@ public class FullFragmentActivity extends BaseActivity2 {
         Bundle args = getIntent().getBundleExtra("bundle");
 
         if (savedInstanceState == null) {
-            j fragment = j.a(this, fragmentName, args);
-            FragmentUtils.replaceFragment(H(), R.id.activity_content, fragment);
+            Fragment fragment = Fragment.instantiate(this, fragmentName, args);
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.activity_content, fragment);
         }
     }
 
@@ -41,7 +41,7 @@ public class FullFragmentActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean translucent() {
         return false;
     }
 }

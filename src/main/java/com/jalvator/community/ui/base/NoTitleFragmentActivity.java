@@ -1,7 +1,7 @@
 package com.jalvator.community.ui.base;
 
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 
 import app.util2.FragmentUtils;
 
@@ -19,8 +19,8 @@ public class NoTitleFragmentActivity extends BaseActivity2 {
     public void onBackPressed() {
         // Fragments are asked in list order. The first that consumes back stops the walk;
         // otherwise the activity handles back.
-        List<j> fragments = H().c();
-        for (j fragment : fragments) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
             if (fragment instanceof BaseFragment) {
                 BaseFragment base = (BaseFragment) fragment;
                 boolean consumed = base.handleChildBack();
@@ -42,8 +42,8 @@ public class NoTitleFragmentActivity extends BaseActivity2 {
 
         // Built only on first creation, so a fragment restored from saved state is kept.
         if (savedInstanceState == null) {
-            j fragment = j.a(this, fragmentName, args);
-            FragmentUtils.replaceFragment(H(), R.id.activity_content, fragment);
+            Fragment fragment = Fragment.instantiate(this, fragmentName, args);
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.activity_content, fragment);
         }
     }
 

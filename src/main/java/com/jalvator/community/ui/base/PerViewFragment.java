@@ -52,10 +52,10 @@ public class PerViewFragment extends BaseFragment {
         // The toolbar's back button is reused as the delete button, so this fragment must be
         // hosted in a FragmentActivity whose binding has that button.
         FragmentActivity fragmentActivity = (FragmentActivity) getActivity();
-        fragmentActivity.getBinding().setTitle(getString(R.string.delete));
-        fragmentActivity.getBinding().setHomeEnabled(true);
-        fragmentActivity.getBinding().executePendingBindings();
-        fragmentActivity.getBinding().backButton.setOnClickListener(new ShowDeleteDialogListener(this));
+        fragmentActivity.getToolbar().setTitle(getString(R.string.delete));
+        fragmentActivity.getToolbar().setShowBack(true);
+        fragmentActivity.getToolbar().executePendingBindings();
+        fragmentActivity.getToolbar().backButton.setOnClickListener(new ShowDeleteDialogListener(this));
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(R.string.hint_delete_image);
         builder.setPositiveButton(R.string.confirm, new ConfirmDeleteListener(this));

@@ -32,19 +32,19 @@ public class PercentUtil extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.e_2.a(inflater, R.layout.layout_progress, container, false);
-        Bundle args = U();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_progress, container, false);
+        Bundle args = getArguments();
         // The toolbar offset applies only when the arguments carry underToolbar set to true.
         if (args != null && args.getBoolean("underToolbar", false)) {
             applyToolbarOffset(binding.container);
         }
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public void setMax( int max) {
@@ -64,10 +64,10 @@ public class PercentUtil extends BaseFragment {
      * the status bar height is added to the action bar size.
      */
     private void applyToolbarOffset(View v) {
-        int actionBarSize = (int) ia().getDimension(R.dimen.action_bar_size);
+        int actionBarSize = (int) getResources().getDimension(R.dimen.action_bar_size);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v.getLayoutParams();
         if (StatusBarUtils.supportsTransparentStatusBar()) {
-            lp.topMargin = actionBarSize + DisplayUtils.getStatusBarHeight(O());
+            lp.topMargin = actionBarSize + DisplayUtils.getStatusBarHeight(getActivity());
         } else {
             lp.topMargin = actionBarSize;
         }

@@ -14,17 +14,17 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     fragment.showPhoto(position);
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
 
   }
 }

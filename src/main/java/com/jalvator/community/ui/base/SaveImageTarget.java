@@ -8,7 +8,8 @@ import android.widget.Toast;
 import app.util2.FileSystemUtils;
 import app.util2.Logger;
 
-import c.b.a.f.b.b_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.jalvator.tool.R;
 
@@ -17,7 +18,7 @@ import java.io.File;
 /**
  * Glide target that copies the downloaded file into the public DCIM folder under a timestamp name.
  */
-class SaveImageTarget extends c.b.a.f.a.e_2<View, File> {
+class SaveImageTarget extends CustomViewTarget<View, File> {
   final BigPhotoFragment fragment;
   final String path;
 
@@ -30,14 +31,14 @@ class SaveImageTarget extends c.b.a.f.a.e_2<View, File> {
   @Override
   public void onLoadFailed(Drawable errorDrawable) {
     Logger.warn(fragment.tag, "onLoadFailed");
-    // The application context is used so the toast does not hold the activity, although O() must
+    // The application context is used so the toast does not hold the activity, although getActivity() must
     // still be attached here.
-    Toast.makeText(fragment.O().getApplicationContext(),
+    Toast.makeText(fragment.getActivity().getApplicationContext(),
         R.string.save_image_failure, Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void onResourceReady(File resource, b_2<? super File> transition) {
+  public void onResourceReady(File resource, Transition<? super File> transition) {
     Logger.info(fragment.tag, "onResourceReady");
     File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
     // The new name keeps the extension from the source path. Example: ".../a.jpg" becomes
@@ -46,8 +47,8 @@ class SaveImageTarget extends c.b.a.f.a.e_2<View, File> {
         System.currentTimeMillis() + path.substring(path.lastIndexOf("."));
     File out = new File(dir, newFilename);
     FileSystemUtils.copyFile(resource, out);
-    Toast.makeText(fragment.O().getApplicationContext(),
-        fragment.a(R.string.save_image_success, dir.getAbsolutePath()),
+    Toast.makeText(fragment.getActivity().getApplicationContext(),
+        fragment.getString(R.string.save_image_success, dir.getAbsolutePath()),
         Toast.LENGTH_SHORT).show();
   }
 

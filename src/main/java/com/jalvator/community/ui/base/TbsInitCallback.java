@@ -5,7 +5,7 @@ import app.util2.Logger;
 /**
  * TBS pre-init callback; it only logs when view and core initialisation finish.
  */
-class TbsInitCallback implements com.tencent.smtt.sdk.d_2.PreInitCallback {
+class TbsInitCallback implements com.tencent.smtt.sdk.QbSdk.PreInitCallback {
   final BaseApplication app;
 
   TbsInitCallback(BaseApplication application) {
@@ -13,12 +13,12 @@ class TbsInitCallback implements com.tencent.smtt.sdk.d_2.PreInitCallback {
   }
 
   @Override
-  public void a(boolean b) {
+  public void onViewInitFinished(boolean b) {
     Logger.debug(BaseApplication.TAG,"onViewInitFinished is " +b);
   }
 
   @Override
-  public void a() {
+  public void onCoreInitFinished() {
     Logger.debug(BaseApplication.TAG," onCoreInitFinished");
   }
 }

@@ -24,8 +24,8 @@ public class ToastErrorHandler implements ErrorNotifier {
     tag = activity.getClass().getSimpleName();
   }
 
-  public ToastErrorHandler(android.support.v4.app.j fragment) {
-    appContext = fragment.O().getApplicationContext();
+  public ToastErrorHandler(android.support.v4.app.Fragment fragment) {
+    appContext = fragment.getActivity().getApplicationContext();
     tag = fragment.getClass().getSimpleName();
   }
 

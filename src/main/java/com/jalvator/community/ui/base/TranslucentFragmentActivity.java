@@ -3,7 +3,7 @@ package com.jalvator.community.ui.base;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 
 import app.util2.FragmentUtils;
 
@@ -25,8 +25,8 @@ public class TranslucentFragmentActivity extends BaseActivity2 {
 
     @Override
     public void onBackPressed() {
-        List<j> fragments = H().c();
-        for (j fragment : fragments) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
             if (fragment instanceof BaseFragment) {
                 BaseFragment base = (BaseFragment) fragment;
                 boolean consumed = base.handleChildBack();
@@ -55,8 +55,8 @@ public class TranslucentFragmentActivity extends BaseActivity2 {
         Bundle args = getIntent().getBundleExtra("bundle");
 
         if (savedInstanceState == null) {
-            j fragment = j.a(this, fragmentName, args);
-            FragmentUtils.replaceFragment(H(), R.id.activity_content, fragment);
+            Fragment fragment = Fragment.instantiate(this, fragmentName, args);
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.activity_content, fragment);
         }
     }
 }

@@ -63,7 +63,7 @@ public class WebActivity extends BaseWebActivity implements ViewActions {
         StatusBarUtils.makeStatusBarTransparent(this);
         super.onCreate(savedInstanceState);
 
-        binding = android.databinding.e_2.a(this, R.layout.activity_web);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_web);
         binding.setActivity(this);
 
         Intent intent = getIntent();

@@ -1,6 +1,6 @@
 package com.jalvator.community.ui.base;
 
-import android.support.v7.app.l;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -20,11 +20,11 @@ class WebActivityChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message,
             JsResult result) {
-        l.Builder b = new l.Builder(view.getContext());
-        b.b(R.string.dialog_title);
-        b.a(message);
-        b.c(R.string.confirm, null);
-        l dialog = b.a();
+        AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+        b.setTitle(R.string.dialog_title);
+        b.setMessage(message);
+        b.setPositiveButton(R.string.confirm, null);
+        AlertDialog dialog = b.create();
         dialog.show();
         result.confirm();
         return true;
@@ -33,12 +33,12 @@ class WebActivityChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message,
                                JsResult result) {
-        l.Builder b = new l.Builder(view.getContext());
-        b.b(R.string.dialog_title);
-        b.a(message);
-        b.c(R.string.confirm, (dialog, which) -> result.confirm());
-        b.b(R.string.cancel, (dialog, which) -> result.cancel());
-        l dialog = b.a();
+        AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+        b.setTitle(R.string.dialog_title);
+        b.setMessage(message);
+        b.setPositiveButton(R.string.confirm, (dialog, which) -> result.confirm());
+        b.setNegativeButton(R.string.cancel, (dialog, which) -> result.cancel());
+        AlertDialog dialog = b.create();
         dialog.show();
         return true;
     }

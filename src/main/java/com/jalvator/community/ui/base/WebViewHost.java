@@ -4,11 +4,11 @@ package com.jalvator.community.ui.base;
  * A progress display a page can drive: its range, current value and visibility.
  */
 public interface WebViewHost {
-	void setMax(int max);
+	void showProgress(int max);
 
-	void setProgress(int progress);
+	void setProgressValue(int progress);
 
-	void show();
+	void showLoading();
 
-	void dismiss();
+	void hideLoading();
 }

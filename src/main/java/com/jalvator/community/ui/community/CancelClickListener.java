@@ -15,7 +15,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.presenter.cancel();
+        activity.presenter.showNoMore();
     }
 
 }

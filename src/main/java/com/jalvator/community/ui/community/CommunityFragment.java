@@ -36,12 +36,12 @@ import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.base.ViewActions;
 import com.jalvator.community.util.StatusBarUtils;
 import com.jalvator.community.widget.SmoothScrollLayoutManager;
-import com.jalvator.library.widget.LineDividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
 
-import media.player.VideoPlayer;
+import app.video.player.VideoView;
 
 /**
  * Community topic list screen with a tabbed banner header; it feeds a TopicAdapter from a
@@ -54,11 +54,11 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
 
     private View.OnClickListener tagClickListener = new ImageClickListener(this);
 
-    private VideoPlayer.OnStateListener stateListener = new VideoStateListener(this);
+    private VideoView.OnStateListener stateListener = new VideoStateListener(this);
 
     private View.OnLongClickListener longClickListener = new TextLongClickListener(this);
 
-    private VideoPlayer.ScreenModeListener screenModeListener = new FullScreenListener(this);
+    private VideoView.ScreenModeListener screenModeListener = new FullScreenListener(this);
 
     private RecyclerView.OnScrollListener scrollListener = new ScrollListener(this);
 
@@ -70,13 +70,13 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
 
     Dialog optionDialog;
 
-    VideoPlayer player;
+    VideoView player;
 
     /**
      * Player waiting for a full-screen result; onActivityResult seeks it to the returned position
      * once and then clears it.
      */
-    VideoPlayer pendingPlayer;
+    VideoView pendingPlayer;
 
     TopicFilterView presenter;
 
@@ -91,40 +91,39 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
         binding = (CommunityListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_community, container, false);
         binding.setViewModel(this);
         StatusBarUtils.adjustViewForStatusBar(binding.container);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        layoutManager = new SmoothScrollLayoutManager(O());
+        layoutManager = new SmoothScrollLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        int lineColor = ContextCompat.getColor(O(), R.color.line);
-        int lineHeight = (int) ia().getDimension(R.dimen.line);
-        int padding = (int) ia().getDimension(R.dimen.topic_list_layout_padding);
+        int lineColor = ContextCompat.getColor(getActivity(), R.color.line);
+        int lineHeight = (int) getResources().getDimension(R.dimen.line);
+        int padding = (int) getResources().getDimension(R.dimen.topic_list_layout_padding);
         // The divider follows the layout manager's orientation and is inset by the list padding on
         // both sides so lines do not run to the screen edges.
-        LineDividerDecoration itemDecoration = new LineDividerDecoration(layoutManager.I(), lineHeight, lineColor);
-        itemDecoration.setDrawPadding(true);
-        itemDecoration.setPaddingLeft(padding);
-        itemDecoration.setPaddingRight(padding);
-        binding.recyclerView.a(itemDecoration);
-        adapter = new TopicAdapter(O());
-        adapter.setOnLoveClickListener(clickListener);
+        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(layoutManager.getOrientation(), lineHeight, lineColor);
+        itemDecoration.setLeftOffset(padding);
+        itemDecoration.setRightOffset(padding);
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        adapter = new TopicAdapter(getActivity());
+        adapter.setOnItemClickListener(clickListener);
         adapter.setOnImageClickListener(tagClickListener);
         adapter.setOnStateListener(stateListener);
-        adapter.setOnTextLongClickListener(longClickListener);
+        adapter.setOnItemLongClickListener(longClickListener);
         adapter.setScreenModeListener(screenModeListener);
-        adapter.setOnTopicItemClickListener(new TopicItemClickListener2(this));
+        adapter.setOnItemClickListener(new TopicItemClickListener2(this));
         binding.recyclerView.setAdapter(adapter);
         // The header is inflated against the list but not attached; resetBanner later installs it
         // as the list header once banners arrive.
-        TabBannerBinding headerBinding = (TabBannerBinding) DataBindingUtil.inflate(ca(), R.layout.layout_community_tab, binding.recyclerView, false);
+        TabBannerBinding headerBinding = (TabBannerBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_community_tab, binding.recyclerView, false);
         headerHolder = new HeaderViewHolder(headerBinding);
-        AlertDialog.Builder builder = new AlertDialog.Builder(O());
-        builder.a(R.array.contentOption, new CopyOptionListener(this));
-        optionDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setItems(R.array.contentOption, new CopyOptionListener(this));
+        optionDialog = builder.create();
     }
 
     @Override
@@ -148,7 +147,7 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
         presenter = new TopicListPresenter(this);
         LastFooterList controller = new LastFooterList<>();
         controller.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
-        controller.attach(presenter, this);
+        controller.bind(presenter, this);
         // The type must be set from the current tab before the first refresh, or the first page
         // loads for the wrong tab.
         presenter.setType(headerHolder.getCurrentTab());
@@ -156,11 +155,11 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
 
         // These subscriptions keep the list in step with publishes, edits and deletions made on
         // other screens.
-        TopicListPresenter.subscribe("publish.topic.success", new RefreshConsumer(this));
+        disposables.subscribe("publish.topic.success", new RefreshConsumer(this));
 
-        TopicListPresenter.subscribe("topic.update", new TopicConsumer(this));
+        disposables.subscribe("topic.update", new TopicConsumer(this));
 
-        TopicListPresenter.subscribe("topic.delete", new StringConsumer(this));
+        disposables.subscribe("topic.delete", new StringConsumer(this));
     }
 
     /**
@@ -171,15 +170,15 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
         Bundle args = new Bundle();
         args.putInt("type", 1);
         args.putInt("type2", 1);
-        a(FragmentActivity.createIntent(O(), SearchFragment.class, args, NoTitleFragmentActivity.class));
+        startActivity(FragmentActivity.createIntent(getActivity(), SearchFragment.class, args, NoTitleFragmentActivity.class));
     }
 
     public void onPublishClick(View view) {
         // Returns without opening the publish screen while no user is logged in.
-        if (!User.checkLogin(O())) {
+        if (!User.checkLogin(getActivity())) {
             return;
         }
-        a(new Intent(O(), PublishActivity.class));
+        startActivity(new Intent(getActivity(), PublishActivity.class));
     }
 
     @Override
@@ -213,20 +212,20 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
         if (hidden) {
             if (player != null) {
                 player.pause();
-                O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
 
             // Move the content off-screen while hidden
-            int width = DisplayUtils.getScreenWidth(O());
+            int width = DisplayUtils.getScreenWidth(getActivity());
             // Shift left by a full screen width, e.g. 1080 px wide gives translationX -1080;
             // showing again resets it to 0.
-            binding.f().setTranslationX(-width);
+            binding.getRoot().setTranslationX(-width);
         } else {
             if (player != null) {
-                player.resume();
-                O().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                player.onHostResume();
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
-            binding.f().setTranslationX(0);
+            binding.getRoot().setTranslationX(0);
         }
     }
 
@@ -241,14 +240,14 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
         // topics load for the list under it.
         headerHolder.resetBanner();
         headerHolder.setBanners(banners);
-        presenter.loadTopics();
+        presenter.onLoadMore();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            j(false);
+            onHiddenChanged(false);
         }
     }
 
@@ -259,7 +258,7 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
         // Same pause as when hidden, so playback and the screen-on flag stop when the host pauses.
         if (player != null) {
             player.pause();
-            O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -284,6 +283,8 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
     }
 
     class HeaderViewHolder {
+        final CommunityFragment fragment = CommunityFragment.this;
+
         TabBannerBinding binding;
 
         BannerAdapter adapter;
@@ -297,30 +298,30 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
 
         void setBanners(List<Banner> banners) {
             adapter = new BannerAdapter(banners);
-            adapter.setOnScrollImageItemClick(bannerClickListener);
+            adapter.setItemClickListener(bannerClickListener);
             binding.banner.setAdapter(adapter);
         }
 
         void resetBanner() {
-            CommunityFragment.this.binding.recyclerView.setHeaderView(binding.f(), 1);
+            CommunityFragment.this.binding.recyclerView.setHeaderView(binding.getRoot(), 1);
             binding.setTabIndex(0);
         }
 
         void stopBannerScroll() {
-            binding.banner.stopScroll();
+            binding.banner.stop();
         }
 
         void reload() {
             // Jump back to the top before reloading.
-            layoutManager.i(0);
+            layoutManager.scrollToPosition(0);
             // On tab 0 only the topics reload; on another tab it switches to 0 and updates the
             // presenter type first.
             if (getCurrentTab() == 0) {
-                presenter.loadTopics();
+                presenter.onLoadMore();
             } else {
                 binding.setTabIndex(0);
                 presenter.setType(headerHolder.getCurrentTab());
-                presenter.loadTopics();
+                presenter.onLoadMore();
             }
         }
 
@@ -333,7 +334,7 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
             if (getCurrentTab() == i) return;
             binding.setTabIndex(i);
             presenter.setType(headerHolder.getCurrentTab());
-            presenter.loadTopics();
+            presenter.onLoadMore();
         }
     }
 }

@@ -15,9 +15,9 @@ class DeleteCommentClickListener implements DialogInterface.OnClickListener {
         // Runs for the first item only; the header count and adapter row are updated right away,
         // without waiting for the server.
         if (which == 0) {
-            activity.presenter.deleteComment(activity.comment.id);
+            activity.presenter.shareComment(activity.comment.id);
             activity.header.decrementCommentCount();
-            activity.commentAdapter.removeComment(activity.comment.id);
+            activity.commentAdapter.removeById(activity.comment.id);
         }
     }
 

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.jalvator.community.ui.media.VideoPlayActivity;
 
-import lib.kit.media.player.MediaPlayerView;
+import app.video.player.VideoView;
 
 /**
  * On a request for full screen, pauses the inline player and hands its path and position to
  * VideoPlayActivity with request code 1.
  */
-class FullScreenListener implements MediaPlayerView.ScreenModeListener {
+class FullScreenListener implements VideoView.ScreenModeListener {
     final CommunityFragment fragment;
 
     FullScreenListener(CommunityFragment fragment) {
@@ -18,7 +18,7 @@ class FullScreenListener implements MediaPlayerView.ScreenModeListener {
     }
 
     @Override
-    public boolean onScreenModeChange(MediaPlayerView videoView, int screenMode) {
+    public boolean onScreenModeChanged(VideoView videoView, int screenMode) {
         videoView.pause();
         // The player is kept so that the result can seek it back to where playback left off.
         fragment.pendingPlayer = videoView;

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.jalvator.community.ui.media.VideoPlayActivity;
 
-import common.framework.media.video.VideoPlayerView;
+import app.video.player.VideoView;
 
 /**
  * Pauses inline playback and hands the video to VideoPlayActivity to play full screen from the
  * same position.
  */
-class FullScreenModeListener implements VideoPlayerView.ScreenModeListener {
+class FullScreenModeListener implements VideoView.ScreenModeListener {
 
     final TopicDetailActivity activity;
 
@@ -19,7 +19,7 @@ class FullScreenModeListener implements VideoPlayerView.ScreenModeListener {
     }
 
     @Override
-    public boolean onScreenModeChange(VideoPlayerView holder, int mode) {
+    public boolean onScreenModeChanged(VideoView holder, int mode) {
         holder.pause();
         // The player is kept so the result of request code 1 can be applied to it.
         activity.videoHolder = holder;

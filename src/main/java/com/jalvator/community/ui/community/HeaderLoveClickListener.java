@@ -22,10 +22,10 @@ class HeaderLoveClickListener implements View.OnClickListener {
         }
 
         if (holder.binding.getTopic().isLove()) {
-            holder.activity.presenter.unlikeTopic();
+            holder.activity.presenter.showLoading();
             holder.unlike();
         } else {
-            holder.activity.presenter.likeTopic();
+            holder.activity.presenter.refreshComments();
             holder.like();
         }
     }

@@ -15,7 +15,7 @@ class ImageItemClickListener implements ClickableItemAdapter.OnScrollImageItemCl
     }
 
     @Override
-    public void onImageItemClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         holder.adapter.getItem(position).onClick(holder.fragment.getActivity());
     }
 }

@@ -2,13 +2,13 @@ package com.jalvator.community.ui.community;
 
 import android.view.WindowManager;
 
-import common.framework.media.video.VideoPlayerView;
+import app.video.player.VideoView;
 
 /**
  * Keeps the screen on while a video plays and releases it only when the player that last started
  * stops.
  */
-class KeepScreenStateListener implements VideoPlayerView.OnStateListener {
+class KeepScreenStateListener implements VideoView.OnStateListener {
 
     final TopicDetailActivity activity;
 
@@ -17,7 +17,7 @@ class KeepScreenStateListener implements VideoPlayerView.OnStateListener {
     }
 
     @Override
-    public void onPlayStop(VideoPlayerView holder) {
+    public void onPaused(VideoView holder) {
         // A stop from any other player is ignored, so an older player stopping cannot clear the
         // flag for the current one.
         if (holder == activity.contentStateHolder) {
@@ -27,7 +27,7 @@ class KeepScreenStateListener implements VideoPlayerView.OnStateListener {
     }
 
     @Override
-    public void onPlayStart(VideoPlayerView holder) {
+    public void onStarted(VideoView holder) {
         activity.contentStateHolder = holder;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }

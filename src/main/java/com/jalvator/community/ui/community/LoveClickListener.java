@@ -22,10 +22,10 @@ class LoveClickListener implements View.OnClickListener {
         // The view's tag must hold the Topic, or the cast fails.
         Topic topic = (Topic) v.getTag();
         if (topic.isLove()) {
-            fragment.presenter.unlike(topic.id);
+            fragment.presenter.setTag(topic.id);
             fragment.setKeyword(topic.id);
         } else {
-            fragment.presenter.like(topic.id);
+            fragment.presenter.setKeyword(topic.id);
             fragment.setSearchText(topic.id);
         }
     }

@@ -22,7 +22,6 @@ import app.util2.FragmentUtils;
 import app.util2.ImageUtils;
 import app.util2.Logger;
 
-import common.helper.publish.PublishHelper;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalvator.community.databinding.ImageAddedBinding;
@@ -36,7 +35,7 @@ import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.base.PercentUtil;
 import com.jalvator.community.util.MediaUtils;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 import com.jalvator.photopicker.PhotoPickerActivity;
 import com.jalvator.tool.R;
 
@@ -63,7 +62,6 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
     String deletingImagePath;
     Dialog deleteVideoDialog;
 
-    private PublishHelper helper;
     private TopicUploadView publisher;
 
     private void openImagePicker() {
@@ -169,15 +167,15 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
     }
 
     private void publishWithVideo(String content) {
-        publisher.uploadVideo(binding.getHint(), content, videoPath);
+        publisher.uploadText(binding.getHint(), content, videoPath);
     }
 
     private void publishText(String content) {
-        publisher.uploadText(binding.getHint(), content, null);
+        publisher.uploadFiles(binding.getHint(), content, null);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         hideKeyboard();
 
         if (overlayFragment2 != null) {
@@ -191,7 +189,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         if (overlayFragment2 == null) {
             return;
         }
@@ -213,7 +211,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         args.putBoolean("result", true);
         args.putInt("type", 1);
         args.putInt("type2", 1);
-        Intent intent = FragmentActivity.a(this, SearchFragment.class, args,
+        Intent intent = FragmentActivity.createIntent(this, SearchFragment.class, args,
                 NoTitleFragmentActivity.class);
         startActivityForResult(intent, 2);
     }
@@ -230,7 +228,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
             if (!TextUtils.isEmpty(videoPath)) {
                 int[] videoSize = MediaUtils.getVideoSize(videoPath);
 
-                PhotoItem photoItem = new PhotoItem();
+                Photo photoItem = new Photo();
                 photoItem.path = videoPath;
                 photoItem.width = videoSize[0];
                 photoItem.height = videoSize[1];
@@ -247,7 +245,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
                     imagePathList.add(imagePath);
                 }
 
-                ArrayList<PhotoItem> items = toPickerItems(imagePathList);
+                ArrayList<Photo> items = toPickerItems(imagePathList);
                 addImageViews(items);
             }
         } else if (2 == requestCode && Activity
@@ -263,7 +261,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish);
         binding.setActivity(this);
-        binding.toolbar.closeButton.setImageResource(R.drawable.close);
+        binding.toolbar.backButton.setImageResource(R.drawable.close);
         binding.setMaxLength(9);
         binding.editor.requestFocus();
 
@@ -278,23 +276,22 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         View addedView = binding.topicLayout.getChildAt(0);
 
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(imageSize, imageSize);
-        params.a = 2;
+        params.order = 2;
 
         addedView.setLayoutParams(params);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.hint_delete_image);
-        builder.c(R.string.confirm, (dialog, which) -> removeImage(deletingImagePath));
-        builder.b(R.string.cancel, null);
-        deleteImageDialog = builder.a();
+        builder.setMessage(R.string.hint_delete_image);
+        builder.setPositiveButton(R.string.confirm, (dialog, which) -> removeImage(deletingImagePath));
+        builder.setNegativeButton(R.string.cancel, null);
+        deleteImageDialog = builder.create();
 
         builder = new AlertDialog.Builder(this);
-        builder.a(R.string.hint_delete_video);
-        builder.c(R.string.confirm, (dialog, which) -> removeVideo());
-        builder.b(R.string.cancel, null);
-        deleteVideoDialog = builder.a();
+        builder.setMessage(R.string.hint_delete_video);
+        builder.setPositiveButton(R.string.confirm, (dialog, which) -> removeVideo());
+        builder.setNegativeButton(R.string.cancel, null);
+        deleteVideoDialog = builder.create();
 
-        helper = new PublishHelper(this);
         publisher = new PublishPresenter(this);
 
         // Only the hint, the content and the image paths are restored; an attached video is not
@@ -310,7 +307,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
             // Assumes "imageList" is present whenever a saved state exists, which
             // onSaveInstanceState always writes.
             if (!savedImagePaths.isEmpty()) {
-                ArrayList<PhotoItem> items = toPickerItems(savedImagePaths);
+                ArrayList<Photo> items = toPickerItems(savedImagePaths);
                 addImageViews(items);
             }
         }
@@ -346,7 +343,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
             return;
         }
 
-        // The submit button stays disabled until showLoading enables it again.
+        // The submit button stays disabled until onPublishFailed enables it again.
         binding.toolbar.submitButton.setEnabled(false);
 
         // The video takes priority over images, and images over plain text.
@@ -369,12 +366,12 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
     }
 
     @Override
-    public void showLoading() {
+    public void onPublishFailed() {
         binding.toolbar.submitButton.setEnabled(true);
     }
 
     @Override
-    public void updateProgress(int progress) {
+    public void setProgressValue(int progress) {
         if (overlayFragment2 == null) {
             return;
         }
@@ -385,10 +382,10 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
      * Adds a view for each item, in order, and keeps imagePaths aligned with the child views from
      * index 1 on.
      */
-    private void addImageViews(ArrayList<PhotoItem> items) {
-        Iterator<PhotoItem> iterator = items.iterator();
+    private void addImageViews(ArrayList<Photo> items) {
+        Iterator<Photo> iterator = items.iterator();
         while (iterator.hasNext()) {
-            PhotoItem photoItem = iterator.next();
+            Photo photoItem = iterator.next();
             View item = getLayoutInflater().inflate(R.layout.list_image_added, binding
                     .topicLayout, false);
             ImageAddedBinding imageAddedBinding = ImageAddedBinding.bind(item);
@@ -396,7 +393,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
             imageAddedBinding.setDeleteListener(imageClickListener);
             imageAddedBinding.setListener(imageDeleteListener);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(imageSize, imageSize);
-            params.a = 1;
+            params.order = 1;
 
             binding.topicLayout.addView(item, params);
             imagePaths.add(photoItem.path);
@@ -405,11 +402,11 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
     }
 
     @Override
-    public void updateMaxCount(int maxCount) {
+    public void showProgress(int maxCount) {
         if (overlayFragment2 == null) {
             return;
         }
-        overlayFragment2.setMaxCount(maxCount);
+        overlayFragment2.setMax(maxCount);
     }
 
     private View.OnClickListener imageClickListener = new PhotoClickListener(this);
@@ -444,8 +441,8 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         return size;
     }
 
-    private ArrayList<PhotoItem> toPickerItems(ArrayList<String> imagePaths) {
-        ArrayList<PhotoItem> pickerItems = new ArrayList<PhotoItem>();
+    private ArrayList<Photo> toPickerItems(ArrayList<String> imagePaths) {
+        ArrayList<Photo> pickerItems = new ArrayList<Photo>();
         for (String path : imagePaths) {
             int[] orgSize = ImageUtils.getImageSize(path);
 
@@ -455,7 +452,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
                 continue;
             }
 
-            PhotoItem photoItem = new PhotoItem();
+            Photo photoItem = new Photo();
             photoItem.path = path;
             photoItem.width = orgSize[0];
             photoItem.height = orgSize[1];
@@ -464,7 +461,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         return pickerItems;
     }
 
-    private void addVideoView(PhotoItem photoItem) {
+    private void addVideoView(Photo photoItem) {
         View item = getLayoutInflater().inflate(R.layout.list_video_added, binding.topicLayout,
                 false);
         VideoAddedBinding videoAddedBinding = VideoAddedBinding.bind(item);
@@ -473,7 +470,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         videoAddedBinding.setListener(videoDeleteListener);
         int[] size = fitVideoSize(photoItem.width, photoItem.height);
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(size[0], size[1]);
-        params.a = 1;
+        params.order = 1;
         binding.topicLayout.addView(item, params);
 
         videoPath = photoItem.path;

@@ -42,7 +42,7 @@ public class SearchFragment extends BaseFragment implements TopicSearchPageView 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RefreshListBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
         binding.setPresenter(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SearchFragment extends BaseFragment implements TopicSearchPageView 
         setTitle(R.string.search_topic);
         // Pull-to-refresh is turned off; results load only through a search or load-more.
         binding.refreshLayout.setEnabled(false);
-        LinearLayoutManager manager = new LinearLayoutManager(O());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(manager);
         adapter = new TopicSearchAdapter();
         adapter.setOnItemClickListener(itemClickListener);
@@ -66,7 +66,7 @@ public class SearchFragment extends BaseFragment implements TopicSearchPageView 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle args = U();
+        Bundle args = getArguments();
         // Without arguments both type values stay 1 and result mode stays off; with arguments a
         // missing "type" or "type2" key reads as 0.
         int type = 1;
@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment implements TopicSearchPageView 
         LoadMoreAdapter controller = new LoadMoreAdapter<>();
         // Pages hold 15 items.
         controller.setPageSize(15);
-        controller.bind(binding.recyclerView, new RefreshController(binding.refreshLayout));
+        controller.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
         controller.bind(presenter, this);
         // Type and page must be set before any search starts, so the first request uses them.
         presenter.setType(type);

@@ -26,10 +26,10 @@ class SearchItemClickListener implements RecyclerListAdapter.OnItemClickListener
         if (activity.searchResultMode) {
             Intent intent = new Intent();
             intent.putExtra("topic", topicSearch.title);
-            activity.O().setResult(Activity.RESULT_OK, intent);
+            activity.getActivity().setResult(Activity.RESULT_OK, intent);
             activity.finishActivity();
         } else {
-            topicSearch.topic(activity.O());
+            topicSearch.topic(activity.getActivity());
         }
     }
 

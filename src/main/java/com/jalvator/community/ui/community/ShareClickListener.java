@@ -39,7 +39,7 @@ class ShareClickListener implements ShareDialog.OnShareClickListener {
                 args.putString("url", topic1.shareUrl);
                 args.putString("userId", topic1.user.openid);
                 args.putString("topicId", topic1.id);
-                Intent reportIntent = FragmentActivity.a(activity, ReportFragment.class, args);
+                Intent reportIntent = FragmentActivity.createIntent(activity, ReportFragment.class, args);
                 activity.startActivity(reportIntent);
                 break;
             default:

@@ -1,9 +1,11 @@
 package com.jalvator.community.ui.community;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Takes a topic id and removes that item from the fragment's adapter.
  */
-class StringAcceptConsumer implements d.a.d.d_2<String> {
+class StringAcceptConsumer implements Consumer<String> {
 
     final TopicFragment fragment;
 
@@ -13,7 +15,7 @@ class StringAcceptConsumer implements d.a.d.d_2<String> {
 
     @Override
     public void accept(String topicId) throws Exception {
-        fragment.adapter.removeItem(topicId);
+        fragment.adapter.removeTopic(topicId);
     }
 
 }

@@ -1,11 +1,13 @@
 package com.jalvator.community.ui.community;
 
+import io.reactivex.functions.Consumer;
+
 import com.jalvator.community.entity.Topic;
 
 /**
- * Adds each topic it receives to the fragment's adapter.
+ * Updates each topic it receives in the fragment's adapter.
  */
-class TopicAcceptConsumer implements d.a.d.d_2<Topic> {
+class TopicAcceptConsumer implements Consumer<Topic> {
 
     final TopicFragment fragment;
 
@@ -15,7 +17,7 @@ class TopicAcceptConsumer implements d.a.d.d_2<Topic> {
 
     @Override
     public void accept(Topic topic) throws Exception {
-        fragment.adapter.addItem(topic);
+        fragment.adapter.updateTopic(topic);
     }
 
 }

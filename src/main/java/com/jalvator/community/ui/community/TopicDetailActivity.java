@@ -37,14 +37,14 @@ import com.jalvator.community.ui.dialog.ShareDialog;
 import com.jalvator.community.util.ImageSizeUtils;
 import com.jalvator.community.k.http.VideoDownloader;
 import com.jalvator.community.share.ShareCallback;
-import com.jalvator.community.widget.VideoPlayer;
-import com.jalvator.library.widget.LineDividerDecoration;
+
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import app.adapter.RecyclerListAdapter;
 import app.rx.RequestSource;
 import app.util2.DisplayUtils;
-import lib.kit.media.player.MediaPlayerView;
+import app.video.player.VideoView;
 
 import java.util.List;
 
@@ -63,15 +63,15 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
     Dialog deleteDialog;
     Dialog optionDialog;
     Dialog contentDialog;
-    MediaPlayerView videoHolder;
-    MediaPlayerView contentStateHolder;
+    VideoView videoHolder;
+    VideoView contentStateHolder;
 
     private View.OnClickListener clickListener = new LoveCommentClickListener(this);
-    private MediaPlayerView.OnStateListener stateListener = new KeepScreenStateListener(this);
+    private VideoView.OnStateListener stateListener = new KeepScreenStateListener(this);
     private View.OnLongClickListener longClickListener = new CopyTextLongClickListener(this);
     private RecyclerListAdapter.OnItemLongClickListener itemLongClickListener = new CommentLongClickListener(this);
 
-    private MediaPlayerView.ScreenModeListener screenModeListener = new FullScreenModeListener(this);
+    private VideoView.ScreenModeListener screenModeListener = new FullScreenModeListener(this);
     private ShareDialog.OnShareClickListener shareClickListener = new ShareClickListener(this);
     ShareCallback presenterCallback = new EmptyDetailListener(this);
 
@@ -104,16 +104,16 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
         binding.recyclerView.setLayoutManager(manager);
         int color = ContextCompat.getColor(this, R.color.line);
         int size = (int) getResources().getDimension(R.dimen.line);
-        LineDividerDecoration decoration = new LineDividerDecoration(manager.I(), size, color);
-        binding.recyclerView.a(decoration);
+        LinearDividerDecoration decoration = new LinearDividerDecoration(manager.getOrientation(), size, color);
+        binding.recyclerView.addItemDecoration(decoration);
         commentAdapter = new CommentAdapter();
         commentAdapter.setClickListener(clickListener);
-        commentAdapter.setItemLongClickListener(itemLongClickListener);
+        commentAdapter.setOnItemLongClickListener(itemLongClickListener);
         binding.recyclerView.setAdapter(commentAdapter);
 
         TopicItemBinding2 itemBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_topic_detail, binding.recyclerView, false);
         // The topic itself is laid out as a list header, so it scrolls together with the comments.
-        binding.recyclerView.addHeaderView(itemBinding.getRoot(), 1);
+        binding.recyclerView.setHeaderView(itemBinding.getRoot(), 1);
         header = new HeaderViewHolder(itemBinding);
 
         // This local hides the topicId field, so the field stays null here.
@@ -121,27 +121,28 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
         presenter = new TopicDetailPresenter(this);
         CommentFooterList footer = new CommentFooterList<>();
         footer.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
-        footer.attachPresenter(presenter, this);
+        footer.bind(presenter, this);
         presenter.setType(1);
+        presenter.showError(topicId);
         // Every call that must shape the first load is made on the presenter before any other
         // request goes out.
         presenter.deleteComment(topicId);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.array.contentOption, new CopyTextClickListener(this));
-        contentDialog = builder.a();
+        builder.setItems(R.array.contentOption, new CopyTextClickListener(this));
+        contentDialog = builder.create();
 
         shareDialog = new ShareDialog(this, shareClickListener);
 
         builder = new AlertDialog.Builder(this);
-        builder.a(R.string.hint_delete_topic_game);
-        builder.c(R.string.confirm, new CancelClickListener(this));
-        builder.b(R.string.cancel, null);
-        deleteDialog = builder.a();
+        builder.setMessage(R.string.hint_delete_topic_game);
+        builder.setPositiveButton(R.string.confirm, new CancelClickListener(this));
+        builder.setNegativeButton(R.string.cancel, null);
+        deleteDialog = builder.create();
 
         builder = new AlertDialog.Builder(this);
-        builder.a(R.array.commentOption, new DeleteCommentClickListener(this));
-        optionDialog = builder.a();
+        builder.setItems(R.array.commentOption, new DeleteCommentClickListener(this));
+        optionDialog = builder.create();
     }
 
     @Override
@@ -188,8 +189,8 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
         header.incrementCommentCount();
         // An empty list is reloaded from the server instead of getting one local insert, which
         // keeps its order and score cursor in step with the server; the input is then cleared.
-        if (commentAdapter.getCount() == 0) {
-            presenter.loadComments();
+        if (commentAdapter.getItemCount() == 0) {
+            presenter.onLoadMore();
         } else {
             commentAdapter.addComment(comment);
         }
@@ -212,7 +213,7 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
     @Override
     public void showTopic(Topic topic) {
         header.bind(topic);
-        presenter.loadComments();
+        presenter.onLoadMore();
     }
 
     @Override
@@ -226,6 +227,8 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
     }
 
     class HeaderViewHolder {
+        final TopicDetailActivity activity = TopicDetailActivity.this;
+
         TopicItemBinding2 binding;
         private int imageSize;
         private int imageGap;
@@ -282,7 +285,7 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
             // entry, when there is one, serves as the cover image.
             UploadFile media = topic.content.body.media.get(0);
             if (media.isVideo()) {
-                VideoPlayer videoView = (VideoPlayer) LayoutInflater.from(TopicDetailActivity.this)
+                VideoView videoView = (VideoView) LayoutInflater.from(TopicDetailActivity.this)
                         .inflate(R.layout.list_topic_video, binding.tagsLayout, false);
                 videoView.setMediaController(1);
                 videoView.setOnStateListener(stateListener);
@@ -337,7 +340,7 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
                     imageView.setTag(0);
                     imageView.setOnClickListener(imageClickListener);
                     if (size.isPortrait()) {
-                        ImageLoader.loadPortraitImage(imageView, uploadFile.getImageUrl());
+                        ImageLoader.loadTopicImage(imageView, uploadFile.getImageUrl());
                     } else {
                         ImageLoader.loadImage(imageView, uploadFile.getImageUrl());
                     }

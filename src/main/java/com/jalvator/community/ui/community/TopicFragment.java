@@ -19,7 +19,7 @@ import com.jalvator.community.e.topic.TopicBannerView;
 import com.jalvator.community.e.topic.TopicFilterView;
 import com.jalvator.community.topic.presenter.TopicListPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.widget.LineDividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class TopicFragment extends BaseFragment implements TopicBannerView {
     TopicFilterView presenter;
 
     /**
-     * The field names and the listener class names are crossed: clickListener goes to item clicks
+     * The field names and the listener class names are crossed: clickListener is the like toggle
      * and loveClickListener goes to image clicks, so go by where each one is installed, not by its
      * name.
      */
@@ -61,24 +61,24 @@ public class TopicFragment extends BaseFragment implements TopicBannerView {
         int padding = (int) getResources().getDimension(R.dimen.topic_list_layout_padding);
         // Dividers follow the manager's orientation, are inset by the list padding on both sides,
         // and are also drawn at the outer edges.
-        LineDividerDecoration decoration = new LineDividerDecoration(manager.I(), size, color);
-        decoration.setIncludeEdge(true);
-        decoration.setLeftPadding(padding);
-        decoration.setRightPadding(padding);
-        binding.topicList.a(decoration);
+        LinearDividerDecoration decoration = new LinearDividerDecoration(manager.getOrientation(), size, color);
+        decoration.setDrawLastDivider(true);
+        decoration.setLeftOffset(padding);
+        decoration.setRightOffset(padding);
+        binding.topicList.addItemDecoration(decoration);
 
         adapter = new TopicAdapter(getActivity());
         adapter.setOnItemClickListener(clickListener);
         adapter.setOnImageClickListener(loveClickListener);
-        adapter.setOnItemLongClickListener(new TopicItemClickListener(this));
+        adapter.setOnItemClickListener(new TopicItemClickListener(this));
         binding.topicList.setAdapter(adapter);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Runs after onViewCreated, so binding and adapter already exist here; getArguments() must
         // hold a "topic" entry, or the title and the request go out with null.
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         Bundle arguments = getArguments();
         String topic = arguments.getString("topic");
         binding.setTitle(topic);
@@ -89,18 +89,18 @@ public class TopicFragment extends BaseFragment implements TopicBannerView {
         // pages when they are needed.
         LastFooterList footer = new LastFooterList<>();
         footer.attach(binding.topicList, new RefreshController(binding.topicRefresh));
-        footer.attachPresenter(presenter, this);
+        footer.bind(presenter, this);
 
-        // The type is set and the topic is opened before load(), so the first request already
+        // The type is set and the topic is opened before onLoadMore(), so the first request already
         // carries both of them.
         presenter.setType(1);
         presenter.openTopic(topic);
-        presenter.load();
+        presenter.onLoadMore();
 
         // Edits and deletions posted from the detail screen come back through these channels and
         // keep this list in step with it.
-        TopicListPresenter.subscribe("topic.update", new TopicAcceptConsumer(this));
-        TopicListPresenter.subscribe("topic.delete", new StringAcceptConsumer(this));
+        disposables.subscribe("topic.update", new TopicAcceptConsumer(this));
+        disposables.subscribe("topic.delete", new StringAcceptConsumer(this));
 
         binding.toolbar.setTitle("");
         binding.tvContent.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class TopicFragment extends BaseFragment implements TopicBannerView {
             // exists only from API 21 onward.
             binding.appBar.setStateListAnimator(null);
         }
-        binding.appBar.a(new AppBarStateListener(this));
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateListener(this));
     }
 
     public void exit(View view) {

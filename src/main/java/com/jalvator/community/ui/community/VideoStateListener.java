@@ -2,12 +2,12 @@ package com.jalvator.community.ui.community;
 
 import android.view.WindowManager;
 
-import lib.kit.media.player.MediaPlayerView;
+import app.video.player.VideoView;
 
 /**
  * Makes sure only one video plays at a time, and keeps the screen awake while it plays.
  */
-class VideoStateListener implements MediaPlayerView.OnStateListener {
+class VideoStateListener implements VideoView.OnStateListener {
     final CommunityFragment fragment;
 
     VideoStateListener(CommunityFragment fragment) {
@@ -15,7 +15,7 @@ class VideoStateListener implements MediaPlayerView.OnStateListener {
     }
 
     @Override
-    public void onPlayStart(MediaPlayerView videoView) {
+    public void onStarted(VideoView videoView) {
         // Starting a second video pauses the one that was playing.
         if (fragment.player != null && fragment.player != videoView) {
             fragment.player.pause();
@@ -25,7 +25,7 @@ class VideoStateListener implements MediaPlayerView.OnStateListener {
     }
 
     @Override
-    public void onPlayStop(MediaPlayerView videoView) {
+    public void onPaused(VideoView videoView) {
         // A stop from any player other than the current one is ignored, so the keep-on flag stays
         // set while another video goes on playing.
         if (videoView == fragment.player) {

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
-import com.jalvator.community.ui.base.BaseActivity;
+import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.user.PhoneLoginFragment;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.tool.R;
 
-public class GoDialog extends BaseActivity {
+public class GoDialog extends BaseActivity2 {
 
     /**
      * Builds the alert for the given message; the confirm button hands the code to launch, so only
@@ -22,11 +22,11 @@ public class GoDialog extends BaseActivity {
      */
     private Dialog createDialog(Activity activity, final String message, final int code){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(R.string.dialog_title);
-        builder.a(message);
-        builder.c(R.string.confirm, new ConfirmClickListener(this, code));
+        builder.setTitle(R.string.dialog_title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.confirm, new ConfirmClickListener(this, code));
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // For 44309 the dialog cannot be dismissed by back or outside touch, so the user must
         // press confirm, which is what triggers logout.
         if (code == 44309) {

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.contrarywind.view.WheelView;
-import com.jalvator.community.adapter.RegionWheelAdapter;
+import com.jalvator.community.adapter.RegionAdapter;
 import com.jalvator.community.databinding.RegionDialogBinding;
 import com.jalvator.community.entity.Region;
 import com.jalvator.tool.R;
@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class RegionDialog extends Dialog {
     private OnRegionsSelect listener;
-    RegionWheelAdapter provinceAdapter;
-    RegionWheelAdapter cityAdapter;
+    RegionAdapter provinceAdapter;
+    RegionAdapter cityAdapter;
     RegionDialogBinding binding;
 
     public RegionDialog(@NonNull Context context, OnRegionsSelect listener) {
@@ -35,7 +35,7 @@ public class RegionDialog extends Dialog {
         setContentView(view);
 
         // The binding calls onConfirm and onCancel on this dialog through setListener.
-        binding = RegionDialogBinding.bindWithDefaultComponent(view);
+        binding = RegionDialogBinding.bind(view);
         binding.setListener(this);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -48,8 +48,8 @@ public class RegionDialog extends Dialog {
         binding.secondWheel.setOnItemSelectedListener(new RegionSelectedListener(this));
     }
 
-    RegionWheelAdapter createAdapter(List<Region> list) {
-        return new RegionWheelAdapter(list);
+    RegionAdapter createAdapter(List<Region> list) {
+        return new RegionAdapter(list);
     }
 
     /**

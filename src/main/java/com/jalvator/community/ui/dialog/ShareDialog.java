@@ -32,7 +32,7 @@ public class ShareDialog extends Dialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         View view = getLayoutInflater().inflate(R.layout.dialog_share, null);
         setContentView(view);
-        ShareDialogBinding binding = ShareDialogBinding.bindDefault(view);
+        ShareDialogBinding binding = ShareDialogBinding.bind(view);
         binding.setListener(new DismissClickListener(this));
 
         // Five icons per row; extra items wrap onto further rows.

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import app.adapter.RecyclerListAdapter;
 import com.jalvator.community.adapter.ListOptionAdapter;
 import com.jalvator.community.entity.ListOption;
-import com.jalvator.library.widget.LineItemDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class TextListDialog extends Dialog {
         int lineColor = ContextCompat.getColor(context, R.color.line);
         // Divider lines follow the layout manager's orientation, using the line dimension and
         // color.
-        recyclerView.a(new LineItemDecoration(layoutManager.I(), lineWidth, lineColor));
+        recyclerView.addItemDecoration(new LinearDividerDecoration(layoutManager.getOrientation(), lineWidth, lineColor));
         RecyclerListAdapter adapter = new ListOptionAdapter();
         adapter.setData(toOptions(array));
         adapter.setOnItemClickListener(new DialogItemClickListener(this, listener));

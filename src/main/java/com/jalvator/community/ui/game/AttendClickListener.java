@@ -22,7 +22,7 @@ class AttendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!User.checkLogin(fragment.O())) {
+        if (!User.checkLogin(fragment.getActivity())) {
             return;
         }
 

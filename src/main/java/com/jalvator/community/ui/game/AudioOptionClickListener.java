@@ -32,21 +32,21 @@ class AudioOptionClickListener implements RecyclerListAdapter.OnItemClickListene
             case 0:
                 // Tapping the current track stops playback and reopens the source it came from;
                 // sourceType holds the last result's request code, 2 for web and 1 otherwise.
-                MusicPlayer.getInstance(fragment.O()).stop();
+                MusicPlayer.getInstance(fragment.getActivity()).stop();
                 if (fragment.sourceType == 2) {
-                    Intent web = FragmentActivity.createIntent(fragment.O(), MusicFoundFragment.class);
+                    Intent web = FragmentActivity.createIntent(fragment.getActivity(), MusicFoundFragment.class);
                     fragment.startActivityForResult(web, 2);
                 } else {
-                    Intent local = FragmentActivity.createIntent(fragment.O(), MusicFoundFragment2.class);
+                    Intent local = FragmentActivity.createIntent(fragment.getActivity(), MusicFoundFragment2.class);
                     fragment.startActivityForResult(local, 1);
                 }
                 break;
             case 1:
-                Intent web = FragmentActivity.createIntent(fragment.O(), MusicFoundFragment.class);
+                Intent web = FragmentActivity.createIntent(fragment.getActivity(), MusicFoundFragment.class);
                 fragment.startActivityForResult(web, 2);
                 break;
             case 2:
-                Intent local = FragmentActivity.createIntent(fragment.O(), MusicFoundFragment2.class);
+                Intent local = FragmentActivity.createIntent(fragment.getActivity(), MusicFoundFragment2.class);
                 fragment.startActivityForResult(local, 1);
                 break;
             case 3:
@@ -58,7 +58,7 @@ class AudioOptionClickListener implements RecyclerListAdapter.OnItemClickListene
                 if(fragment.configItem!=null){
                     fragment.configItem.localPath = null;
                 }
-                MusicPlayer.getInstance(fragment.O()).stop();
+                MusicPlayer.getInstance(fragment.getActivity()).stop();
                 break;
         }
         // The sheet slides away after every option, including cancel.

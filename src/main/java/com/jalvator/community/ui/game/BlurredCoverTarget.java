@@ -3,10 +3,10 @@ package com.jalvator.community.ui.game;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.b.a.f.a.c_2;
-import c.b.a.f.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-class BlurredCoverTarget extends c_2<Bitmap> {
+class BlurredCoverTarget extends CustomTarget<Bitmap> {
     final GameInfoFragment fragment;
 
     BlurredCoverTarget(GameInfoFragment fragment) {
@@ -19,7 +19,7 @@ class BlurredCoverTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (fragment.blurTask != null) {
             fragment.blurTask.cancel(true);
         }

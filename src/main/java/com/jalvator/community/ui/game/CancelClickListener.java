@@ -2,7 +2,7 @@ package com.jalvator.community.ui.game;
 
 import android.content.DialogInterface;
 
-import com.tencent.smtt.export.external.b.k;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
     final k result;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -65,36 +65,36 @@ public class ChangeGameAudioFragment extends BaseFragment {
     }
 
     @Override
-    public void Ea() {
-        super.Ea();
+    public void onPause() {
+        super.onPause();
         // Playback follows the fragment lifecycle: resume restarts, pause pauses.
-        MusicPlayer.getInstance(O()).start();
+        MusicPlayer.getInstance(getActivity()).start();
 
     }
 
     @Override
-    public void Fa() {
-        super.Fa();
-        MusicPlayer.getInstance(O()).pause();
+    public void onResume() {
+        super.onResume();
+        MusicPlayer.getInstance(getActivity()).pause();
     }
 
     @Override
-    public void Aa() {
+    public void onDestroy() {
         // The listener is removed before stopping so no state callback reaches a torn-down list.
-        MusicPlayer.getInstance(O()).removeStateListener(playStateListener);
-        MusicPlayer.getInstance(O()).stop();
-        super.Aa();
+        MusicPlayer.getInstance(getActivity()).removeStateListener(playStateListener);
+        MusicPlayer.getInstance(getActivity()).stop();
+        super.onDestroy();
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             applyParentItem();
         }
     }
 
     private void applyParentItem() {
-        j f = ga();
+        j f = getParentFragment();
         if (!(f instanceof GameEditable)) {
             return;
         }
@@ -114,12 +114,12 @@ public class ChangeGameAudioFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.setActivity(this);
 
-        j f = ga();
+        j f = getParentFragment();
         if (!(f instanceof GameEditable)) {
             return;
         }
@@ -162,12 +162,12 @@ public class ChangeGameAudioFragment extends BaseFragment {
 
         binding.container.addView(recyclerView, layoutParams);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         int lineHeight = (int) getResources().getDimension(R.dimen.line);
-        int lineColor = ContextCompat.getColor(O(), R.color.line);
-        DividerDecoration decoration = new DividerDecoration(layoutManager.I(), lineHeight, lineColor);
+        int lineColor = ContextCompat.getColor(getActivity(), R.color.line);
+        DividerDecoration decoration = new DividerDecoration(layoutManager.getOrientation(), lineHeight, lineColor);
         recyclerView.a(decoration);
 
         recyclerView.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class ChangeGameAudioFragment extends BaseFragment {
                 }
                 // Remembers the source so tapping the current track reopens the same picker.
                 sourceType = requestCode;
-                MusicPlayer.getInstance(O()).stop();
+                MusicPlayer.getInstance(getActivity()).stop();
             }
         }
     }

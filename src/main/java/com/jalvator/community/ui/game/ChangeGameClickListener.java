@@ -22,6 +22,6 @@ class ChangeGameClickListener implements RecyclerListAdapter.OnItemClickListener
     public void onItemClick(View view, int i, long l) {
         Topic topic = (Topic) fragment.adapter.getItem(i);
 
-        topic.changeGame(fragment.O());
+        topic.changeGame(fragment.getActivity());
     }
 }

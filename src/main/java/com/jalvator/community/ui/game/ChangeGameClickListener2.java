@@ -23,14 +23,14 @@ class ChangeGameClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The click is tracked before the login check, so it counts even when the user is not
         // logged in.
-        MtaStatistics.trackChangeGame((Context) fragment.O());
+        MtaStatistics.trackChangeGame((Context) fragment.getActivity());
 
-        if (!User.checkLogin(fragment.O())) { //未登录
+        if (!User.checkLogin(fragment.getActivity())) { //未登录
             return;
         }
 
         Topic topic = (Topic) ((ViewGroup) v.getParent()).getTag();
-        topic.changeGame(fragment.O());
+        topic.changeGame(fragment.getActivity());
     }
 
 }

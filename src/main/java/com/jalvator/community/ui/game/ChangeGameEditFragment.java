@@ -80,7 +80,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         args.putString("label", currentItem.label);
         args.putParcelable("materialItem", currentItem);
         // Request code 1 is handled in onActivityResult as a material pick result.
-        startActivityForResult(FragmentActivity.createIntent(O(), MoreMaterialFragment.class, args), 1);
+        startActivityForResult(FragmentActivity.createIntent(getActivity(), MoreMaterialFragment.class, args), 1);
     }
 
     /**
@@ -128,24 +128,24 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
                                   Bundle savedInstanceState)
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_game_edit, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     void scrollToFileItem(ConfigImageItem item, UploadFile uploadFile)
     {
         List<ConfigImageItem> list = materialAdapter.getData();
         int index = findItemPosition(list, item);
-        gameLayoutManager.i(index);
+        gameLayoutManager.scrollToPosition(index);
         // The 300 ms delay lets the pager finish scrolling to the page before the upload task
         // binds to it.
         handler2.postDelayed(new ImageUploadTask(this, index, item, uploadFile), 300);
     }
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
-        Fragment context = ga();
+        super.onActivityCreated(savedInstanceState);
+        Fragment context = getParentFragment();
         // Without a GameEditable parent there is no data, so setup stops and the adapters stay
         // empty.
         if (!(context instanceof GameEditable))
@@ -159,21 +159,21 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         binding.radioGroup.removeAllViews();
         for (ConfigImageItem item : sceneItems)
         {
-            RadioItemBinding t1 = DataBindingUtil.inflate(ca(), R.layout.layout_change_game_edit, binding.radioGroup, false);
+            RadioItemBinding t1 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_change_game_edit, binding.radioGroup, false);
             t1.setItem(item);
-            t1.f().setId(View.generateViewId());
+            t1.getRoot().setId(View.generateViewId());
             // With three items or fewer each tab gets an equal share of the screen width, e.g.
             // 1080 px / 3 = 360 px; more items use their own width.
             if (sceneItems.size() <= 3)
             {
-                int screenWidth = DisplayUtils.getScreenWidth(O());
+                int screenWidth = DisplayUtils.getScreenWidth(getActivity());
                 int width = screenWidth / sceneItems.size();
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
-                binding.radioGroup.addView(t1.f(), layoutParams);
+                binding.radioGroup.addView(t1.getRoot(), layoutParams);
             }
             else
             {
-                binding.radioGroup.addView(t1.f());
+                binding.radioGroup.addView(t1.getRoot());
             }
         }
 
@@ -196,7 +196,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         imageAdapter.setItems((List<ConfigImageItem>) null);
         materialBinding.recyclerView.setAdapter(imageAdapter);
 
-        ViewAnimations.slideInViews(null, materialBinding.f());
+        ViewAnimations.slideInViews(null, materialBinding.getRoot());
         presenter.showError(error);
     }
 
@@ -204,7 +204,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        gameLayoutManager = new LinearLayoutManager(O(), RecyclerView.HORIZONTAL, false);
+        gameLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(gameLayoutManager);
         // Snap helper makes the horizontal material list stop on whole pages.
         oa helper = new oa();
@@ -214,16 +214,16 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         binding.recyclerView.setAdapter(materialAdapter);
         binding.recyclerView.a(new PageScrollListener(this));
 
-        ViewGroup materialsView = (ViewGroup) ca().inflate(R.layout.layout_game_image,
+        ViewGroup materialsView = (ViewGroup) getLayoutInflater().inflate(R.layout.layout_game_image,
                 binding.rootLayout, false);
         binding.rootLayout.addView(materialsView);
         materialBinding = GameImageBinding.bindWithDefaultComponent(materialsView);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         materialBinding.recyclerView.setLayoutManager(layoutManager);
 
-        int widthOffset = (int) ia().getDimension(R.dimen.change_game_material_divider);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(layoutManager.I(),
+        int widthOffset = (int) getResources().getDimension(R.dimen.change_game_material_divider);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(layoutManager.getOrientation(),
                 widthOffset, 0);
         materialBinding.recyclerView.a(decoration);
 
@@ -242,7 +242,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     {
         List<ConfigImageItem> list = materialAdapter.getData();
         int index = findItemPosition(list, item);
-        gameLayoutManager.i(index);
+        gameLayoutManager.scrollToPosition(index);
         // Same 300 ms delay as the other scroll helpers so the text is applied after the page is
         // in place.
         handler2.postDelayed(new TextSubmitTask(this, index, item, text), 300);
@@ -263,7 +263,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     {
         List<ConfigImageItem> list = materialAdapter.getData();
         int index = findItemPosition(list, setItem);
-        gameLayoutManager.i(index);
+        gameLayoutManager.scrollToPosition(index);
         handler2.postDelayed(new TextUploadTask(this, index, setItem, path), 300);
     }
 

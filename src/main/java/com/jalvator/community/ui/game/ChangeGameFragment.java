@@ -92,7 +92,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
             FragmentInfo info = tabInfos.get(checkedId);
             // Tabs are created on first use from tabInfos; the help tab needs the url set in
             // showConfig beforehand.
-            fragment = Fragment.instantiate(W(), info.fragmentClass.getName(), info.arguments);
+            fragment = Fragment.instantiate(getContext(), info.fragmentClass.getName(), info.arguments);
             fragmentTransaction.a(R.id.content_layout, fragment, tag);
         }
         else
@@ -114,11 +114,11 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     }
 
     @Override
-    public void Aa()
+    public void onDestroy()
     {
         // Locally cached materials are cleared when this screen goes away.
-        MaterialDao.clearMaterials(O());
-        super.Aa();
+        MaterialDao.clearMaterials(getActivity());
+        super.onDestroy();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         }
         Bundle args = new Bundle();
         args.putBoolean("underToolbar", shouldUnderToolbar());
-        overlayFragment3 = (PercentUtil) Fragment.instantiate(O(), PercentUtil.class.getName(), args);
-        FragmentUtils.addFragment(V(), R.id.base_root, overlayFragment3);
+        overlayFragment3 = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), args);
+        FragmentUtils.addFragment(getChildFragmentManager(), R.id.base_root, overlayFragment3);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         {
             return;
         }
-        FragmentUtils.removeFragment(V(), overlayFragment3);
+        FragmentUtils.removeFragment(getChildFragmentManager(), overlayFragment3);
         overlayFragment3 = null;
     }
 
@@ -259,7 +259,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_game, container, false);
         binding.setGame(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -302,12 +302,12 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        if (O() instanceof FragmentActivity)
+        if (getActivity() instanceof FragmentActivity)
         {
-            FragmentActivity activity = (FragmentActivity) O();
-            activity.getTitleBar().setMenuText(e(R.string.complete));
+            FragmentActivity activity = (FragmentActivity) getActivity();
+            activity.getTitleBar().setMenuText(getString(R.string.complete));
             activity.getTitleBar().setMenuVisible(true);
-            int textColor = ContextCompat.a(O(), R.color.blue);
+            int textColor = ContextCompat.a(getActivity(), R.color.blue);
             activity.getTitleBar().menuText.setTextColor(textColor);
         }
 
@@ -328,11 +328,11 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     }
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
-        fragmentManager = V();
-        Bundle args = U();
+        super.onActivityCreated(savedInstanceState);
+        fragmentManager = getChildFragmentManager();
+        Bundle args = getArguments();
         gameId = args.getString("gameId");
         skinId = args.getString("skinId");
         topicId = args.getString("topicId");
@@ -349,11 +349,11 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         });
 
         // 如果当前是第一次进入替换皮肤的界面，显示教学
-        if (AppUtils.isFirstChangeGuide(O()))
+        if (AppUtils.isFirstChangeGuide(getActivity()))
         {
             Bundle args2 = new Bundle();
             args2.putInt("type", 2);
-            startActivity(FragmentActivity.createIntentInActivity(O(), UseGuideFragment.class, args2, FullFragmentActivity.class));
+            startActivity(FragmentActivity.createIntentInActivity(getActivity(), UseGuideFragment.class, args2, FullFragmentActivity.class));
         }
     }
 
@@ -397,12 +397,12 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         // enabled.
         if (gameConfig.h5_enable == 1)
         {
-            Topic.perviewGame(O(), gameConfig, topicId, label, null, 0);
+            Topic.perviewGame(getActivity(), gameConfig, topicId, label, null, 0);
         }
         else if (gameConfig.apk_enable == 1)
         {
             User self = User.getMine();
-            self.detail(O(), true);
+            self.detail(getActivity(), true);
             RxBus.getInstance().post("change.app.success");
         }
         finishActivity();

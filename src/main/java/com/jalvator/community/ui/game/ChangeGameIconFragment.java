@@ -79,7 +79,7 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
         binding.setConfig(textItem);
         // The binding is flushed before setSelection, so the edit text already holds the new
         // content when the cursor is placed at its end.
-        binding.e();
+        binding.executePendingBindings();
         // This puts the cursor after the last character. An empty name gives position 0.
         binding.inputEdit.setSelection(textItem.getContent().length());
 
@@ -128,7 +128,7 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
         iconItem.localPath = null;
         binding.setIcon(iconItem.url);
         textItem.setContent(textItem.title);
-        binding.e();
+        binding.executePendingBindings();
         binding.inputEdit.setSelection(textItem.getContent().length());
         binding.setLoading(false);
     }
@@ -156,7 +156,7 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.i(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
+        Logger.info(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
         // Any other request code, or a cancelled pick, leaves the icon unchanged.
         if (1 == requestCode && Activity.RESULT_OK == resultCode) {
             UploadFile resultFile = data.getParcelableExtra("webImagePath");
@@ -210,12 +210,12 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
     }
 
     @Override
-    public void showTab(int index) {
+    public void setProgressValue(int index) {
         GameConfigHelper.bindIndex(this, index);
     }
 
     @Override
-    public void showPage(int index) {
+    public void showProgress(int index) {
         GameConfigHelper.resetIndex(this, index);
     }
 

@@ -38,7 +38,7 @@ public class ChangeGameTextFragment extends BaseFragment {
         binding.setContent(inputContent);
         // The binding is flushed so the edit text holds the content before the cursor moves to its
         // end.
-        binding.e();
+        binding.executePendingBindings();
         binding.editText.setSelection(inputContent.length());
         binding.setClickListener(new ClearTextClickListener(this));
         binding.editText.setOnEditorActionListener(new TextEditorActionListener(this));

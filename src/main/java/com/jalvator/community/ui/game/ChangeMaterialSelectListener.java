@@ -33,7 +33,7 @@ class ChangeMaterialSelectListener implements ChangeMaterialView.OnSelectListene
             args.putString("inputContent", item.content);
             args.putInt("maxLength", item.font_length);
 
-            Intent intent = FragmentActivity.createIntent(fragment.O(),
+            Intent intent = FragmentActivity.createIntent(fragment.getActivity(),
                     ChangeGameTextFragment.class,
                     args,
                     TranslucentFragmentActivity.class);

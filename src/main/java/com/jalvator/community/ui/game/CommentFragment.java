@@ -91,11 +91,11 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        optionsDialog = new TextListDialog(O(), R.array.commentOption, new CommentMenuListener(this));
-        ownOptionsDialog = new TextListDialog(O(), R.array.commentOption2, new ReportMenuListener(this));
-        // A topicId argument is required, because U() and the string are used without any null
+        optionsDialog = new TextListDialog(getActivity(), R.array.commentOption, new CommentMenuListener(this));
+        ownOptionsDialog = new TextListDialog(getActivity(), R.array.commentOption2, new ReportMenuListener(this));
+        // A topicId argument is required, because getArguments() and the string are used without any null
         // check.
-        topicId = U().getString("topicId");
+        topicId = getArguments().getString("topicId");
         presenter = new TopicDetailPresenter(this);
         CommentFooterList footerList = new CommentFooterList();
         footerList.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
@@ -112,7 +112,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_comment, container, false);
         binding.setGame(this);
         binding.container.getViewTreeObserver().addOnPreDrawListener(new CommentPreDrawListener(this));
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -131,11 +131,11 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        layoutManager = new LinearLayoutManager(O());
+        layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        int color = ContextCompat.getColor(O(), R.color.line);
-        int thickness = (int) ia().getDimension(R.dimen.line);
-        LineDividerDecoration divider = new LineDividerDecoration(layoutManager.I(), thickness, color);
+        int color = ContextCompat.getColor(getActivity(), R.color.line);
+        int thickness = (int) getResources().getDimension(R.dimen.line);
+        LineDividerDecoration divider = new LineDividerDecoration(layoutManager.getOrientation(), thickness, color);
         binding.recyclerView.a(divider);
         adapter = new CommentAdapter();
         adapter.setClickListener(commentClickListener);
@@ -172,7 +172,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
             presenter.refresh();
         } else {
             adapter.addComment(comment);
-            layoutManager.i(0);
+            layoutManager.scrollToPosition(0);
         }
         // Other screens, such as the video list, are told that a comment was added so they can
         // update their counts.

@@ -19,7 +19,7 @@ class CommentLoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!User.checkLogin(fragment.O())) {
+        if (!User.checkLogin(fragment.getActivity())) {
             return;
         }
         Comment model = (Comment) v.getTag();

@@ -43,7 +43,7 @@ public class DevelopFragment extends BaseFragment implements GameListView {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_develop_game, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -57,12 +57,12 @@ public class DevelopFragment extends BaseFragment implements GameListView {
         setTitle(R.string.develop_title);
         // Four columns. The decoration reads its span count and orientation from this manager, so
         // the two stay in agreement.
-        GridLayoutManager layoutManager = new GridLayoutManager(O(), 4);
-        layoutManager.k(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
+        layoutManager.setOrientation(1);
         binding.recyclerView.setLayoutManager(layoutManager);
-        int spacing = (int) ia().getDimension(R.dimen.image_selector_item_padding);
+        int spacing = (int) getResources().getDimension(R.dimen.image_selector_item_padding);
         // Item spacing is applied on all sides except the outer edge, which is given as 0.
-        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(layoutManager.I(), layoutManager.L(), spacing, 0);
+        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(layoutManager.getOrientation(), layoutManager.getSpanCount(), spacing, 0);
         binding.recyclerView.a(itemDecoration);
         adapter = new DevelopGameAdapter();
         adapter.setOnItemClickListener(new GameItemClickListener(this));

@@ -62,7 +62,7 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 		// The loaded flag of the binding doubles as the edit toggle: each submit flips it and the
 		// adapter follows the new value.
 		binding.setLoaded(!binding.isLoaded());
-		binding.e();
+		binding.executePendingBindings();
 		adapter.setEditable(binding.isLoaded());
 	}
 
@@ -74,7 +74,7 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 		int lineColor = ContextCompat.getColor(getActivity(), R.color.line);
 		int dimen = (int) getResources().getDimension(R.dimen.line);
 		int padding = (int) getResources().getDimension(R.dimen.topic_list_layout_padding);
-		DividerDecoration itemDecoration = new DividerDecoration(manager.I(), dimen, lineColor);
+		DividerDecoration itemDecoration = new DividerDecoration(manager.getOrientation(), dimen, lineColor);
 		itemDecoration.setIncludeEdge(true);
 		itemDecoration.setStartPadding(padding);
 		itemDecoration.setEndPadding(padding);
@@ -107,7 +107,7 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 	public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = (GameBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_draft, container, false);
 		binding.setPresenter(this);
-		return binding.f();
+		return binding.getRoot();
 	}
 
 	/**
@@ -125,8 +125,8 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.a(getString(R.string.hint_delete_draft, request.size()));
-		builder.c(R.string.confirm, new DraftDeleteClickListener(this, request));
-		builder.b(R.string.cancel, null);
+		builder.setPositiveButton(R.string.confirm, new DraftDeleteClickListener(this, request));
+		builder.setNegativeButton(R.string.cancel, null);
 		builder.a().show();
 	}
 }

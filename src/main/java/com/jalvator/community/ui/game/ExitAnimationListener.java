@@ -18,7 +18,7 @@ class ExitAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         fragment.binding.container.setVisibility(View.GONE);
-        fragment.O().overridePendingTransition(0, 0);
+        fragment.getActivity().overridePendingTransition(0, 0);
         fragment.finishActivity();
     }
 

@@ -22,6 +22,6 @@ class GameCheckChangeListener implements RadioGroupLayout.OnCheckedChangeListene
         // Clear the highlight on the previously chosen item before the layout manager moves to the
         // newly checked one; a negative lastIndex means nothing was chosen.
         int index = fragment.indexOfChild(checkedId);
-        fragment.gameLayoutManager.i(index);
+        fragment.gameLayoutManager.scrollToPosition(index);
     }
 }

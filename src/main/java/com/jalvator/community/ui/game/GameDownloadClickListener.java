@@ -21,6 +21,6 @@ class GameDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         GamePackage model = owner.getSelectedPackage(v);
         DownloadManager.getInstance().download(model.download_url, owner.downloadListener);
-        MtaStatistics.trackDownload(owner.O());
+        MtaStatistics.trackDownload(owner.getActivity());
     }
 }

@@ -56,7 +56,7 @@ public class GameFragment extends BaseFragment {
 		binding = (TabBarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_game, container, false);
 		binding.setGame(this);
 		StatusBarUtils.adjustViewForStatusBar(binding.rightContainer);
-		return binding.f();
+		return binding.getRoot();
 	}
 
 	/**
@@ -64,8 +64,8 @@ public class GameFragment extends BaseFragment {
 	 * hidden.
 	 */
 	@Override
-	public void i(boolean isVisibleToUser) {
-		super.i(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		Iterator<Fragment> iterator = getChildFragmentManager().c().iterator();
 
 		while (iterator.hasNext()) {

@@ -25,6 +25,6 @@ public class GameHistoryFragment extends BaseFragment {
 		// The binding's view model is this fragment itself.
 		binding = (CropViewModelBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_game_history, container, false);
 		binding.setViewModel(this);
-		return binding.f();
+		return binding.getRoot();
 	}
 }

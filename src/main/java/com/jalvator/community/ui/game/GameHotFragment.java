@@ -62,7 +62,7 @@ public class GameHotFragment extends BaseFragment
          * view twice, so it should run once per banner load.
          */
         void attachHeaderView() {
-            GameHotFragment.this.binding.recyclerView.addHeaderView(binding.f(), 1);
+            GameHotFragment.this.binding.recyclerView.addHeaderView(binding.getRoot(), 1);
         }
 
         /**
@@ -72,19 +72,19 @@ public class GameHotFragment extends BaseFragment
         void bindRecommendTopics(List<RecommendTopic> topics) {
             for (RecommendTopic topic : topics) {
                 RecommendTopicBinding recommendBinding = DataBindingUtil.
-                        inflate(ca(), R.layout.layout_game_topic,
+                        inflate(getLayoutInflater(), R.layout.layout_game_topic,
                                 binding.recommendLayout, false);
                 recommendBinding.setTopic(topic);
                 recommendBinding.setClickListener(topicClickListener);
 
                 // Each topic row scrolls its games horizontally with its own layout manager and
                 // divider.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(O(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 recommendBinding.recyclerView.setLayoutManager(layoutManager);
 
                 // 设置每个热门游戏的间距
-                int divideSize = (int) ia().getDimension(R.dimen.recommend_game_topic_divider);
-                DividerDecoration divider = new DividerDecoration(layoutManager.I(),
+                int divideSize = (int) getResources().getDimension(R.dimen.recommend_game_topic_divider);
+                DividerDecoration divider = new DividerDecoration(layoutManager.getOrientation(),
                         divideSize, 0);
                 recommendBinding.recyclerView.a(divider);
 
@@ -95,7 +95,7 @@ public class GameHotFragment extends BaseFragment
 
                 recommendBinding.recyclerView.setAdapter(adapter);
 
-                binding.recommendLayout.addView(recommendBinding.f());
+                binding.recommendLayout.addView(recommendBinding.getRoot());
             }
         }
 
@@ -138,7 +138,7 @@ public class GameHotFragment extends BaseFragment
                 inflate(inflater, R.layout.fragment_game_hot, container,
                         false);
         StatusBarUtils.setStatusBarPadding(binding.flContainer);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -159,15 +159,15 @@ public class GameHotFragment extends BaseFragment
 
         // 创建头部界面
         BannerRecommendBinding headerBinding = DataBindingUtil.
-                inflate(ca(), R.layout.layout_game_hot_header, binding.recyclerView,
+                inflate(getLayoutInflater(), R.layout.layout_game_hot_header, binding.recyclerView,
                         false);
         // The header is only inflated here; it is attached to the list later, when banners arrive.
         headerHolder = new HeaderViewHolder(headerBinding);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         notifyParentRefresh();
         presenter = new HotPresenter(this);
 
@@ -210,8 +210,8 @@ public class GameHotFragment extends BaseFragment
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             notifyParentRefresh();
         }
@@ -221,7 +221,7 @@ public class GameHotFragment extends BaseFragment
      * 通知父Fragment当前页面可见
      */
     private void notifyParentRefresh() {
-        Fragment fragment = ga();
+        Fragment fragment = getParentFragment();
         if (fragment instanceof GameFragment) {
             ((GameFragment) fragment).setChildVisible(true);
         }
@@ -229,9 +229,9 @@ public class GameHotFragment extends BaseFragment
 
 
     @Override
-    public void Aa() {
+    public void onDestroy() {
         headerHolder.startBannerAutoScroll();
-        super.Aa();
+        super.onDestroy();
     }
 
     public void searchTopics(String keyword) {

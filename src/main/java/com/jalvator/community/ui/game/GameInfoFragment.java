@@ -46,7 +46,7 @@ public class GameInfoFragment extends BaseFragment
         binding.setGame(this);
         // -1 matches no tab, so the first switchTab(0) is not skipped.
         binding.setPosition(-1);
-        return binding.f();
+        return binding.getRoot();
     }
 
     /**
@@ -69,8 +69,8 @@ public class GameInfoFragment extends BaseFragment
         switchTab(0);
 
         // 图标的大小
-        int iconWidth = (int) ia().getDimension(R.dimen.game_info_icon_width);
-        int headHeight = (int) ia().getDimension(R.dimen.game_info_head_height);
+        int iconWidth = (int) getResources().getDimension(R.dimen.game_info_icon_width);
+        int headHeight = (int) getResources().getDimension(R.dimen.game_info_head_height);
 
         // 计算背景高度
         int coverHeight = (int) (1.0f * iconWidth / binding.appBar.getMeasuredWidth() * headHeight);
@@ -85,11 +85,11 @@ public class GameInfoFragment extends BaseFragment
     }
 
     public void onChangeGameClick(View view) {
-        binding.getTopic().changeGame(O());
+        binding.getTopic().changeGame(getActivity());
     }
 
     public void onStartGameClick(View view) {
-        binding.getTopic().startGame(O());
+        binding.getTopic().startGame(getActivity());
     }
 
     /**
@@ -112,7 +112,7 @@ public class GameInfoFragment extends BaseFragment
             bundle.putString("gameId", binding.getTopic().content.body.gameConfig.gameId);
             bundle.putString("skinId", binding.getTopic().content.body.gameConfig.skinId);
 
-            fragment = Fragment.instantiate(O(), PackageFragment.class.getName(), bundle);
+            fragment = Fragment.instantiate(getActivity(), PackageFragment.class.getName(), bundle);
         } else {
             bundle = new Bundle();
             bundle.putInt("type", 2);
@@ -120,20 +120,20 @@ public class GameInfoFragment extends BaseFragment
             bundle.putString("gameId", binding.getTopic().content.body.gameConfig.gameId);
             bundle.putString("skinId", binding.getTopic().content.body.gameConfig.skinId);
 
-            fragment = Fragment.instantiate(O(), UserVideoFragment.class.getName(),
+            fragment = Fragment.instantiate(getActivity(), UserVideoFragment.class.getName(),
                     bundle);
         }
 
-        V().
+        getChildFragmentManager().
                 a().
                 b(R.id.content_layout, fragment).
                 a();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        String topicId = U().getString("topicId");
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        String topicId = getArguments().getString("topicId");
         topicAdapter = new TopicDetailPresenter(this);
         topicAdapter.showToast(topicId);
         topicAdapter.finishLoad();
@@ -153,12 +153,12 @@ public class GameInfoFragment extends BaseFragment
     }
 
     @Override
-    public void Aa() {
+    public void onDestroy() {
         // Cancels without interrupting; onPostExecute is not called on a cancelled task.
         if (blurTask != null) {
             blurTask.cancel(false);
         }
-        super.Aa();
+        super.onDestroy();
     }
 
     @Override
@@ -193,8 +193,8 @@ public class GameInfoFragment extends BaseFragment
             if (context == null) {
                 return null;
             }
-            Bitmap blurred = BlurUtils.blurBitmap(context.O(), (Bitmap) objs[0]);
-            BitmapDrawable drawable = new BitmapDrawable(context.ia(), blurred);
+            Bitmap blurred = BlurUtils.blurBitmap(context.getActivity(), (Bitmap) objs[0]);
+            BitmapDrawable drawable = new BitmapDrawable(context.getResources(), blurred);
 
             // 染上一层黑纱
             drawable.setColorFilter(0xcc161a23, PorterDuff.Mode.ADD);

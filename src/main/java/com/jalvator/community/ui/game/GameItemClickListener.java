@@ -19,6 +19,6 @@ class GameItemClickListener implements RecyclerListAdapter.OnItemClickListener {
     @Override
     public void onItemClick(View view, int position, long id) {
         ((Game) fragment.adapter.getItem(position)).changeGame
-                (fragment.O());
+                (fragment.getActivity());
     }
 }

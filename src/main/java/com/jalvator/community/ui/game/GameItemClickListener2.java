@@ -28,8 +28,8 @@ class GameItemClickListener2 implements RecyclerListAdapter.OnItemClickListener 
         if (fragment.showResult) {
             Intent intent = new Intent();
             intent.putExtra("gameConfig", gameConfig);
-            fragment.O().setResult(Activity.RESULT_OK, intent);
-            fragment.O().finish();
+            fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+            fragment.getActivity().finish();
         } else {
             fragment.openGameDetail(gameConfig);
         }

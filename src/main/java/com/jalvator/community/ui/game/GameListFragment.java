@@ -41,7 +41,7 @@ public class GameListFragment extends BaseFragment
         binding = DataBindingUtil.
                 inflate(inflater, R.layout.fragment_game_list, container,
                         false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class GameListFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putParcelable("gameConfig", configs);
         bundle.putString("videoPath", videoPath);
-        a(FragmentActivity.buildIntent(O(), PublishGameFragment.class, bundle));
+        a(FragmentActivity.buildIntent(getActivity(), PublishGameFragment.class, bundle));
     }
 
     @Override
@@ -73,9 +73,9 @@ public class GameListFragment extends BaseFragment
     private RecyclerListAdapter.OnItemClickListener itemClickListener = new GameItemClickListener2(this);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = U();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle bundle = getArguments();
         // "result" true means picking returns the game to the caller instead of opening publish.
         videoPath = bundle.getString("videoPath");
         showResult = bundle.getBoolean("result", false);
@@ -100,11 +100,11 @@ public class GameListFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.select_game);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.list.setLayoutManager(layoutManager);
 
-        int divideSize = (int) ia().getDimension(R.dimen.game_list_divider);
-        DividerDecoration divider = new DividerDecoration(layoutManager.I(),
+        int divideSize = (int) getResources().getDimension(R.dimen.game_list_divider);
+        DividerDecoration divider = new DividerDecoration(layoutManager.getOrientation(),
                 divideSize, 0);
         binding.list.a(divider);
 

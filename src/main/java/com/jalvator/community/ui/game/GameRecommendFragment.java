@@ -107,7 +107,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
      * that two players do not run at once.
      */
     private void notifyParentPlayback() {
-        Fragment parent = ga();
+        Fragment parent = getParentFragment();
         if (parent instanceof GameFragment) {
             ((GameFragment) parent).setPlaybackEnabled(false);
         }
@@ -119,18 +119,18 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     public void showLoading() {
         // Guarded on null so that repeated calls add only one loading fragment. It needs a host
         // activity to attach to.
-        if (loadingDialog == null && O() != null) {
+        if (loadingDialog == null && getActivity() != null) {
             Bundle arguments = new Bundle();
             arguments.putBoolean("underToolbar", shouldUnderToolbar());
-            loadingDialog = (PercentUtil) Fragment.instantiate(O(), PercentUtil.class.getName(), arguments);
-            FragmentUtils.addFragment(O().H(), android.R.id.content, loadingDialog);
+            loadingDialog = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), arguments);
+            FragmentUtils.addFragment(getActivity().H(), android.R.id.content, loadingDialog);
         }
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && O() != null) {
-            FragmentUtils.removeFragment(O().H(), loadingDialog);
+        if (loadingDialog != null && getActivity() != null) {
+            FragmentUtils.removeFragment(getActivity().H(), loadingDialog);
             // Reset to null so the next showLoading creates a new fragment, and so progress
             // updates after this point are dropped.
             loadingDialog = null;
@@ -148,9 +148,9 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             player.onPause();
             // Keep-screen-on is tied to playback. It is cleared whenever the player pauses and set
             // again on resume.
-            O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        MtaStatistics.trackPlayEnd(O());
+        MtaStatistics.trackPlayEnd(getActivity());
     }
 
     @Override
@@ -158,10 +158,10 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         super.onResume();
         paused = false;
         Logger.info(tag, "onResume");
-        Logger.info(tag, "getUserVisibleHint() = " + na());
+        Logger.info(tag, "getUserVisibleHint() = " + getUserVisibleHint());
         // A fragment that is hidden in a pager still gets onResume. Playback and statistics run
         // only when it is visible to the user.
-        if (!na()) {
+        if (!getUserVisibleHint()) {
             return;
         }
         // needResume swaps a plain player resume for a full reload. The flag is consumed here, so
@@ -172,9 +172,9 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         } else {
             if (player != null) {
                 player.onResume();
-                O().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
-            MtaStatistics.trackPlayStart(O());
+            MtaStatistics.trackPlayStart(getActivity());
         }
     }
 
@@ -186,17 +186,17 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Pull-to-refresh only applies when the host is the home screen.
-        binding.setRefreshing(O() instanceof HomeActivity);
-        shareDialog = new ShareDialog(O(), shareListener);
-        AlertDialog.Builder builder = new AlertDialog.Builder(O());
-        builder.a(R.string.hint_delete_topic_game);
-        builder.c(R.string.confirm, new DeleteTopicDialogListener(this));
-        builder.b(R.string.cancel, null);
-        deleteDialog = builder.a();
+        binding.setRefreshing(getActivity() instanceof HomeActivity);
+        shareDialog = new ShareDialog(getActivity(), shareListener);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(R.string.hint_delete_topic_game);
+        builder.setPositiveButton(R.string.confirm, new DeleteTopicDialogListener(this));
+        builder.setNegativeButton(R.string.cancel, null);
+        deleteDialog = builder.create();
         notifyParentPlayback();
         handler3 = new FragmentDelegate(this);
         presenter = new RecommendPresenter(this);
-        Bundle arguments = U();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // With the bottom bar switch off, the arguments are ignored and the list pages from
             // the presenter, the same as when there are no arguments. The early return then skips
@@ -217,7 +217,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
                 fromUser = arguments.getBoolean("fromUser", false);
                 // topics must be non-null here, because replaceItems dereferences it.
                 replaceItems(topics);
-                layoutManager.i(index);
+                layoutManager.scrollToPosition(index);
                 binding.refreshLayout.setEnabled(false);
                 binding.backButton.setVisibility(View.VISIBLE);
             }
@@ -237,7 +237,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         disposables.subscribe("user.attend", new TitleConsumer(this));
         disposables.subscribe("user.unattend", new DraftSaveConsumer(this));
         disposables.subscribe("login.success", new ReplyRefreshConsumer(this));
-        if (O() instanceof HomeActivity) {
+        if (getActivity() instanceof HomeActivity) {
             // Like and unlike events are only listened for on the home screen. Elsewhere this
             // fragment posts those events itself in loveTopic and unloveTopic, so it does not
             // receive its own posts.
@@ -249,13 +249,13 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_recommend, container, false);
         binding.setPresenter(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
     public void showTopicName(String urls) {
         showLoading();
-        VideoSaver.getInstance().saveVideo(O(), urls, saveListener);
+        VideoSaver.getInstance().saveVideo(getActivity(), urls, saveListener);
     }
 
     @Override
@@ -267,9 +267,9 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     public void refreshTopics() {
         // The item in view is taken from the layout manager's current position. Other screens are
         // told about the deletion before the local list changes.
-        Topic topic = adapter.getItem(layoutManager.G());
+        Topic topic = adapter.getItem(layoutManager.findFirstVisibleItemPosition());
         RequestSource.getInstance().post("topic.delete", topic.id);
-        if (O() instanceof HomeActivity) {
+        if (getActivity() instanceof HomeActivity) {
             presenter.refresh();
         } else {
             // When the last remaining topic is deleted outside home, the whole screen closes,
@@ -277,7 +277,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             if (adapter.a() == 1) {
                 finishActivity();
             } else {
-                adapter.removeAt(layoutManager.G());
+                adapter.removeAt(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -294,14 +294,14 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         // The adapter is updated right away. The event is posted only outside home, where the home
         // list relies on the bus to stay in sync.
         adapter.addLike(topicId);
-        if (!(O() instanceof HomeActivity)) {
+        if (!(getActivity() instanceof HomeActivity)) {
             RequestSource.getInstance().post("topic.love", topicId);
         }
     }
 
     public void unloveTopic(String topicId) {
         adapter.removeLike(topicId);
-        if (!(O() instanceof HomeActivity)) {
+        if (!(getActivity() instanceof HomeActivity)) {
             RequestSource.getInstance().post("topic.unlove", topicId);
         }
     }
@@ -321,7 +321,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        layoutManager = new LinearLayoutManager(O());
+        layoutManager = new LinearLayoutManager(getActivity());
         binding.videoList.setLayoutManager(layoutManager);
         adapter = new RecommendGameAdapter();
         adapter.setOnStateListener(playerStateListener);
@@ -343,7 +343,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         adapter.setTextEntranceEnabled(AppUtils.appInit.app_switch_config.game_text_entrance_switch == 1);
         binding.videoList.setAdapter(adapter);
         // Attaches a snap helper to the list so that each scroll settles on one item.
-        new android.support.v7.widget.oa().a(binding.videoList);
+        new android.support.v7.widget.PagerSnapHelper().attachToRecyclerView(binding.videoList);
         binding.videoList.a(new GameScrollListener(this));
     }
 
@@ -356,9 +356,9 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             paused = true;
             if (player != null) {
                 player.onPause();
-                O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
-            MtaStatistics.trackPlayEnd(O());
+            MtaStatistics.trackPlayEnd(getActivity());
         } else {
             paused = false;
             if (needResume) {
@@ -367,9 +367,9 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             } else {
                 if (player != null) {
                     player.onResume();
-                    O().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
-                MtaStatistics.trackPlayStart(O());
+                MtaStatistics.trackPlayStart(getActivity());
             }
         }
     }
@@ -383,7 +383,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     public void replaceItems(List<Topic> items) {
         // A standalone activity that receives an empty list closes instead of showing an empty
         // screen.
-        if (O() instanceof FragmentActivity && items.isEmpty()) {
+        if (getActivity() instanceof FragmentActivity && items.isEmpty()) {
             finishActivity();
             return;
         }

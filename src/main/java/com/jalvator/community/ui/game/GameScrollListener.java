@@ -30,7 +30,7 @@ class GameScrollListener extends RecyclerView.OnScrollListener
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE)
         {
-            int position = owner.layoutManager.G();
+            int position = owner.layoutManager.findFirstVisibleItemPosition();
             // Position changed.
             if (owner.selectedOption != position)
             {

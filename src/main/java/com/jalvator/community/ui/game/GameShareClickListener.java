@@ -16,6 +16,6 @@ class GameShareClickListener implements ShareDialog.OnShareClickListener {
 
     @Override
     public void onShareClick(int shareType) {
-        owner.selectedPackage.shareGame(owner.O(), shareType, owner.dataListener);
+        owner.selectedPackage.shareGame(owner.getActivity(), shareType, owner.dataListener);
     }
 }

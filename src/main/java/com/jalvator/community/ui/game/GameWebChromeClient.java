@@ -5,7 +5,7 @@ import android.support.v7.app.AlertDialog;
 import app.util2.Logger;
 
 import com.jalvator.tool.R;
-import com.tencent.smtt.export.external.b.k;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -21,7 +21,7 @@ class GameWebChromeClient extends WebChromeClient {
         Logger.info(activity.tag, "onJsAlert " + message);
         AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
         builder.a(message);
-        builder.c(R.string.confirm, null);
+        builder.setPositiveButton(R.string.confirm, null);
         builder.a().show();
         // Resolves the alert right away, without waiting for the dialog to close.
         result.a();
@@ -32,11 +32,11 @@ class GameWebChromeClient extends WebChromeClient {
     public boolean c(WebView webView, String s, String message, k result) {
         Logger.info(activity.tag, "onJsConfirm " + message);
         AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
-        builder.b(R.string.dialog_title);
+        builder.setNegativeButton(R.string.dialog_title);
         builder.a(message);
 
-        builder.c(R.string.confirm, new ConfirmClickListener(this, result));
-        builder.b(R.string.cancel, new CancelClickListener(this, result));
+        builder.setPositiveButton(R.string.confirm, new ConfirmClickListener(this, result));
+        builder.setNegativeButton(R.string.cancel, new CancelClickListener(this, result));
 
         builder.a().show();
         return true;

@@ -21,7 +21,7 @@ class LoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!User.checkLogin(fragment.O())) {
+        if (!User.checkLogin(fragment.getActivity())) {
             return;
         }
         Topic t = (Topic) ((ViewGroup) v.getParent().getParent()).getTag();

@@ -134,7 +134,7 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = (GameListBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_game_package, container, false);
-		return binding.f();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 		LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 		binding.gameList.setLayoutManager(manager);
 		int dividerHeight = (int) getResources().getDimension(R.dimen.game_list_divider);
-		DividerDecoration itemDecoration = new DividerDecoration(manager.I(), dividerHeight, Color.TRANSPARENT);
+		DividerDecoration itemDecoration = new DividerDecoration(manager.getOrientation(), dividerHeight, Color.TRANSPARENT);
 		binding.gameList.a(itemDecoration);
 		adapter = new GamePackageAdapter();
 		adapter.setDownloadListener(itemClickListener);
@@ -173,10 +173,10 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 		binding.gameList.setAdapter(adapter);
 		// The delete dialog is built once and reused for every delete request.
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.a(R.string.hint_delete_game);
-		builder.c(R.string.confirm, new GamePackageDeleteListener(this));
-		builder.b(R.string.cancel, null);
-		deleteDialog = builder.a();
+		builder.setMessage(R.string.hint_delete_game);
+		builder.setPositiveButton(R.string.confirm, new GamePackageDeleteListener(this));
+		builder.setNegativeButton(R.string.cancel, null);
+		deleteDialog = builder.create();
 		shareDialog = new ShareDialog(getActivity(), shareClickListener);
 	}
 

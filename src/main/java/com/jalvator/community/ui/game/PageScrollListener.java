@@ -19,7 +19,7 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int index = fragment.gameLayoutManager.G();
+            int index = fragment.gameLayoutManager.findFirstVisibleItemPosition();
             if (fragment.lastIndex != index) {
                 fragment.materialAdapter.resetItem(recyclerView, fragment.lastIndex);
                 fragment.lastIndex = index;

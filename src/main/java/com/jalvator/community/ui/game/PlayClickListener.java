@@ -22,7 +22,7 @@ class PlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String url = (String) ((ViewGroup) v.getParent()).getTag();
         // Adding the listener before play() means the start event reaches the adapter.
-        MusicPlayer.getInstance(fragment.O()).addStateListener(fragment.playStateListener);
-        MusicPlayer.getInstance(fragment.O()).play(url);
+        MusicPlayer.getInstance(fragment.getActivity()).addStateListener(fragment.playStateListener);
+        MusicPlayer.getInstance(fragment.getActivity()).play(url);
     }
 }

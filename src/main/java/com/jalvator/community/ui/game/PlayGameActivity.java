@@ -91,10 +91,10 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
         binding.setActivity(this);
 
         Builder builder = new Builder(this);
-        builder.a(R.string.exit_game);
-        builder.c(R.string.confirm, new PlayGameFinishListener(this));
-        builder.b(R.string.cancel, null);
-        exitDialog = builder.a();
+        builder.setMessage(R.string.exit_game);
+        builder.setPositiveButton(R.string.confirm, new PlayGameFinishListener(this));
+        builder.setNegativeButton(R.string.cancel, null);
+        exitDialog = builder.create();
 
         exitDialog.setOnDismissListener(new PlayGameDismissListener(this));
 
@@ -138,20 +138,20 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
 
     private void loadPreviewConfig(TopicGameConfig topicGameConfig) {
         loadUrl(topicGameConfig.gameUrl);
-        Logger.i(tag, "perview url=" + topicGameConfig.gameUrl);
+        Logger.info(tag, "perview url=" + topicGameConfig.gameUrl);
     }
 
     private void loadTopicGame(Topic topic) {
         // Expects the topic to hold a full content.body.gameConfig chain.
         loadUrl(topic.content.body.gameConfig.gameUrl);
-        Logger.i(tag, "url=" + topic.content.body.gameConfig.gameUrl);
+        Logger.info(tag, "url=" + topic.content.body.gameConfig.gameUrl);
         binding.setLoading(true);
 
         Builder builder = new Builder(this);
-        builder.a(R.string.hint_delete_topic_game);
-        builder.c(R.string.confirm, new TopicDeleteClickListener(this, topic));
-        builder.b(R.string.cancel, null);
-        deleteDialog = builder.a();
+        builder.setMessage(R.string.hint_delete_topic_game);
+        builder.setPositiveButton(R.string.confirm, new TopicDeleteClickListener(this, topic));
+        builder.setNegativeButton(R.string.cancel, null);
+        deleteDialog = builder.create();
 
         optionsDialog = new OptionDialog(this, new TopicMenuClickListener(this, topic));
         descDialog = new MessageDialog(this, topic.content.body.gameConfig.desc);
@@ -160,7 +160,7 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
 
     private void loadGameUrl(String url, String desc) {
         loadUrl(url);
-        Logger.i(tag, "url=" + url);
+        Logger.info(tag, "url=" + url);
         binding.setLoading(true);
         descDialog = new MessageDialog(this, desc);
     }

@@ -17,7 +17,7 @@ class PlayVideoListener implements RecommendGameAdapter.OnPlayListener {
 
     @Override
     public void onPlay(String id) {
-        Logger.i(host.TAG, "onPlayVideo");
+        Logger.info(host.TAG, "onPlayVideo");
         host.presenter.reportPlay(id);
         MtaStatistics.trackPlayVideo(host.getActivity());
     }

@@ -28,7 +28,7 @@ import com.jalvator.community.ui.media.VideoPlayActivity;
 import com.jalvator.community.utils.DataUtils;
 import com.jalvator.community.utils.MediaUtils;
 import com.jalvator.library.event.RxBus;
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -99,7 +99,7 @@ public class PublishFragment extends BaseFragment {
 					if (granted) {
 						binding.setImage(request.videoPath);
 						Bitmap bitmap = MediaUtils.getVideoCover(request.videoPath);
-						Logger.i(TAG, "bitmap = " + bitmap);
+						Logger.info(TAG, "bitmap = " + bitmap);
 						showKeyboardWithInit(binding.content);
 					} else {
 						Dialog dialog = DataUtils.permissionFailureDialog(getActivity(), R.string.permission_data);
@@ -108,7 +108,7 @@ public class PublishFragment extends BaseFragment {
 					}
 				});
 		// Registered with rxManager so the subscription is managed with the fragment.
-		rxManager.add(disposable);
+		rxManager.track(disposable);
 	}
 
 	@Override

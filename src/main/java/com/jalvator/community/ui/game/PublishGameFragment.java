@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.adapter.RecyclerListAdapter;
 import app.rx.RequestSource;
@@ -32,7 +32,7 @@ import com.jalvator.community.util.MtaStatistics;
 import com.jalvator.community.widget.TopicEditText;
 import com.jalvator.tool.R;
 
-import d.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -91,21 +91,21 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
         finishActivity();
 
         RequestSource.getInstance().post("publish.game", request);
-        MtaStatistics.reportGamePublish(O());
+        MtaStatistics.reportGamePublish(getActivity());
     }
 
     @Override
-    public void Aa() {
+    public void onDestroy() {
         // Copies the raw, unstripped content into the request before teardown, unlike publish().
         request.content = binding.getContent();
-        super.Aa();
+        super.onDestroy();
     }
 
     public void onVideoClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("videoPath", request.videoPath);
         bundle.putBoolean("result", true);
-        Intent intent = FragmentActivity.createIntent(O(), VideoSelectedFragment.class, bundle);
+        Intent intent = FragmentActivity.createIntent(getActivity(), VideoSelectedFragment.class, bundle);
         // Request code 2 is matched in onActivityResult to take the new video path.
         startActivityForResult(intent, 2);
     }
@@ -127,10 +127,10 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
         // The count starts at 1 and is copied into request.isShow when publishing.
         binding.setCount(1);
 
-        optionDialog = new TextListDialog(O(), R.array.gamePublishOption, optionClickListener);
+        optionDialog = new TextListDialog(getActivity(), R.array.gamePublishOption, optionClickListener);
         binding.contentEdit.setOnTopicListener(topicListener);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.gameList.setLayoutManager(layoutManager);
 
         adapter = new PublishTopicRecommendAdapter();
@@ -140,8 +140,8 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         Bundle bundle = getArguments();
 
@@ -162,7 +162,7 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
                         binding.setContent2(request.videoPath);
                         requestFocusDelayed(binding.contentEdit);
                     } else {
-                        Dialog dialog = AppUtils.createPermissionDialog(O(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                        Dialog dialog = AppUtils.createPermissionDialog(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         dialog.setOnDismissListener(dialog1 -> finishActivity());
                         dialog.show();
                     }
@@ -182,7 +182,7 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
     public void onGameClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("result", true);
-        Intent intent = FragmentActivity.createIntent(O(), GameListFragment.class, bundle);
+        Intent intent = FragmentActivity.createIntent(getActivity(), GameListFragment.class, bundle);
         startActivityForResult(intent, 3);
     }
 

@@ -54,6 +54,6 @@ public class RecordIntervalFragment extends BaseFragment {
 						binding.setText(String.valueOf(aLong));
 					}
 				});
-		rxManager.add(disposable);
+		rxManager.track(disposable);
 	}
 }

@@ -1,6 +1,6 @@
 package com.jalvator.community.ui.game;
 
-import d.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives an event string and only marks the fragment so it refreshes on its next resume.

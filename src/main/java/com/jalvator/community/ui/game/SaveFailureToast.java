@@ -22,7 +22,7 @@ class SaveFailureToast implements Runnable
         owner.fragment.hideLoading();
         Toast
                 .makeText(
-                        owner.fragment.O().getApplicationContext(),
+                        owner.fragment.getActivity().getApplicationContext(),
                         R.string.save_failure,
                         Toast.LENGTH_SHORT
                 )

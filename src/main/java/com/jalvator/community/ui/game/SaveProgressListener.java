@@ -27,20 +27,20 @@ class SaveProgressListener implements VideoSaver.OnSaveListener
     public void onSuccess(File file)
     {
         // Results that arrive after the fragment has left its activity are dropped.
-        if (fragment.O() == null)
+        if (fragment.getActivity() == null)
         {
             return;
         }
-        fragment.O().runOnUiThread(new SaveSuccessToast(this, file));
+        fragment.getActivity().runOnUiThread(new SaveSuccessToast(this, file));
     }
 
     @Override
     public void onFailure()
     {
-        if (fragment.O() == null)
+        if (fragment.getActivity() == null)
         {
             return;
         }
-        fragment.O().runOnUiThread(new SaveFailureToast(this));
+        fragment.getActivity().runOnUiThread(new SaveFailureToast(this));
     }
 }

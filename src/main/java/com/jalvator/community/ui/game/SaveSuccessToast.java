@@ -27,7 +27,7 @@ class SaveSuccessToast implements Runnable
         owner.fragment.hideLoading();
         Toast
                 .makeText(
-                        owner.fragment.O().getApplicationContext(),
+                        owner.fragment.getActivity().getApplicationContext(),
                         owner.fragment.getString(R.string.save_success, file.getAbsolutePath()),
                         Toast.LENGTH_SHORT
                 )

@@ -4,7 +4,7 @@ import com.jalvator.community.ui.dialog.ShareDialog;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.MtaStatistics;
 
-import d.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes share-sheet actions: 7 deletes, 8 copies the link, 9 saves the video, anything else is
@@ -23,7 +23,7 @@ class ShareClickListener implements ShareDialog.OnShareClickListener
     public void onShareClick(int action)
     {
         // Every action is tracked before it runs, including delete and save.
-        MtaStatistics.trackShareClick(fragment.O(), action);
+        MtaStatistics.trackShareClick(fragment.getActivity(), action);
         switch (action)
         {
             case 7:
@@ -33,14 +33,14 @@ class ShareClickListener implements ShareDialog.OnShareClickListener
             }
             case 8:
             {
-                fragment.selectedTopic.copyUrl(fragment.O());
+                fragment.selectedTopic.copyUrl(fragment.getActivity());
                 break;
             }
             case 9:
             {
                 // Saving only starts once write storage permission is granted; a refusal shows the
                 // permission dialog instead.
-                fragment.handler3.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).c((d_2<Boolean>) granted ->
+                fragment.handler3.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).c((Consumer<Boolean>) granted ->
                 {
                     if (granted)
                     {
@@ -48,14 +48,14 @@ class ShareClickListener implements ShareDialog.OnShareClickListener
                     }
                     else
                     {
-                        AppUtils.createPermissionDialog(fragment.O(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).show();
+                        AppUtils.createPermissionDialog(fragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).show();
                     }
                 });
                 break;
             }
             default:
             {
-                fragment.selectedTopic.shareGame(fragment.O(), action, fragment.shareCallback);
+                fragment.selectedTopic.shareGame(fragment.getActivity(), action, fragment.shareCallback);
             }
         }
     }

@@ -21,7 +21,7 @@ class ShareResultListener2 implements ShareCallback {
         Logger.info(owner.tag, "onShareResult platform = " + platform + ",result = " + result);
         if (result == 1) {
             if (owner.selectedPackage != null) {
-                MtaStatistics.trackShareSuccess(owner.O(), platform);
+                MtaStatistics.trackShareSuccess(owner.getActivity(), platform);
             }
         }
     }

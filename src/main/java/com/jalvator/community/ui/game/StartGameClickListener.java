@@ -21,7 +21,7 @@ class StartGameClickListener implements View.OnClickListener {
         // The Topic is taken from the direct parent's tag, so the button must be an immediate
         // child of the tagged view.
         Topic topic = (Topic) ((ViewGroup) v.getParent()).getTag();
-        topic.startGame(fragment.O());
+        topic.startGame(fragment.getActivity());
 
         // The start is reported after launching the game, with the same topic id.
         fragment.presenter.reportGameStart(topic.id);

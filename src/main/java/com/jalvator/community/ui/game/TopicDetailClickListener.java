@@ -23,7 +23,7 @@ class TopicDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The topic shown is whichever item the layout manager reports as current, not the clicked
         // view's tag.
-        Topic topic = fragment.adapter.getItem(fragment.layoutManager.G());
+        Topic topic = fragment.adapter.getItem(fragment.layoutManager.findFirstVisibleItemPosition());
 
         Bundle args = new Bundle();
         // The comment screen receives the topic id and a padding flag, and opens in a translucent
@@ -31,7 +31,7 @@ class TopicDetailClickListener implements View.OnClickListener {
         args.putString("topicId", topic.id);
         args.putBoolean("padding", true);
 
-        Intent intent = FragmentActivity.createIntent(fragment.O(),
+        Intent intent = FragmentActivity.createIntent(fragment.getActivity(),
                 CommentFragment.class,
                 args,
                 TranslucentFragmentActivity.class);

@@ -28,14 +28,14 @@ class TopicEntranceClickListener implements View.OnClickListener {
             return;
         }
 
-        Topic topic = fragment.adapter.getItem(fragment.layoutManager.G());
+        Topic topic = fragment.adapter.getItem(fragment.layoutManager.findFirstVisibleItemPosition());
 
         Bundle args = new Bundle();
         // The game info screen is opened with only the topic id, in an activity without a title
         // bar.
         args.putString("topicId", topic.id);
 
-        Intent intent = FragmentActivity.createIntent(fragment.O(),
+        Intent intent = FragmentActivity.createIntent(fragment.getActivity(),
                 GameInfoFragment.class,
                 args,
                 NoTitleFragmentActivity.class);

@@ -43,8 +43,8 @@ public class TopicInfoFragment extends BaseFragment implements TopicInfoView {
     private RecyclerListAdapter.OnItemClickListener itemClickListener = new TopicItemClickListener(this);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         String topic = getArguments().getString("topic");
 
@@ -83,14 +83,14 @@ public class TopicInfoFragment extends BaseFragment implements TopicInfoView {
 
         binding.setTabIndex(0);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(O(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         int padding = (int) getResources().getDimension(R.dimen.image_selector_item_padding);
         // Spacing uses the manager's span count and orientation, so it stays right if the column
         // count of 3 changes.
-        GridSpacingDecoration decoration = new GridSpacingDecoration(layoutManager.I(),
-                layoutManager.L(), padding,
+        GridSpacingDecoration decoration = new GridSpacingDecoration(layoutManager.getOrientation(),
+                layoutManager.getSpanCount(), padding,
                 0);
 
         binding.recyclerView.a(decoration);

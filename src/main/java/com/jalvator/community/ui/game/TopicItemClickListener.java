@@ -29,7 +29,7 @@ class TopicItemClickListener implements RecyclerListAdapter.OnItemClickListener 
 
         Bundle bundle = new Bundle();
         bundle.putInt("index", i);
-        Intent intent = FragmentActivity.createIntent(fragment.O(), GameRecommendFragment.class, bundle, NoTitleFragmentActivity.class);
+        Intent intent = FragmentActivity.createIntent(fragment.getActivity(), GameRecommendFragment.class, bundle, NoTitleFragmentActivity.class);
         fragment.startActivity(intent);
     }
 }

@@ -55,8 +55,8 @@ public class TransformFragment extends BaseFragment implements TopicCountView, V
     private RecyclerListAdapter.OnItemClickListener itemClickListener = new ChangeGameClickListener(this);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         listPresenter = new TopicListPresenterImpl(this);
 
@@ -99,17 +99,17 @@ public class TransformFragment extends BaseFragment implements TopicCountView, V
 
         binding.setClickListener(new TransformItemClickListener(this));
 
-        GridLayoutManager layoutManager = new GridLayoutManager(O(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         int padding = (int) getResources().getDimension(R.dimen.default_padding_small);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(layoutManager.I(),
-                layoutManager.L(), padding,
+        GridSpacingDecoration decoration = new GridSpacingDecoration(layoutManager.getOrientation(),
+                layoutManager.getSpanCount(), padding,
                 0);
 
         binding.recyclerView.a(decoration);
 
-        adapter = new RankingAdapter(O());
+        adapter = new RankingAdapter(getActivity());
         adapter.setOnItemClickListener(itemClickListener);
         binding.recyclerView.setAdapter(adapter);
     }

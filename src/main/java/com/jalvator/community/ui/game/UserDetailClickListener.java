@@ -24,9 +24,9 @@ class UserDetailClickListener implements View.OnClickListener {
             fragment.finishActivity();
         } else {
             // Uses the first visible position as the current page.
-            int index = fragment.layoutManager.G();
+            int index = fragment.layoutManager.findFirstVisibleItemPosition();
             User user = ((Topic) fragment.adapter.getItem(index)).user;
-            user.detail(fragment.O());
+            user.detail(fragment.getActivity());
         }
     }
 }

@@ -37,8 +37,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // User.mine may still be null here; the login.success event refreshes it later.
         binding.setUserInfo(User.mine);
@@ -46,13 +46,13 @@ public class HomeFragment extends BaseFragment {
         Bundle args = this.U();
         // Both content and menu fragments are replaced on each call, so repeated calls do not
         // stack duplicates.
-        V().a().b(R.id.home_content,
-                Fragment.instantiate(O(), GameRecommendFragment.class.getName(), args)
+        getChildFragmentManager().a().b(R.id.home_content,
+                Fragment.instantiate(getActivity(), GameRecommendFragment.class.getName(), args)
         ).a();
 
         //菜单项
-        V().a().b(R.id.menu_content,
-                Fragment.instantiate(O(), HomeMenuFragment.class.getName())
+        getChildFragmentManager().a().b(R.id.menu_content,
+                Fragment.instantiate(getActivity(), HomeMenuFragment.class.getName())
         ).a();
 
         //注册事件监听
@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        a(FragmentActivity.createIntent(O(), DevelopFragment.class));
+        a(FragmentActivity.createIntent(getActivity(), DevelopFragment.class));
     }
 
     /**
@@ -83,11 +83,11 @@ public class HomeFragment extends BaseFragment {
      */
     public void onUserDetailClick(View v) {
         // checkLogin returns false while no user is logged in, and the click then stops.
-        if (!User.checkLogin(O())) { //未登录
+        if (!User.checkLogin(getActivity())) { //未登录
             return;
         }
 
-        User.getMine().detail(O(), true);
+        User.getMine().detail(getActivity(), true);
     }
 
     @Override

@@ -36,13 +36,13 @@ public class HomeMenuFragment extends BaseFragment {
      */
     public void onFeedbackClick(View v) {
         // The feedback page is a web view using the URL loaded at app init.
-        if (!User.checkLogin(O())) {
+        if (!User.checkLogin(getActivity())) {
             return;
         }
 
         Bundle args = new Bundle();
         args.putString("url", AppUtils.appInit.webUrl.feedback);
-        a(FragmentActivity.createIntent(O(), WebFragment.class,
+        a(FragmentActivity.createIntent(getActivity(), WebFragment.class,
                 args,
                 NoTitleFragmentActivity.class
         ));
@@ -52,25 +52,25 @@ public class HomeMenuFragment extends BaseFragment {
      * Opens the user's QR code page.
      */
     public void onMyPageClick(View v) {
-        if (!User.checkLogin(O())) {
+        if (!User.checkLogin(getActivity())) {
             return;
         }
 
-        a(FragmentActivity.createIntent(O(), QrcodeFragment.class, NoTitleFragmentActivity.class));
+        a(FragmentActivity.createIntent(getActivity(), QrcodeFragment.class, NoTitleFragmentActivity.class));
     }
 
     /**
      * 举报与申诉
      */
     public void onReportClick(View v) {
-        if (!User.checkLogin(O())) {
+        if (!User.checkLogin(getActivity())) {
             return;
         }
 
         Bundle args = new Bundle();
         // Report and appeal use the web URL from the init config.
         args.putString("url", AppUtils.appInit.webUrl.report);
-        a(FragmentActivity.createIntent(O(), WebFragment.class,
+        a(FragmentActivity.createIntent(getActivity(), WebFragment.class,
                 args,
                 NoTitleFragmentActivity.class
         ));
@@ -80,14 +80,14 @@ public class HomeMenuFragment extends BaseFragment {
      * 常用设置
      */
     public void onCommonSetClick(View v) {
-        if (!User.checkLogin(O())) {
+        if (!User.checkLogin(getActivity())) {
             return;
         }
 
         Bundle args = new Bundle();
         // Common settings open in a web view with the URL from the init config.
         args.putString("url", AppUtils.appInit.webUrl.commonSet);
-        a(FragmentActivity.createIntent(O(), WebFragment.class,
+        a(FragmentActivity.createIntent(getActivity(), WebFragment.class,
                 args,
                 NoTitleFragmentActivity.class
         ));

@@ -33,13 +33,13 @@ public class ChangeFileNameFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle arguments = U();
+        Bundle arguments = getArguments();
         if (null != arguments) {
             String fileName = arguments.getString("inputContent");
             // A null or empty name leaves the field blank.
             if (!TextUtils.isEmpty(fileName)) {
                 binding.setContent(fileName);
-                binding.e();
+                binding.executePendingBindings();
                 // Puts the cursor after the prefilled name.
                 binding.editText.setSelection(fileName.length());
             }

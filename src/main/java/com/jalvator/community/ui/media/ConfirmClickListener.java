@@ -18,7 +18,7 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("inputContent", fragment.binding.getContent());
-        fragment.O().setResult(Activity.RESULT_OK, intent);
-        fragment.O().finish();
+        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+        fragment.getActivity().finish();
     }
 }

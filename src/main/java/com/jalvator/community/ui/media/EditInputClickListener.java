@@ -27,7 +27,7 @@ class EditInputClickListener implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putString("inputContent", item.name);
         Intent intent = FragmentActivity.a(
-                owner.O(), InputContentFragment.class, args, TranslucentFragmentActivity.class);
+                owner.getActivity(), InputContentFragment.class, args, TranslucentFragmentActivity.class);
         owner.a(intent, 2);
     }
 }

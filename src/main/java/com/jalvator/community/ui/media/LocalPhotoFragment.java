@@ -31,7 +31,7 @@ import com.jalvator.library.app.AppManager;
 import com.jalvator.library.content.FileProvider;
 import com.jalvator.library.content.ImageSelector;
 import com.jalvator.library.utils.ImageUtils;
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 import com.jalvator.library.widget.GridItemDecoration;
 import com.jalvator.photopicker.MediaStoreHelper;
 import com.jalvator.photopicker.PhotoDirectory;
@@ -298,7 +298,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
 
     private int[] getOutSize(String path) {
         int[] size = ImageUtils.getBitmapSize(path);
-        Logger.i(TAG, "getOutSize = " + size[0] + "x" + size[1]);
+        Logger.info(TAG, "getOutSize = " + size[0] + "x" + size[1]);
         //原始图片大于等于最大宽、高
         if (size[0] >= maxWidth && size[1] >= maxHeight) {
             int[] outSize = new int[2];
@@ -308,7 +308,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
             // The height follows the crop ratio; for example maxWidth 1080 with aspect 16:9 gives
             // 1080 x 607.
             outSize[1] = (int) (outSize[0] * 1.0f / aspectX * aspectY);
-            Logger.i(TAG, "getOutSize fix = " + outSize[0] + "x" + outSize[1]);
+            Logger.info(TAG, "getOutSize fix = " + outSize[0] + "x" + outSize[1]);
             return outSize;
         }
         return new int[]{0, 0};
@@ -327,7 +327,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
                     }
                 });
         // Added to rxManager, so the permission request is dropped together with the fragment.
-        rxManager.add(disposable);
+        rxManager.track(disposable);
     }
 
     private void grantPermissionsSuccess() {
@@ -369,7 +369,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.i(TAG, "onActivityResult requestCode=" + requestCode + ",resultCode=" + resultCode);
+        Logger.info(TAG, "onActivityResult requestCode=" + requestCode + ",resultCode=" + resultCode);
         // Code 2 is checked without resultCode; the camera result counts only if the selector's
         // image file exists.
         if (requestCode == 2) {
@@ -401,7 +401,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
             getActivity().finish();
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             String path = imageSelector.getImageFilePath();
-            Logger.i(TAG, "onActivityResult path=" + path);
+            Logger.info(TAG, "onActivityResult path=" + path);
             path = getResultPath(path);
             Intent intent = new Intent();
             intent.putExtra("imagePath", path);

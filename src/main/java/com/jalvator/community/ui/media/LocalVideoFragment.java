@@ -90,18 +90,18 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         presenter = new LocalPhotoPresenter(this);
         presenter.loadVideos();
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(O());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Built against the activity context, so the dialog can be shown later without rebuilding
         // it.
-        builder.a(R.string.hint_delete_selected_video);
-        builder.c(R.string.confirm, new DeleteConfirmListener(this));
-        builder.b(R.string.cancel, null);
-        deleteDialog = builder.a();
+        builder.setMessage(R.string.hint_delete_selected_video);
+        builder.setPositiveButton(R.string.confirm, new DeleteConfirmListener(this));
+        builder.setNegativeButton(R.string.cancel, null);
+        deleteDialog = builder.create();
 
         // Publishing closes this picker.
         eventBus.subscribe("publish.game", (event) -> {
@@ -115,7 +115,7 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_local_video, container, false);
         // Binds this fragment as the layout's handler for its click actions.
         binding.setMedia(this);
@@ -124,15 +124,15 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        binding.setTitle(e(R.string.select));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.setTitle(getString(R.string.select));
 
-        LinearLayoutManager manager = new LinearLayoutManager(O());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(manager);
 
-        int decoration = (int) ia().getDimension(R.dimen.game_list_divider);
-        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.I(), decoration, 0);
+        int decoration = (int) getResources().getDimension(R.dimen.game_list_divider);
+        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.getOrientation(), decoration, 0);
         binding.recyclerView.a(itemDecoration);
 
         SimpleItemAnimator animator = new DefaultItemAnimator();
@@ -154,7 +154,7 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.info(tag, "requestCode = " + requestCode + ", resultCode = " + resultCode);
         // Request code 2 is the rename request from EditInputClickListener. A cancelled result is
         // ignored.

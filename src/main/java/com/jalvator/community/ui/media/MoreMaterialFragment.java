@@ -53,14 +53,14 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
 
         Class<? extends Fragment> fragmentClass = tabFragments.get(index);
         // Fails on an index outside 0..1, because the map lookup returns null.
-        Fragment fragment = Fragment.instantiate(O(), fragmentClass.getName(), args);
-        V().a().b(R.id.activity_content, fragment).a();
+        Fragment fragment = Fragment.instantiate(getActivity(), fragmentClass.getName(), args);
+        getChildFragmentManager().a().b(R.id.activity_content, fragment).a();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = U();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle args = getArguments();
         gameId = args.getString("gameId");
         skinId = args.getString("skinId");
         label = args.getString("label");
@@ -74,7 +74,7 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more_material, container, false);
         binding.setMedia(this);
 
@@ -83,7 +83,7 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
 
     @Override
     public void submit(View view) {
-        Intent intent = new Intent(O(), PhotoPickerActivity.class);
+        Intent intent = new Intent(getActivity(), PhotoPickerActivity.class);
         intent.putExtra("showCamera", false);
         intent.putExtra("compress", false);
         intent.putExtra("mulit", false);
@@ -120,13 +120,13 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.more_material);
 
-        if (O() instanceof FragmentActivity) {
-            FragmentActivity activity = (FragmentActivity) O();
-            activity.U().a(e(R.string.album));
+        if (getActivity() instanceof FragmentActivity) {
+            FragmentActivity activity = (FragmentActivity) getActivity();
+            activity.U().a(getString(R.string.album));
             activity.U().a(true);
         }
 
@@ -137,7 +137,7 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.info(tag, "requestCode = " + requestCode + ", resultCode = " + resultCode);
         if (1 == requestCode && Activity.RESULT_OK == resultCode) {
             // The picker returns either a video path or an image path; the video path is tried
@@ -148,11 +148,11 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
             }
 
             // Saved under the material's own label, not the "label" argument.
-            MaterialDao.saveMaterial(O(), materialItem.label, videoPath);
+            MaterialDao.saveMaterial(getActivity(), materialItem.label, videoPath);
             Intent intent = new Intent();
             intent.putExtra("imagePath", videoPath);
-            O().setResult(Activity.RESULT_OK, intent);
-            O().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         }
     }
 

@@ -49,8 +49,8 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
     public void onDestroyView() {
         // The listener is removed before stopping, so this stop is not reported to an adapter
         // whose view is going away.
-        MusicPlayer.getInstance(O()).removeStateListener(playStateListener);
-        MusicPlayer.getInstance(O()).stop();
+        MusicPlayer.getInstance(getActivity()).removeStateListener(playStateListener);
+        MusicPlayer.getInstance(getActivity()).stop();
         super.onDestroyView();
     }
 
@@ -60,13 +60,13 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
         super.onPause();
         // Playback follows the fragment: it pauses when the fragment leaves the foreground and
         // resumes in onResume.
-        MusicPlayer.getInstance(O()).pause();
+        MusicPlayer.getInstance(getActivity()).pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MusicPlayer.getInstance(O()).start();
+        MusicPlayer.getInstance(getActivity()).start();
     }
 
     @Override
@@ -86,11 +86,11 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.upload_type_web_sound);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(O());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // The divider dimension is cast to whole pixels, so any fraction is dropped.
-        int spaceHeight = (int) ia().getDimension(R.dimen.game_list_divider);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(linearLayoutManager.I(), spaceHeight, 0);
+        int spaceHeight = (int) getResources().getDimension(R.dimen.game_list_divider);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(linearLayoutManager.getOrientation(), spaceHeight, 0);
         binding.recyclerView.a(itemDecoration);
         adapter = new MusicAdapter();
         adapter.setItemClickListener(itemClickListener);
@@ -125,7 +125,7 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
         result.duration = trimRange[1] - trimRange[0];
         Intent intent = new Intent();
         intent.putExtra("media", result);
-        O().setResult(Activity.RESULT_OK, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         finishActivity();
     }
 
@@ -148,7 +148,7 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A confirmed result from request 1 is passed on unchanged as this screen's own result.
         if (1 == requestCode && Activity.RESULT_OK == resultCode) {
-            O().setResult(Activity.RESULT_OK, data);
+            getActivity().setResult(Activity.RESULT_OK, data);
             finishActivity();
         }
     }

@@ -45,31 +45,31 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
     MusicPlayer.OnPlayStateListener playStateListener = new PlayStateListener(this);
 
     @Override
-    public void Aa() {
+    public void onDestroy() {
         // The state listener is removed before stopping, so the stop does not call back into a
         // list whose views are being torn down.
         player.removeStateListener(playStateListener);
         player.stop();
-        super.Aa();
+        super.onDestroy();
     }
 
     @Override
-    public void Ea() {
-        super.Ea();
+    public void onPause() {
+        super.onPause();
         // Playback pauses with the fragment and resumes in Fa, so audio does not keep running
         // while the screen is hidden.
         player.pause();
     }
 
     @Override
-    public void Fa() {
-        super.Fa();
+    public void onResume() {
+        super.onResume();
         player.start();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The presenter loads media here, before any view exists, while the adapter is only
         // created in a(); showMediaList relies on that view setup having run before results
         // arrive.
@@ -77,11 +77,11 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
         presenter.loadMedia();
         // The player is created after loadMedia is requested, so nothing can touch player inside
         // that call.
-        player = new MusicPlayer(O());
+        player = new MusicPlayer(getActivity());
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_my, container, false);
 
         return binding.getRoot();
@@ -111,15 +111,15 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.local_audio);
 
-        LinearLayoutManager manager = new LinearLayoutManager(O());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(manager);
 
-        int decoration = (int) ia().getDimension(R.dimen.game_list_divider);
-        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.I(), decoration, 0);
+        int decoration = (int) getResources().getDimension(R.dimen.game_list_divider);
+        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.getOrientation(), decoration, 0);
         binding.recyclerView.a(itemDecoration);
 
         SimpleItemAnimator animator = new DefaultItemAnimator();
@@ -148,7 +148,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
         Intent intent = new Intent();
         intent.putExtra("media", media);
         // The result goes to the host activity, which is then finished.
-        O().setResult(Activity.RESULT_OK, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         finishActivity();
     }
 

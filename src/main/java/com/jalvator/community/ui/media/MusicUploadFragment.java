@@ -43,7 +43,7 @@ import com.jalvator.community.utils.DataUtils;
 import com.jalvator.community.utils.MediaUtils;
 import com.jalvator.library.event.RxBus;
 import com.jalvator.library.utils.FragmentManagerCompat;
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 import com.jalvator.library.utils.UriUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -131,15 +131,15 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.i(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
+        Logger.info(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
         // Any other request code, or a cancelled pick, is ignored. A null Uri in a successful
         // result is also skipped instead of adding an empty entry.
         if (REQUEST_SOUND == requestCode && Activity.RESULT_OK == resultCode) {
             Uri uri = data.getData();
-            Logger.i(TAG, "uri = " + uri);
+            Logger.info(TAG, "uri = " + uri);
             if (uri != null) {
                 String path = UriUtil.getMediaPath(getActivity(), uri);
-                Logger.i(TAG, "path = " + path);
+                Logger.info(TAG, "path = " + path);
                 addSound(path);
             }
         }
@@ -162,7 +162,7 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
                         dialog.show();
                     }
                 });
-        rxManager.add(disposable);
+        rxManager.track(disposable);
     }
 
     private void addSound(String path) {

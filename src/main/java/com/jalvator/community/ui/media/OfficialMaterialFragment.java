@@ -36,7 +36,7 @@ public class OfficialMaterialFragment extends BaseFragment implements UploadFile
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Arguments must be present. A missing key gives null for strings and 0 for "index".
-        Bundle arguments = U();
+        Bundle arguments = getArguments();
         String materialId = arguments.getString("gameId");
         String skinId = arguments.getString("skinId");
         label = arguments.getString("label");

@@ -24,7 +24,7 @@ class OfficialMaterialItemClickListener implements RecyclerListAdapter.OnItemCli
         Intent intent = new Intent();
         // The caller reads the picked file under the "webImagePath" key.
         intent.putExtra("webImagePath", materialObj);
-        fragment.O().setResult(Activity.RESULT_OK, intent);
-        fragment.O().finish();
+        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+        fragment.getActivity().finish();
     }
 }

@@ -24,9 +24,9 @@ class PlayButtonClickListener implements View.OnClickListener {
         Media media = (Media) playParent.getTag();
         // Each tap adds the state listener again; whether duplicates are ignored depends on the
         // player.
-        MusicPlayer.getInstance(owner.O()).addStateListener(owner.playStateListener);
-        MusicPlayer.getInstance(owner.O()).play(media.info.url);
+        MusicPlayer.getInstance(owner.getActivity()).addStateListener(owner.playStateListener);
+        MusicPlayer.getInstance(owner.getActivity()).play(media.info.url);
         // The progress listener is set after play starts.
-        MusicPlayer.getInstance(owner.O()).setProgressListener(new PlayProgressListener(this));
+        MusicPlayer.getInstance(owner.getActivity()).setProgressListener(new PlayProgressListener(this));
     }
 }

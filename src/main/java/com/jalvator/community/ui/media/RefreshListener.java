@@ -16,6 +16,6 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        MusicPlayer.getInstance(owner.O()).stop();
+        MusicPlayer.getInstance(owner.getActivity()).stop();
     }
 }

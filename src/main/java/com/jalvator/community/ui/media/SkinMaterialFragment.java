@@ -29,7 +29,7 @@ public class SkinMaterialFragment extends BaseFragment implements SkinMaterialLi
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The game id is the search keyword for skins.
-        String gameId = U().getString("gameId");
+        String gameId = getArguments().getString("gameId");
         SkinPresenter presenter = new SkinPresenter(this);
 
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter();

@@ -28,7 +28,7 @@ class SkinMaterialItemClickListener implements RecyclerListAdapter.OnItemClickLi
         ArrayList body = new ArrayList<>(item.body);
         Intent intent = new Intent();
         intent.putExtra("webSkinList", body);
-        fragment.O().setResult(Activity.RESULT_OK, intent);
-        fragment.O().finish();
+        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+        fragment.getActivity().finish();
     }
 }

@@ -171,7 +171,7 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
 
         String videoPath = getIntent().getStringExtra("videoPath");
         videoFile = new File(videoPath);
-        c.h.a.f_2 rxPermissions = new c.h.a.f_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         VideoCropActivity _this = this;
         // The editors are set up only after storage write permission. A denial closes the screen
         // when the dialog is dismissed.
@@ -188,9 +188,9 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
                 );
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.a(R.string.hint_delete_music);
-        alertDialogBuilder.c(R.string.confirm, new ClearAudioClickListener(this));
-        alertDialogBuilder.b(R.string.cancel, null);
-        deleteAudioDialog = alertDialogBuilder.a();
+        alertDialogBuilder.setPositiveButton(R.string.confirm, new ClearAudioClickListener(this));
+        alertDialogBuilder.setNegativeButton(R.string.cancel, null);
+        deleteAudioDialog = alertDialogBuilder.create();
         audioPlayer = new MusicPlayer(this);
     }
 

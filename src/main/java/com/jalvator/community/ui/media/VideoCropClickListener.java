@@ -20,7 +20,7 @@ class VideoCropClickListener implements View.OnClickListener {
         int position = (int) v.getTag();
 
         PhotoItem item = (PhotoItem) owner.adapter.getItem(position);
-        Intent intent = new Intent(owner.O(), VideoCropActivity.class);
+        Intent intent = new Intent(owner.getActivity(), VideoCropActivity.class);
         intent.putExtra("videoPath", item.path);
         // Started without a request code. A finished crop is reported back through the
         // "video.crop.success" event instead.

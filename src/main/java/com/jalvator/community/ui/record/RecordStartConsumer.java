@@ -22,7 +22,7 @@ class RecordStartConsumer implements Consumer<Object> {
         fragment.binding.setFlags(0L);
         // The recorder's own elapsed time is passed in so the timer lines up with the real
         // recording.
-        fragment.startTimer(ScreenRecorder.getInstance(fragment.O())
+        fragment.startTimer(ScreenRecorder.getInstance(fragment.getActivity())
                 .getRecordTime());
     }
 }

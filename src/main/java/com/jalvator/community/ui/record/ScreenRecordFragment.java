@@ -18,7 +18,7 @@ import com.jalvator.community.ui.media.LocalVideoFragment;
 import com.jalvator.community.util.ScreenRecorder;
 import com.jalvator.tool.R;
 
-import d.a.l;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -51,7 +51,7 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
     }
 
     public void onLocalVideoClick(View view) {
-        a(FragmentActivity.createIntent(O(),
+        a(FragmentActivity.createIntent(getActivity(),
                 LocalVideoFragment.class, NoTitleFragmentActivity.class));
     }
 
@@ -69,46 +69,46 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
         // Screen recording needs Lollipop or later; older versions only get a notice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            if (ScreenRecorder.getInstance(O()).isRecording()) {
+            if (ScreenRecorder.getInstance(getActivity()).isRecording()) {
                 // A stop is ignored until at least 5000 ms have elapsed, so every recording is at
                 // least five seconds long.
                 if (binding.getFlags() < 5 * 1000) {
                     return;
                 }
-                ScreenRecorder.getInstance(O()).release();
+                ScreenRecorder.getInstance(getActivity()).release();
             } else {
                 // The index and count selections map to the audio and landscape options; a value
                 // of 1 turns each option on.
-                ScreenRecorder.getInstance(O()).setAudioEnabled(binding.getIndex() == 1);
-                ScreenRecorder.getInstance(O()).setLandscape(binding.getCount() == 1);
-                ScreenRecorder.getInstance(O()).startRecording(this);
+                ScreenRecorder.getInstance(getActivity()).setAudioEnabled(binding.getIndex() == 1);
+                ScreenRecorder.getInstance(getActivity()).setLandscape(binding.getCount() == 1);
+                ScreenRecorder.getInstance(getActivity()).startRecording(this);
             }
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(O());
-            builder.a(R.string.tip_android_version);
-            builder.c(R.string.confirm, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage(R.string.tip_android_version);
+            builder.setPositiveButton(R.string.confirm, null);
             builder.a().show();
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.setFlags(0L);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            boolean isRecording = ScreenRecorder.getInstance(O()).isRecording();
+            boolean isRecording = ScreenRecorder.getInstance(getActivity()).isRecording();
             binding.setEnabled(isRecording);
 
             // When the screen is reopened during a recording, the counter resumes from the
             // recorder's elapsed time instead of zero.
             if (isRecording) {
                 long startTime = System.currentTimeMillis() - ScreenRecorder
-                        .getInstance(O()).getRecordTime();
+                        .getInstance(getActivity()).getRecordTime();
                 binding.setFlags(startTime);
 
-                startTimer(ScreenRecorder.getInstance(O()).getRecordTime());
+                startTimer(ScreenRecorder.getInstance(getActivity()).getRecordTime());
             }
 
             // 视频录制开始或停止
@@ -120,8 +120,8 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     void startTimer(long startTime) {
@@ -134,7 +134,7 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
         // Each tick yields start plus one second per tick as the displayed value.
         long start = System.currentTimeMillis() - startTime;
         timerDisposable = l.a(1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(integer -> start + integer * 1000L)
                 .c(aLong -> binding.setFlags(aLong));
 
@@ -142,11 +142,11 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The recorder receives every activity result, because its start call launched the
             // capture-permission request from this fragment.
-            ScreenRecorder.getInstance(O()).onActivityResult(
+            ScreenRecorder.getInstance(getActivity()).onActivityResult(
                     requestCode, resultCode, data);
         }
     }

@@ -18,9 +18,10 @@ import com.jalvator.community.message.MessageClearView;
 import com.jalvator.community.message.MessageUploadView;
 import com.jalvator.community.upload.FeedbackPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 import com.jalvator.photopicker.PhotoPickerActivity;
 import com.jalvator.tool.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.util2.DisplayUtils;
 import app.util2.ImageUtils;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
  */
 public class FeedbackFragment extends BaseFragment implements MessageClearView {
     private int imageSize;
-    private c.h.a.f_2 permissions;
+    private RxPermissions permissions;
     private FlexTagBinding binding;
     private MessageUploadView feedbackPresenter;
 
@@ -98,7 +99,7 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
     }
 
     @Override
-    public void onRetry() {
+    public void onSubmitSuccess() {
         finishActivity();
     }
 
@@ -106,7 +107,7 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
         binding.setOption(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -132,16 +133,16 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
         View addButton = binding.tagLayout.getChildAt(0);
         FlexboxLayout.LayoutParams flexParams = new FlexboxLayout.LayoutParams(imageSize, imageSize);
         // Value written to the add button's flex params; image tiles use 1.
-        flexParams.a = 2;
+        flexParams.order = 2;
         addButton.setLayoutParams(flexParams);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a(R.string.hint_delete_image);
-        builder.c(R.string.confirm, (dialog, which) -> removeImage(pendingImagePath));
-        builder.b(R.string.cancel, null);
-        confirmDialog = builder.a();
+        builder.setMessage(R.string.hint_delete_image);
+        builder.setPositiveButton(R.string.confirm, (dialog, which) -> removeImage(pendingImagePath));
+        builder.setNegativeButton(R.string.cancel, null);
+        confirmDialog = builder.create();
 
-        permissions = new c.h.a.f_2(this);
+        permissions = new RxPermissions(this);
         if (savedInstanceState != null) {
             String contact = savedInstanceState.getString("contact");
             String content = savedInstanceState.getString("content");
@@ -150,7 +151,7 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
             binding.setHint(contact);
             binding.setContent(content);
             if (!imagePaths.isEmpty()) {
-                ArrayList<PhotoItem> photoItems = toImageItems(imagePaths);
+                ArrayList<Photo> photoItems = toImageItems(imagePaths);
                 // addImageViews adds every path to the list again
                 imagePaths = new ArrayList<>();
                 addImageViews(photoItems);
@@ -194,17 +195,17 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
                 images = new ArrayList<>();
                 images.add(imagePath);
             }
-            ArrayList<PhotoItem> photoItems = toImageItems(images);
+            ArrayList<Photo> photoItems = toImageItems(images);
             addImageViews(photoItems);
         }
     }
 
     /**
-     * The loop variable is a PhotoItem despite its name. The listener setters appear swapped by
+     * The loop variable is a Photo despite its name. The listener setters appear swapped by
      * name, and each image is appended to the field list in view order.
      */
-    private void addImageViews(ArrayList<PhotoItem> imagePaths) {
-        for (PhotoItem path : imagePaths) {
+    private void addImageViews(ArrayList<Photo> imagePaths) {
+        for (Photo path : imagePaths) {
             LayoutInflater inflater = getLayoutInflater();
             View v = inflater.inflate(R.layout.list_image_added, binding.tagLayout, false);
             ImageAddedBinding addedBinding = ImageAddedBinding.bind(v);
@@ -212,7 +213,7 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
             addedBinding.setDeleteListener(previewListener);
             addedBinding.setListener(deleteListener);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(imageSize, imageSize);
-            params.a = 1;
+            params.order = 1;
             binding.tagLayout.addView(v, params);
             this.imagePaths.add(path.path);
         }
@@ -223,15 +224,15 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
      * Images that report a zero width or height are logged and skipped, so the result can be
      * shorter than the input.
      */
-    private ArrayList<PhotoItem> toImageItems(ArrayList<String> paths) {
-        ArrayList<PhotoItem> images = new ArrayList<>();
+    private ArrayList<Photo> toImageItems(ArrayList<String> paths) {
+        ArrayList<Photo> images = new ArrayList<>();
         for (String path : paths) {
             int[] size = ImageUtils.getImageSize(path);
             if (size[0] == 0 || size[1] == 0) {
                 Logger.info(tag, "图片损坏 ==> " + path);
                 continue;
             }
-            PhotoItem item = new PhotoItem();
+            Photo item = new Photo();
             item.path = path;
             item.width = size[0];
             item.height = size[1];
@@ -241,11 +242,11 @@ public class FeedbackFragment extends BaseFragment implements MessageClearView {
     }
 
     private void submitTextOnly() {
-        feedbackPresenter.uploadTextOnly(binding.getContent().trim(), binding.getHint(), null);
+        feedbackPresenter.post(binding.getContent().trim(), binding.getHint(), null);
     }
 
     private void submitWithImages() {
-        feedbackPresenter.uploadWithImages(binding.getContent().trim(), binding.getHint(), imagePaths);
+        feedbackPresenter.submit(binding.getContent().trim(), binding.getHint(), imagePaths);
     }
 
     @Override

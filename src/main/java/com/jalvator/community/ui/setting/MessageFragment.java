@@ -24,7 +24,7 @@ import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.game.GameRecommendFragment;
-import com.jalvator.library.widget.LineDivider;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class MessageFragment extends BaseFragment implements MessageTopicView {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message, container, false);
-        return binding.f();
+        return binding.getRoot();
     }
 
     /**
@@ -64,10 +64,10 @@ public class MessageFragment extends BaseFragment implements MessageTopicView {
         binding.messageList.setLayoutManager(manager);
         int color = ContextCompat.getColor(getActivity(), R.color.line);
         int height = (int) getResources().getDimension(R.dimen.line);
-        LineDivider decoration = new LineDivider(
-                manager.I(), height, color);
+        LinearDividerDecoration decoration = new LinearDividerDecoration(
+                manager.getOrientation(), height, color);
         // A divider is drawn in the layout manager's orientation.
-        binding.messageList.a(decoration);
+        binding.messageList.addItemDecoration(decoration);
         adapter = new MessageAdapter();
         adapter.setOnItemClickListener(itemClickListener);
         binding.messageList.setAdapter(adapter);
@@ -84,11 +84,11 @@ public class MessageFragment extends BaseFragment implements MessageTopicView {
         adapter.bind(presenter, this);
         // Pages hold 10 items and the first page loads right after the presenter is bound.
         adapter.setPageSize(10);
-        presenter.loadFirstPage();
+        presenter.onLoadMore();
     }
 
     @Override
-    public void addData(List<Message> list) {
+    public void appendItems(List<Message> list) {
         adapter.addData(list);
     }
 
@@ -97,7 +97,7 @@ public class MessageFragment extends BaseFragment implements MessageTopicView {
      * ignored.
      */
     @Override
-    public void onTopicClicked(Topic topic) {
+    public void showTopic(Topic topic) {
         switch (topic.status) {
             case 1:
                 List<Topic> topics = new ArrayList<>(1);
@@ -109,7 +109,7 @@ public class MessageFragment extends BaseFragment implements MessageTopicView {
                 bundle.putInt("index", 0);
                 bundle.putBoolean("fromUser", true);
 
-                Intent intent = FragmentActivity.createHostedIntent(getActivity(), GameRecommendFragment.class, bundle, NoTitleFragmentActivity.class);
+                Intent intent = FragmentActivity.createIntent(getActivity(), GameRecommendFragment.class, bundle, NoTitleFragmentActivity.class);
 
                 startActivity(intent);
                 break;
@@ -122,7 +122,7 @@ public class MessageFragment extends BaseFragment implements MessageTopicView {
 
     @Override
     public void replaceItems(List<Message> list) {
-        // Replaces all items, unlike addData which appends a page.
+        // Replaces all items, unlike appendItems which appends a page.
         adapter.setData(list);
     }
 

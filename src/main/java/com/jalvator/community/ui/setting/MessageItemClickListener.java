@@ -31,7 +31,7 @@ class MessageItemClickListener implements RecyclerListAdapter.OnItemClickListene
                 owner.startActivity(intent);
                 break;
             case 2:
-                owner.presenter.handleTarget(2, message.target.tid);
+                owner.presenter.loadTopicDetail(2, message.target.tid);
                 break;
         }
     }

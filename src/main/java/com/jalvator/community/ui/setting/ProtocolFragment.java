@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.FragmentProtocolBinding;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class ProtocolFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_protocol, container, false);
         return binding.getRoot();
     }
@@ -46,7 +46,7 @@ public class ProtocolFragment extends BaseFragment {
         boolean showTitle = bundle.getBoolean("showTitle", false);
         if (showTitle) {
             String title = bundle.getString("title");
-            setToolbarTitle(title);
+            setTitle(title);
         }
 
         task = new ReadTextTask(this);
@@ -55,7 +55,7 @@ public class ProtocolFragment extends BaseFragment {
 
     public void getContentSuccess(String content) {
         binding.setContent(content);
-        hiddenLoading();
+        onHide();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ProtocolFragment extends BaseFragment {
             if (fragment == null) {
                 return;
             }
-            fragment.showLoading();
+            fragment.onShow();
         }
 
         @Override
@@ -126,21 +126,21 @@ public class ProtocolFragment extends BaseFragment {
                     builder.append(temp, 0, len);
                 }
             } catch (IOException e) {
-                Logger.e(TAG, e.getMessage(), e);
+                Logger.error(TAG, e.getMessage(), e);
             } finally {
                 // The reader is closed before the stream under it.
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException e) {
-                        Logger.w(TAG, e);
+                        Logger.warn(TAG, e);
                     }
                 }
                 if (inputStream != null) {
                     try {
                         inputStream.close();
                     } catch (IOException e) {
-                        Logger.w(TAG, e);
+                        Logger.warn(TAG, e);
                     }
                 }
             }

@@ -14,17 +14,16 @@ import android.view.ViewGroup;
 import app.util2.DisplayUtils;
 import app.util2.ImageUtils;
 import app.util2.Logger;
-import lib.helper.core.FragmentHelper;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalvator.community.message.MessageListView;
 import com.jalvator.community.message.MessageSendView;
 import com.jalvator.community.databinding.ImageAddedBinding;
-import com.jalvator.community.databinding.UserImageAddBinding;
+import com.jalvator.community.databinding.SettingItemBinding;
 import com.jalvator.community.upload.ReportUploadPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 import com.jalvator.photopicker.PhotoPickerActivity;
 import com.jalvator.tool.R;
 
@@ -37,7 +36,7 @@ import java.util.List;
  */
 public class ReportFragment extends BaseFragment implements MessageListView {
 
-    private UserImageAddBinding binding;
+    private SettingItemBinding binding;
 
     Dialog dialog;
 
@@ -51,7 +50,6 @@ public class ReportFragment extends BaseFragment implements MessageListView {
 
     private String topicId;
 
-    private FragmentHelper navigator;
 
     ArrayList<String> imageList = new ArrayList<>();
 
@@ -65,7 +63,7 @@ public class ReportFragment extends BaseFragment implements MessageListView {
      * Opens the photo picker with request code 1; multi-select, uncompressed, no crop and no GIFs.
      */
     private void pickImages() {
-        hideKeyboard();
+        checkActivity();
         Intent intent = new Intent(getActivity(), PhotoPickerActivity.class);
         intent.putExtra("compress", false);
         intent.putExtra("crop", false);
@@ -93,7 +91,7 @@ public class ReportFragment extends BaseFragment implements MessageListView {
      * imageList and tagLayout must stay in step; this removes the same position from both and
      * refreshes the count.
      */
-    private void removeImage(String path) {
+    void removeImage(String path) {
         int index = indexOfImage(path);
         imageList.remove(index);
         // child 0 of the layout is the add button, images follow it
@@ -115,7 +113,7 @@ public class ReportFragment extends BaseFragment implements MessageListView {
     /**
      * Returns 0 when the path is not found, so a missing path removes the first image.
      */
-    private int indexOfImage(String path) {
+    int indexOfImage(String path) {
         for (int i = 0; i < imageList.size(); i++) {
             if (TextUtils.equals((String) imageList.get(i), path)) return i;
         }
@@ -171,7 +169,7 @@ public class ReportFragment extends BaseFragment implements MessageListView {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (UserImageAddBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_report, container, false);
+        binding = (SettingItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_report, container, false);
         binding.setItem(this);
         return binding.getRoot();
     }
@@ -214,7 +212,6 @@ public class ReportFragment extends BaseFragment implements MessageListView {
         builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> ReportFragment.this.removeImage(pendingDeletePath));
         builder.setNegativeButton(R.string.cancel, null);
         dialog = builder.create();
-        navigator = new FragmentHelper(this);
         if (savedInstanceState != null) {
             String content = savedInstanceState.getString("content");
             ArrayList<String> savedImages = savedInstanceState.getStringArrayList("imageList");
@@ -223,11 +220,11 @@ public class ReportFragment extends BaseFragment implements MessageListView {
             binding.setContent(content);
             if (savedImages != null && !savedImages.isEmpty()) {
                 // Restored paths are size-checked again, so unreadable files drop out.
-                ArrayList<PhotoItem> items = buildPhotoItems(savedImages);
+                ArrayList<Photo> items = buildPhotoItems(savedImages);
                 addImageViews(items);
             }
         }
-        eventBus
+        disposables
                 .subscribe("image.delete", new ImageDeleteConsumer(this));
         presenter = new ReportUploadPresenter(this);
         // Reasons load asynchronously and arrive through setReasonList.
@@ -254,7 +251,7 @@ public class ReportFragment extends BaseFragment implements MessageListView {
                 list = new ArrayList<>();
                 list.add(path);
             }
-            ArrayList<PhotoItem> items = buildPhotoItems(list);
+            ArrayList<Photo> items = buildPhotoItems(list);
             addImageViews(items);
         } else if (2 == requestCode && Activity.RESULT_OK == resultCode) {
             String reason = data.getStringExtra("reason");
@@ -265,8 +262,8 @@ public class ReportFragment extends BaseFragment implements MessageListView {
     /**
      * Adds one square cell per item and appends its path, keeping view and list order matched.
      */
-    private void addImageViews(ArrayList<PhotoItem> items) {
-        for (PhotoItem item : items) {
+    private void addImageViews(ArrayList<Photo> items) {
+        for (Photo item : items) {
             View itemView = getLayoutInflater().inflate(R.layout.list_image_added, binding.tagLayout, false);
             ImageAddedBinding itemBinding = ImageAddedBinding.bind(itemView);
             itemBinding.setPath(item.path);
@@ -280,8 +277,8 @@ public class ReportFragment extends BaseFragment implements MessageListView {
         binding.setCount(imageList.size());
     }
 
-    private ArrayList<PhotoItem> buildPhotoItems(ArrayList<String> list) {
-        ArrayList<PhotoItem> items = new ArrayList<>();
+    private ArrayList<Photo> buildPhotoItems(ArrayList<String> list) {
+        ArrayList<Photo> items = new ArrayList<>();
         for (String imagePath : list) {
             int[] size = ImageUtils.getImageSize(imagePath);
             // A zero width or height marks the file as unreadable; it is logged and skipped, so
@@ -289,7 +286,7 @@ public class ReportFragment extends BaseFragment implements MessageListView {
             if (size[0] == 0 || size[1] == 0) {
                 Logger.info(tag, "图片损坏 ==> " + imagePath);
             } else {
-                PhotoItem item = new PhotoItem();
+                Photo item = new Photo();
                 item.path = imagePath;
                 item.width = size[0];
                 item.height = size[1];

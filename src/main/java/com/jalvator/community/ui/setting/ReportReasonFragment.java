@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.jalvator.community.adapter.ReportReasonAdapter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.widget.LineDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public class ReportReasonFragment extends BaseFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         int color = ContextCompat.getColor(getActivity(), R.color.line);
         int size = (int) getResources().getDimension(R.dimen.line);
-        LineDecoration decoration =
-                new LineDecoration(linearLayoutManager.getOrientation(), size, color);
+        LinearDividerDecoration decoration =
+                new LinearDividerDecoration(linearLayoutManager.getOrientation(), size, color);
         recyclerView.addItemDecoration(decoration);
         adapter = new ReportReasonAdapter();
         adapter.setOnItemClickListener(new ReasonItemClickListener(this));

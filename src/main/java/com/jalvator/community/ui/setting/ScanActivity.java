@@ -31,6 +31,7 @@ import com.jalvator.community.ui.user.UserInfoFragment;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.photopicker.PhotoPickerActivity;
 import com.jalvator.tool.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -84,7 +85,7 @@ public class ScanActivity extends BaseActivity implements ErrorNotifier, ViewAct
     private void handleScanResult(String path) {
         Result result = QrDecoder.decode(path);
         if (result != null) {
-            handleScanContent(result.e(), false);
+            handleScanContent(result.getText(), false);
         } else {
             showToast(R.string.error_scan);
         }
@@ -132,9 +133,9 @@ public class ScanActivity extends BaseActivity implements ErrorNotifier, ViewAct
         surfaceView = binding.surfaceView;
         viewfinder = binding.viewfinder;
 
-        Disposable rd = new c.h.a.f_2(this)
-                .b(new String[]{Manifest.permission.CAMERA})
-                .c(granted -> {
+        Disposable rd = new RxPermissions(this)
+                .request(new String[]{Manifest.permission.CAMERA})
+                .subscribe(granted -> {
                     // cameraGranted is set before startCamera. When permission is refused, only a
                     // dialog is shown and the camera never starts.
                     if (granted) {
@@ -187,7 +188,7 @@ public class ScanActivity extends BaseActivity implements ErrorNotifier, ViewAct
             Bundle bundle = new Bundle();
             bundle.putString("userId", code.openid);
 
-            Intent intent = FragmentActivity.createHostedIntent(this, UserInfoFragment.class, bundle, NoTitleFragmentActivity.class);
+            Intent intent = FragmentActivity.createIntent(this, UserInfoFragment.class, bundle, NoTitleFragmentActivity.class);
 
             startActivity(intent);
             finish();
@@ -207,5 +208,10 @@ public class ScanActivity extends BaseActivity implements ErrorNotifier, ViewAct
     @Override
     public void showError(Throwable error, boolean retry) {
         messageView.showError(error, retry);
+    }
+
+    @Override
+    public SubscriptionManager getDisposables() {
+        return disposables;
     }
 }

@@ -8,7 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import app.util2.Logger;
-import lib.helper.core.FragmentHelper;
 
 import com.jalvator.community.message.MessageActionView;
 import com.jalvator.community.message.MessageUserView;
@@ -40,7 +39,6 @@ public class SettingFragment extends BaseFragment implements MessageUserView {
 
     MessageActionView presenter;
 
-    private FragmentHelper navigator;
 
     private RegionDialog.OnRegionsSelect regionsListener = new RegionSelectListener(this);
 
@@ -48,7 +46,7 @@ public class SettingFragment extends BaseFragment implements MessageUserView {
      * Request code 1; a single image, compressed to JPEG at quality 85.
      */
     private void pickAvatar() {
-        hideKeyboard();
+        checkActivity();
         android.content.Intent intent = new android.content.Intent(getActivity(),
                 com.jalvator.photopicker.PhotoPickerActivity.class);
         intent.putExtra("compress", true);
@@ -165,7 +163,6 @@ public class SettingFragment extends BaseFragment implements MessageUserView {
         super.onActivityCreated(savedInstanceState);
         binding.setUser(User.getMine());
         presenter = new ProfileEditPresenter(this);
-        navigator = new FragmentHelper(this);
         // Dialogs are created here, after the binding exists, so the click handlers must not run
         // earlier.
         showBirthdayPicker();
@@ -222,13 +219,13 @@ public class SettingFragment extends BaseFragment implements MessageUserView {
     }
 
     @Override
-    public void onUserUpdated(User mine) {
+    public void showUser(User mine) {
         // Re-reads the current user instead of using the argument.
         binding.setUser(User.getMine());
     }
 
     @Override
-    public void setRegions(List<Region> regions) {
+    public void showRegions(List<Region> regions) {
         regionDialog.setRegions(regions);
     }
 

@@ -34,7 +34,7 @@ import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.base.TranslucentFragmentActivity;
 import com.jalvator.community.util.AppUtils;
-import com.jalvator.library.widget.LineItemDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -85,17 +85,17 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
     // 创建本地账号的下拉列表
     private void showAccountMenu() {
         RecyclerView view =
-            (RecyclerView) ca
-                ().inflate(R.layout.layout_account_more, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+            (RecyclerView) getLayoutInflater()
+                .inflate(R.layout.layout_account_more, null);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         view.setLayoutManager(layoutManager);
 
-        int height = (int) ia().getDimension(R.dimen.line);
-        int color = ContextCompat.a(O(),
+        int height = (int) getResources().getDimension(R.dimen.line);
+        int color = ContextCompat.getColor(getActivity(),
             R.color.line);
-        LineItemDecoration itemDecoration = new LineItemDecoration(layoutManager.I(),
+        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(layoutManager.getOrientation(),
             height, color);
-        view.a(itemDecoration);
+        view.addItemDecoration(itemDecoration);
         accountAdapter = new com.jalvator.community.adapter.AccountAdapter(localUsers);
         accountAdapter.setOnItemClickListener(itemClickListener);
         accountAdapter.setClickListener(moreClickListener);
@@ -104,9 +104,9 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
         // Uses the input's measured width, so this must run after layout.
         int width = binding.input.getMeasuredWidth();
         int itemHeight =
-            (int) ia().getDimension(R.dimen.login_more_account_item_height) + height;
+            (int) getResources().getDimension(R.dimen.login_more_account_item_height) + height;
         int padding =
-            (int) ia().getDimension(R.dimen.login_more_account_padding)
+            (int) getResources().getDimension(R.dimen.login_more_account_padding)
                 * 2;
         // Shows at most 4 rows before scrolling. For example, 2 accounts with 40px rows and a 1px
         // line give 82 plus twice the padding.
@@ -129,24 +129,24 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         requestFocusDelayed(this.binding.input);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(O());
-        builder.a(R.string.hint_delete_account);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(R.string.hint_delete_account);
         // On confirm, the presenter is called with the chosen account, then the row is removed
         // from the list. Both calls need presenter and accountAdapter to exist by the time the
         // dialog is confirmed.
-        builder.c(R.string.confirm, (DialogInterface dialog, int which) -> {
+        builder.setPositiveButton(R.string.confirm, (DialogInterface dialog, int which) -> {
             this.presenter.saveToken(this.selectedAccountNumber);
             this.accountAdapter.removeByAccount(this.selectedAccountNumber);
         });
-        builder.b(R.string.cancel, null);
-        deleteDialog = builder.a();
+        builder.setNegativeButton(R.string.cancel, null);
+        deleteDialog = builder.create();
         this.presenter = new LoginPresenter(this);
         localUsers = this.presenter.getLocalUsers();
-        eventBus.subscribe("login.success", event -> this.finishActivity());
+        disposables.subscribe("login.success", event -> this.finishActivity());
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
         binding.setPresenter(this);
         binding.setChecked(true);
 
-        return this.binding.f();
+        return this.binding.getRoot();
     }
 
     public void onLoginClick(View view) {
@@ -167,7 +167,7 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
     public void onNeedVerify(User user) {
         this.pendingUser = user;
 
-        startActivityForResult(FragmentActivity.createIntent(O(), BindPhoneFragment.class, TranslucentFragmentActivity.class), 1);
+        startActivityForResult(FragmentActivity.createIntent(getActivity(), BindPhoneFragment.class, TranslucentFragmentActivity.class), 1);
     }
 
     public void onMoreAccountsClick(View view) {
@@ -186,8 +186,8 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        SpannableString text = new SpannableString(e(R.string.agreement));
-        int color = ContextCompat.a(O(), R.color.blue);
+        SpannableString text = new SpannableString(getString(R.string.agreement));
+        int color = ContextCompat.getColor(getActivity(), R.color.blue);
         // Colors and links the agreement from character 5 to the end. The agreement string must be
         // longer than 5 characters.
         text.setSpan(new ForegroundColorSpan(color), 5, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -209,15 +209,15 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
 
     public void onRegisterClick(View view) {
         Intent fragmentActivity =
-            FragmentActivity.createIntent(O(),
+            FragmentActivity.createIntent(getActivity(),
                 ForgetPasswordFragment.class,
                 NoTitleFragmentActivity.class);
         startActivity(fragmentActivity);
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // 保存登录信息
         outState.putString("account", this.binding.getTitle());
@@ -236,7 +236,7 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
 
     @Override
     public void onLoginSuccess(User user) {
-        AppUtils.navigateAfterLogin(a(), user, 2);
+        AppUtils.navigateAfterLogin(getContext(), user, 2);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
     }
 
     @Override
-    public void onLoginError() {
+    public void startCountdown() {
         UserUtils.hideUser(this);
     }
 }

@@ -35,7 +35,7 @@ public class AuthFragment extends BaseFragment implements UserAuthView {
 
         // 恢复界面
         if (savedInstanceState != null) {
-            // The keys "name" and "number" must match those written in e(Bundle).
+            // The keys "name" and "number" must match those written in onSaveInstanceState.
             String phone = savedInstanceState.getString("name");
             String code = savedInstanceState.getString("number");
             binding.setPhone(phone);
@@ -44,8 +44,8 @@ public class AuthFragment extends BaseFragment implements UserAuthView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         this.setTitle(R.string.auth_title);
         this.presenter = new AuthPresenter(this);
@@ -58,12 +58,12 @@ public class AuthFragment extends BaseFragment implements UserAuthView {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auth, container, false);
         this.binding.setPresenter(this);
 
-        return this.binding.f();
+        return this.binding.getRoot();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // 保存界面
         outState.putString("name", binding.getPhone());

@@ -46,8 +46,7 @@ public class BindPhoneFragment extends BaseFragment implements UserStateView {
 
 		binding.setContent("+86");
 
-		// Restores phone into hint and code into title, while saving writes content and title, so
-		// keys and fields do not line up one to one.
+		// Restores phone into hint and code into title, as saving writes them.
 		if (savedInstanceState != null) {
 			String phone = savedInstanceState.getString("phone");
 			String code = savedInstanceState.getString("code");
@@ -78,14 +77,14 @@ public class BindPhoneFragment extends BaseFragment implements UserStateView {
 	}
 
 	public void onSubmitClick(View view) {
-		presenter.verifyCode(binding.getContent(), binding.getTitle());
+		presenter.verifyCode(binding.getHint(), binding.getTitle());
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 
-		outState.putString("phone", binding.getContent());
+		outState.putString("phone", binding.getHint());
 		outState.putString("code", binding.getTitle());
 	}
 
@@ -114,7 +113,7 @@ public class BindPhoneFragment extends BaseFragment implements UserStateView {
 				}
 			});
 		// Registered with the fragment's disposables so ticking can be stopped with the fragment.
-		disposables.add(disposable);
+		disposables.track(disposable);
 	}
 
 	@Override
@@ -126,7 +125,7 @@ public class BindPhoneFragment extends BaseFragment implements UserStateView {
 		// Button is disabled before sending so repeated taps do not send twice; startCountdown or
 		// onCountdownFinished enables it again.
 		binding.setLoading(false);
-		presenter.sendCode(binding.getContent(), binding.getSubtitle());
+		presenter.sendCode(binding.getHint(), binding.getContent());
 	}
 
 	@Override

@@ -25,15 +25,13 @@ public class ChangePasswordFragment extends BaseFragment implements UserRefreshV
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		// Restored keys do not match the fields saved in onSaveInstanceState, so restored values
-		// can land in different fields.
 		if (savedInstanceState != null) {
 			String oldPassword = savedInstanceState.getString("oldPassword");
 			String password = savedInstanceState.getString("password");
 			String passwordAgain = savedInstanceState.getString("passwordAgain");
-			binding.setTitle(oldPassword);
-			binding.setContent(password);
-			binding.setHint(passwordAgain);
+			binding.setHint(oldPassword);
+			binding.setTitle(password);
+			binding.setContent(passwordAgain);
 		}
 	}
 

@@ -20,7 +20,7 @@ import com.jalvator.community.list.RefreshController;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.user2.FansPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.widget.SpacingItemDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class FansFragment extends BaseFragment implements UserCountView {
 	}
 
 	@Override
-	public long getItemCount() {
+	public long getLastId() {
 		// The count reported to the loader comes from the adapter's top score, not a list size.
 		return adapter.getTopScore();
 	}
@@ -66,13 +66,13 @@ public class FansFragment extends BaseFragment implements UserCountView {
 		binding.recyclerView.setLayoutManager(manager);
 
 		int padding = (int) getResources().getDimension(R.dimen.default_padding_small);
-		SpacingItemDecoration itemDecoration = new SpacingItemDecoration(manager.getOrientation(), padding, 0);
+		LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.getOrientation(), padding, 0);
 
 		binding.recyclerView.addItemDecoration(itemDecoration);
 
 		// Adapter and listeners are set in onViewCreated, before onActivityCreated starts loading.
 		adapter = new FansAdapter();
-		adapter.setOnAttendClickListener(attendClickListener);
+		adapter.setClickListener(attendClickListener);
 		adapter.setOnItemClickListener(itemClickListener);
 		binding.recyclerView.setAdapter(adapter);
 	}
@@ -96,12 +96,12 @@ public class FansFragment extends BaseFragment implements UserCountView {
 
 		// type 1 lists fans, type 0 lists followed users; a user id means another user's list
 		if (type == 1 && !TextUtils.isEmpty(userId)) {
-			setTitleText(getString(R.string.fans_other, userName));
+			setTitle(getString(R.string.fans_other, userName));
 			presenter.setKeyword(userId);
 		} else if (type == 1) {
 			setTitle(R.string.fans_my);
 		} else if (type == 0 && !TextUtils.isEmpty(userId)) {
-			setTitleText(getString(R.string.attention_other, userName));
+			setTitle(getString(R.string.attention_other, userName));
 			presenter.setKeyword(userId);
 		} else {
 			setTitle(R.string.attention_my);
@@ -111,8 +111,8 @@ public class FansFragment extends BaseFragment implements UserCountView {
 		presenter.onLoadMore();
 
 		// Follow changes made anywhere in the app update this list while it lives.
-		disposables.register("user.attend", new FansAttendConsumer(this));
-		disposables.register("user.unattend", new FansUnattendConsumer(this));
+		disposables.subscribe("user.attend", new FansAttendConsumer(this));
+		disposables.subscribe("user.unattend", new FansUnattendConsumer(this));
 	}
 
 	@Override

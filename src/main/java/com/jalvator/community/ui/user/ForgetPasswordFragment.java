@@ -42,10 +42,8 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 			String phone = savedInstanceState.getString("phone");
 			String code = savedInstanceState.getString("code");
 
-			// Saved phone goes to the label while the live phone is read from text, so restoring
-			// does not refill the phone field.
-			binding.setLabel(phone);
-			binding.setText(code);
+			binding.setText(phone);
+			binding.setLabel(code);
 		}
 	}
 
@@ -61,7 +59,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 
 		ForgetPasswordFragment fragment = this;
 		// Closes this step when the second step reports success.
-		disposables.register("forget.success", event -> fragment.finishActivity());
+		disposables.subscribe("forget.success", event -> fragment.finishActivity());
 	}
 
 	@Override
@@ -72,9 +70,9 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 		return binding.getRoot();
 	}
 
-	public void onSendCodeClick(View view) {
-		// Text is the phone and hint the code; "+86" is the fixed country prefix.
-		presenter.verifyResetCode(binding.getText(), binding.getHint(), "+86");
+	public void onNextClick(View view) {
+		// Text is the phone and label the code; "+86" is the fixed country prefix.
+		presenter.verifyResetCode(binding.getText(), binding.getLabel(), "+86");
 	}
 
 	@Override
@@ -82,7 +80,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 		super.onSaveInstanceState(outState);
 
 		outState.putString("phone", binding.getText());
-		outState.putString("code", binding.getHint());
+		outState.putString("code", binding.getLabel());
 	}
 
 	public void exit(View view) {
@@ -110,7 +108,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 				}
 			});
 		// Tracked so ticks stop when the fragment's disposables are cleared.
-		disposables.add(disposable);
+		disposables.track(disposable);
 	}
 
 	@Override
@@ -118,7 +116,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 		binding.setLoading(true);
 	}
 
-	public void onNextClick(View view) {
+	public void onSendCodeClick(View view) {
 		// Button is disabled before the request to block repeated sends; hideLoading or the
 		// countdown enables it again.
 		binding.setLoading(false);

@@ -25,7 +25,7 @@ import com.jalvator.community.user2.LoginPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
-import com.jalvator.community.widget.span.AgreementSpan;
+import com.jalvator.community.text.style.AgreementSpan;
 import com.jalvator.tool.R;
 
 import io.reactivex.Observable;
@@ -56,8 +56,7 @@ public class PhoneLoginFragment extends BaseFragment implements UserFollowView {
         binding.agreementText.setHighlightColor(Color.TRANSPARENT);
         binding.agreementText.setText(ss);
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        // Restores what onSaveInstanceState wrote, but that method stores hintText and labelText
-        // under these keys, so the restored values are the button label and area code.
+        // Restores the phone number and the code that onSaveInstanceState wrote.
         if (savedInstanceState != null) {
             String phone = savedInstanceState.getString("phone");
             String code = savedInstanceState.getString("code");
@@ -90,14 +89,14 @@ public class PhoneLoginFragment extends BaseFragment implements UserFollowView {
         return binding.getRoot();
     }
 
-    public void login(View view) {
+    public void requestCode(View view) {
         // The button stays disabled until the countdown ends or onCancel re-enables it.
         binding.setEnabled(false);
-        presenter.sendCode(binding.getHintText(), binding.getValueText());
+        presenter.sendCode(binding.getValueText(), binding.getLabelText());
     }
 
-    public void requestCode(View view) {
-        presenter.register(binding.getHintText(), binding.getValueText(), binding.getLabelText());
+    public void login(View view) {
+        presenter.register(binding.getValueText(), binding.getLabelText(), binding.getCode());
     }
 
     public void exit(View view) {
@@ -122,7 +121,7 @@ public class PhoneLoginFragment extends BaseFragment implements UserFollowView {
                         binding.setHintText(getString(R.string.get_code_number, time));
                     }
                 });
-        disposables.add(disposable);
+        disposables.track(disposable);
     }
 
     @Override
@@ -133,8 +132,8 @@ public class PhoneLoginFragment extends BaseFragment implements UserFollowView {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("phone", binding.getHintText());
-        outState.putString("code", binding.getLabelText());
+        outState.putString("phone", binding.getValueText());
+        outState.putString("code", binding.getCode());
     }
 
     @Override

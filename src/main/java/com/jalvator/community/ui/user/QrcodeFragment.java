@@ -17,13 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.util2.Logger;
-import com.base.qrcode.QrCodeEncoder;
 import com.google.gson.Gson;
 import com.google.zxing.WriterException;
 import com.jalvator.community.databinding.UserCardBaseBinding;
 import com.jalvator.community.entity.QRCode;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.util.AppUtils;
+import com.jalvator.qrcodescan.QrCodeUtil;
 import com.jalvator.community.util.MediaUtils;
 import com.jalvator.community.share.ShareCallback;
 import com.jalvator.community.ui.base.BaseFragment;
@@ -172,7 +172,7 @@ public class QrcodeFragment extends BaseFragment implements ViewActions {
                         AppUtils.createPermissionDialog(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).show();
                     }
                 });
-        disposables.add(disposable);
+        disposables.track(disposable);
     }
 
     /**
@@ -220,7 +220,7 @@ public class QrcodeFragment extends BaseFragment implements ViewActions {
             // On an encoder error the result stays null and showQrcode clears the image.
             Bitmap result = null;
             try {
-                result = QrCodeEncoder.encode((String) args[0], (Integer) args[1], (Bitmap) args[2]);
+                result = QrCodeUtil.createQRCode((String) args[0], (Integer) args[1], (Bitmap) args[2]);
             } catch (WriterException e) {
                 Logger.warn(TAG, e);
             }

@@ -27,8 +27,6 @@ public class SetPasswordFragment extends BaseFragment implements UserBlockView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // On restore, the keys are written crosswise in onSaveInstanceState, so password and
-        // verifyCode come back swapped.
         if (savedInstanceState != null) {
             String password = savedInstanceState.getString("password");
             String passwordAgain = savedInstanceState.getString("passwordAgain");
@@ -62,8 +60,8 @@ public class SetPasswordFragment extends BaseFragment implements UserBlockView {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("password", binding.getVerifyCode());
-        outState.putString("passwordAgain", binding.getPassword());
+        outState.putString("password", binding.getPassword());
+        outState.putString("passwordAgain", binding.getVerifyCode());
     }
 
     /**

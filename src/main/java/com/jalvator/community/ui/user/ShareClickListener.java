@@ -21,7 +21,7 @@ class ShareClickListener implements ShareDialog.OnShareClickListener {
     public void onShareClick(int position) {
         // Writes the captured card as qr_<openid>.png in storage directory (2, 3) so share targets
         // get a file path as well as the bitmap; write or share failures are only logged.
-        File dir = BaseApplication.fileStorage.getDirectory(2, 3);
+        File dir = BaseApplication.storage.getDir(2, 3);
         File file = new File(dir, "qr_" + User.getMine().openid + ".png");
         Bitmap bilmap = fragment.captureBitmap();
         try {

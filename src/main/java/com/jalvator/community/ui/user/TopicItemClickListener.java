@@ -33,7 +33,7 @@ class TopicItemClickListener implements RecyclerListAdapter.OnItemClickListener 
         if (topicType == 1) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("result", false);
-            Intent intent = FragmentActivity.createIntent(this.fragment.O(),
+            Intent intent = FragmentActivity.createIntent(this.fragment.getActivity(),
                 DraftFragment.class, bundle,
                 NoTitleFragmentActivity.class);
             fragment.startActivity(intent);
@@ -44,9 +44,9 @@ class TopicItemClickListener implements RecyclerListAdapter.OnItemClickListener 
             List topics = fragment.adapter.getData();
             // Item types 1 and 0 at the head are non-topic cells. They are skipped so the shared
             // list and index cover only real topics.
-            if (fragment.adapter.b(0) == 1) {
+            if (fragment.adapter.getItemViewType(0) == 1) {
                 start = 1;
-            } else if (fragment.adapter.b(0) == 0) {
+            } else if (fragment.adapter.getItemViewType(0) == 0) {
                 start = 1;
             } else {
                 start = 0;
@@ -65,7 +65,7 @@ class TopicItemClickListener implements RecyclerListAdapter.OnItemClickListener 
             // at 0, tapping position 3 gives index 2.
             bundle.putInt("index", position - start);
             bundle.putBoolean("fromUser", true);
-            Intent intent = FragmentActivity.createIntent(this.fragment.O(),
+            Intent intent = FragmentActivity.createIntent(this.fragment.getActivity(),
                 GameRecommendFragment.class, bundle,
                 NoTitleFragmentActivity.class);
             fragment.startActivity(intent);

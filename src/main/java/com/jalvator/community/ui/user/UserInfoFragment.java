@@ -52,7 +52,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
      * is already shown, so a repeated call (for example a second showUser) does not rebuild the
      * list. Both branches require binding.getUser() to be set.
      */
-    private void showTab(int id) {
+    void showTab(int id) {
         if (binding.getPosition() == id)
             return;
         // The position is set before the transaction. A re-entrant call for the same id is then
@@ -76,7 +76,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
             args.putBoolean("mine", binding.getMine());
             args.putString("userId", binding.getUser().openid);
         }
-        V().a().b(R.id.content_layout, Fragment.instantiate(O(), tag, args)).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.content_layout, Fragment.instantiate(getActivity(), tag, args)).commit();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
     }
 
     @Override
-    public void Fa() {
-        super.Fa();
+    public void onResume() {
+        super.onResume();
 
         // Reloads the signed-in user's data each time this callback runs, but only for the user's
         // own profile and only while logged in.
@@ -132,8 +132,8 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         presenter = new UserInfoPresenter(this);
 
@@ -142,7 +142,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
             this.binding.setTitle(User.getMine().openid);
         }
 
-        Bundle bundle = U();
+        Bundle bundle = getArguments();
         // A missing "mine" argument means another user's profile. In that case userId is expected
         // in the arguments.
         this.isMine = bundle.getBoolean("mine", false);
@@ -161,8 +161,8 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
                 this.presenter.setAccount(userId);
                 this.presenter.refreshUser();
 
-                eventBus.subscribe("other.user.attend", new FollowListener(this));
-                eventBus.subscribe("other.user.unattend", new UnfollowListener(this));
+                disposables.subscribe("other.user.attend", new FollowListener(this));
+                disposables.subscribe("other.user.unattend", new UnfollowListener(this));
             }
         } else {
             this.binding.setUser(User.getMine());
@@ -170,7 +170,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
             showTab(0);
         }
 
-        eventBus.subscribe("publish.game", event -> finishActivity());
+        disposables.subscribe("publish.game", event -> finishActivity());
 
         // Removes the AppBarLayout elevation animator. setStateListAnimator exists only from API
         // 21.
@@ -178,7 +178,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
             this.binding.appBar.setStateListAnimator(null);
         }
 
-        this.binding.appBar.a(new AppBarListener(this));
+        this.binding.appBar.addOnOffsetChangedListener(new AppBarListener(this));
     }
 
     @Override
@@ -190,15 +190,15 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
         this.binding.setPosition(-1);
 
         if (StatusBarUtils.supportsTransparentStatusBar()) {
-            this.binding.f().getViewTreeObserver().addOnGlobalLayoutListener(new ContentHeightListener(this));
+            this.binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ContentHeightListener(this));
         }
 
-        return this.binding.f();
+        return this.binding.getRoot();
     }
 
     public void onFollowClick(View view) {
         // checkLogin returning false means the click is dropped.
-        if (!User.checkLogin(O())) {
+        if (!User.checkLogin(getActivity())) {
             return;
         }
 
@@ -236,7 +236,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
     }
 
     public void onSettingsClick(View view) {
-        startActivity(FragmentActivity.createIntent(O(), MessageFragment.class));
+        startActivity(FragmentActivity.createIntent(getActivity(), MessageFragment.class));
     }
 
     public void onPostsClick(View view) {
@@ -244,14 +244,14 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
     }
 
     public void onAboutClick(View view) {
-        Intent intent = FragmentActivity.createIntent(O(), ScreenRecordFragment.class,
+        Intent intent = FragmentActivity.createIntent(getActivity(), ScreenRecordFragment.class,
             NoTitleFragmentActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void i(boolean visible) {
-        super.i(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Reloads only when the fragment becomes visible, the profile is the user's own, and the
         // user is logged in.
         if (visible && binding.getMine() && User.mine != null) {
@@ -286,18 +286,18 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
             String videoPath = data.getStringExtra("videoPath");
             Bundle bundle = new Bundle();
             bundle.putString("videoPath", videoPath);
-            startActivity(FragmentActivity.createIntent(O(),
+            startActivity(FragmentActivity.createIntent(getActivity(),
                 VideoSelectedFragment.class, bundle));
         }
     }
 
     public void onCommunityClick(View view) {
-        startActivity(FragmentActivity.createIntent(O(),
+        startActivity(FragmentActivity.createIntent(getActivity(),
             SearchFragment.class));
     }
 
     public void onVideoClick(View view) {
-        Intent intent = new Intent(O(),
+        Intent intent = new Intent(getActivity(),
             PhotoPickerActivity.class);
         intent.putExtra("crop", false);
         intent.putExtra("showCamera", false);
@@ -315,7 +315,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
      * user's profile, so the user's own profile sends just the type.
      */
     private void showList(int type) {
-        if (!User.checkLogin(O()))
+        if (!User.checkLogin(getActivity()))
             return;
 
         Bundle bundle = new Bundle();
@@ -326,7 +326,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
             bundle.putString("userName", userName);
         }
 
-        Intent intent = FragmentActivity.createIntent(O(),
+        Intent intent = FragmentActivity.createIntent(getActivity(),
             FansFragment.class,
             bundle);
         startActivity(intent);
@@ -335,7 +335,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
     public void onPersonalSettingsClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("url", AppUtils.appInit.webUrl.personalSet);
-        Intent intent = FragmentActivity.createIntent(O(),
+        Intent intent = FragmentActivity.createIntent(getActivity(),
             WebFragment.class, bundle,
             NoTitleFragmentActivity.class);
         startActivity(intent);

@@ -22,7 +22,7 @@ import com.jalvator.community.user2.TopicPagePresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.video.VideoSelectedFragment;
-import com.jalvator.library.widget.GridSpaceItemDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 import com.jalvator.photopicker.PhotoPickerActivity;
 import com.jalvator.tool.R;
 
@@ -49,7 +49,7 @@ public class UserVideoFragment extends BaseFragment implements UserTopicCountVie
     }
 
     final void launchVideoPicker() {
-        Intent intent = new Intent(O(),
+        Intent intent = new Intent(getActivity(),
             PhotoPickerActivity.class);
         intent.putExtra("crop", false);
         intent.putExtra("showCamera", false);
@@ -65,11 +65,11 @@ public class UserVideoFragment extends BaseFragment implements UserTopicCountVie
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_video, container,
             false);
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
-    public long getItemCount() {
+    public long getLastId() {
         // The topic count comes from the adapter's getMaxScore(), not from the size of the loaded
         // list.
         return this.adapter.getMaxScore();
@@ -80,16 +80,16 @@ public class UserVideoFragment extends BaseFragment implements UserTopicCountVie
         super.onViewCreated(view, savedInstanceState);
 
         GridLayoutManager layoutManager =
-            new GridLayoutManager(O(), 3);
+            new GridLayoutManager(getActivity(), 3);
         RefreshListBinding binding = this.binding;
         binding.topicList.setLayoutManager(layoutManager);
         int padding =
-            (int) ia().getDimension(R.dimen.image_selector_item_padding);
+            (int) getResources().getDimension(R.dimen.image_selector_item_padding);
 
-        GridSpaceItemDecoration itemDecoration =
-            new GridSpaceItemDecoration(layoutManager.I(),
-                layoutManager.L(), padding, 0);
-        binding.topicList.a(itemDecoration);
+        GridDividerDecoration itemDecoration =
+            new GridDividerDecoration(layoutManager.getOrientation(),
+                layoutManager.getSpanCount(), padding, 0);
+        binding.topicList.addItemDecoration(itemDecoration);
 
         adapter = new UserInfoAdapter();
         adapter.setOnItemClickListener(itemClickListener);
@@ -97,9 +97,9 @@ public class UserVideoFragment extends BaseFragment implements UserTopicCountVie
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = U();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle bundle = getArguments();
         // Type 1 means topics by a user, keyed by userId. Other types filter by topic, game and
         // skin ids.
         int type = bundle.getInt("type", 1);
@@ -128,7 +128,7 @@ public class UserVideoFragment extends BaseFragment implements UserTopicCountVie
         presenter.onLoadMore();
 
         if (isMine) {
-            eventBus.subscribe("topic.game.delete",
+            disposables.subscribe("topic.game.delete",
                 new DeleteTopicConsumer(this));
         }
     }
@@ -147,14 +147,14 @@ public class UserVideoFragment extends BaseFragment implements UserTopicCountVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.info(TAG,
+        Logger.info(tag,
             "requestCode = " + requestCode + ", resultCode = " + resultCode);
 
         if (1 == requestCode && -1 == resultCode) {
             String videoPath = data.getStringExtra("videoPath");
             Bundle bundle = new Bundle();
             bundle.putString("videoPath", videoPath);
-            startActivity(FragmentActivity.createIntent(O(),
+            startActivity(FragmentActivity.createIntent(getActivity(),
                 VideoSelectedFragment.class, bundle));
         }
     }

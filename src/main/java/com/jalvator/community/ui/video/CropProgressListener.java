@@ -1,8 +1,8 @@
 package com.jalvator.community.ui.video;
 
-import com.video.player.view.VideoPlayerView;
+import app.video.player.VideoView;
 
-class CropProgressListener implements VideoPlayerView.OnProgressListener {
+class CropProgressListener implements VideoView.OnProgressListener {
     final VideoCropFragment fragment;
 
     CropProgressListener(VideoCropFragment f) {

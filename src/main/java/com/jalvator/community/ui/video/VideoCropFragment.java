@@ -31,22 +31,22 @@ public class VideoCropFragment extends BaseFragment implements FileSelectView {
     private boolean returnResult;
 
     @Override
-    public void Ea() {
-        super.Ea();
+    public void onPause() {
+        super.onPause();
         binding.player.pause();
     }
 
     @Override
-    public void Fa() {
-        super.Fa();
-        binding.player.resume();
+    public void onResume() {
+        super.onResume();
+        binding.player.onHostResume();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        Bundle args = U();
+        Bundle args = getArguments();
         String videoPath = args.getString("videoPath");
         returnResult = args.getBoolean("result", false);
 
@@ -70,11 +70,11 @@ public class VideoCropFragment extends BaseFragment implements FileSelectView {
         binding.player.setProgressListener(new CropProgressListener(this));
         binding.player.setVideoPath(videoPath);
 
-        // The presenter calls back into onCropFinished once cropping completes.
+        // The presenter calls back into showFile once cropping completes.
         presenter = new VideoCropPresenter(this);
 
         // Closes this screen when a publish completes further along the flow.
-        disposables.on("publish.game", event -> finishActivity());
+        disposables.subscribe("publish.game", event -> finishActivity());
     }
 
     @Override
@@ -90,8 +90,8 @@ public class VideoCropFragment extends BaseFragment implements FileSelectView {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.setItem(this);
 
@@ -110,23 +110,23 @@ public class VideoCropFragment extends BaseFragment implements FileSelectView {
         range[0] = binding.rangeBar.getLeftProgress();
         range[1] = binding.rangeBar.getRightProgress();
 
-        presenter.cropVideo(videoFile, range);
+        presenter.upload(videoFile, range);
     }
 
     @Override
-    public void onCropFinished(File file) {
+    public void showFile(File file) {
         // In result mode the cropped path goes back to the caller through setResult; otherwise the
         // flow continues to game selection.
         if (returnResult) {
             Intent data = new Intent();
             data.putExtra("videoPath", file.getAbsolutePath());
 
-            O().setResult(Activity.RESULT_OK, data);
-            O().finish();
+            getActivity().setResult(Activity.RESULT_OK, data);
+            getActivity().finish();
         } else {
             Bundle args = new Bundle();
             args.putString("videoPath", file.getAbsolutePath());
-            a(FragmentActivity.createIntent(O(),
+            startActivity(FragmentActivity.createIntent(getActivity(),
                     GameListFragment.class, args));
         }
     }

@@ -34,28 +34,28 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
     private String videoPath;
 
     @Override
-    public void Ea() {
-        super.Ea();
+    public void onPause() {
+        super.onPause();
         binding.videoPlayer.pause();
     }
 
     @Override
-    public void Fa() {
-        super.Fa();
-        binding.videoPlayer.resume();
+    public void onResume() {
+        super.onResume();
+        binding.videoPlayer.onHostResume();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        Bundle args = U();
+        Bundle args = getArguments();
         videoPath = args.getString("videoPath");
         returnResult = args.getBoolean("result", false);
 
@@ -70,20 +70,20 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
 
         // Only when this screen returns a result does it retitle the host and show a blue
         // right-hand action; the cast needs the host to be FragmentActivity.
-        if (returnResult && O() instanceof FragmentActivity) {
-            FragmentActivity activity = (FragmentActivity) O();
-            activity.setTitleText(e(R.string.change_video));
-            activity.getTitleBinding().setShowRight(true);
+        if (returnResult && getActivity() instanceof FragmentActivity) {
+            FragmentActivity activity = (FragmentActivity) getActivity();
+            activity.setTitle(getString(R.string.change_video));
+            activity.getToolbar().setShowSearch(true);
 
-            int color = ContextCompat.getColor(O(), R.color.blue);
-            activity.getTitleBinding().rightText.setTextColor(color);
+            int color = ContextCompat.getColor(getActivity(), R.color.blue);
+            activity.getToolbar().rightText.setTextColor(color);
         }
 
         binding.videoPlayer.setAutoPlay(returnResult);
         binding.videoPlayer.setCover(videoPath);
         binding.videoPlayer.setVideoPath(videoPath);
 
-        disposables.on("publish.game", event -> finishActivity());
+        disposables.subscribe("publish.game", event -> finishActivity());
     }
 
     @Override
@@ -100,12 +100,12 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
             Intent data = new Intent();
             data.putExtra("videoPath", videoPath);
 
-            O().setResult(Activity.RESULT_OK, data);
-            O().finish();
+            getActivity().setResult(Activity.RESULT_OK, data);
+            getActivity().finish();
         } else {
             Bundle args = new Bundle();
             args.putString("videoPath", videoPath);
-            a(FragmentActivity.createIntent(O(),
+            startActivity(FragmentActivity.createIntent(getActivity(),
                     GameListFragment.class, args));
         }
     }
@@ -121,7 +121,7 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
 
     @Override
     public void submit(View view) {
-        Intent intent = new Intent(O(), PhotoPickerActivity.class);
+        Intent intent = new Intent(getActivity(), PhotoPickerActivity.class);
 
         intent.putExtra("crop", false);
         intent.putExtra("showCamera", false);
@@ -131,12 +131,12 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
 
         // Request code 2 marks a new pick; the result handler tells it apart from 1, which marks a
         // crop.
-        a(intent, 2);
+        startActivityForResult(intent, 2);
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // After a new pick, the duration is re-read so the fullscreen flag follows the replacement
         // video.
@@ -144,7 +144,7 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
             videoPath = data.getStringExtra("videoPath");
             // The current playback is stopped before the source changes; autoplay stays off so the
             // new video waits for the user.
-            binding.videoPlayer.stop();
+            binding.videoPlayer.releasePlayer();
             binding.videoPlayer.setAutoPlay(false);
             binding.videoPlayer.setCover(videoPath);
             binding.videoPlayer.setVideoPath(videoPath);
@@ -155,7 +155,7 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
             binding.setFullscreen(duration > 15 * 1000L);
         } else if (1 == requestCode && Activity.RESULT_OK == resultCode) {
             videoPath = data.getStringExtra("videoPath");
-            binding.videoPlayer.stop();
+            binding.videoPlayer.releasePlayer();
             binding.videoPlayer.setAutoPlay(false);
             binding.videoPlayer.setCover(videoPath);
             binding.videoPlayer.setVideoPath(videoPath);
@@ -170,15 +170,15 @@ public class VideoSelectedFragment extends BaseFragment implements ViewActions {
         args.putString("videoPath", videoPath);
         args.putBoolean("result", returnResult);
 
-        Intent intent = FragmentActivity.createIntent(O(),
+        Intent intent = FragmentActivity.createIntent(getActivity(),
                 VideoCropFragment.class, args);
 
         // Only in result mode is the crop started for a result, so the cropped path comes back
         // under request code 1.
         if (returnResult) {
-            a(intent, 1);
+            startActivityForResult(intent, 1);
         } else {
-            a(intent);
+            startActivity(intent);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.jalvator.community.utils.glide;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.j;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
@@ -18,22 +18,22 @@ public final class GlideApp {
     public static GlideRequests with(Context context) {
         // Each with() overload casts the shared request manager to GlideRequests; this holds only
         // while GlideRequests is the manager class in use.
-        return (GlideRequests) c.b.a.e_2.b(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequests with(Activity activity) {
-        return (GlideRequests) c.b.a.e_2.a(activity);
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 
-    public static GlideRequests with(l fragmentActivity) {
-        return (GlideRequests) c.b.a.e_2.a(fragmentActivity);
+    public static GlideRequests with(FragmentActivity fragmentActivity) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragmentActivity);
     }
 
-    public static GlideRequests with(j fragment) {
-        return (GlideRequests) c.b.a.e_2.a(fragment);
+    public static GlideRequests with(Fragment fragment) {
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     public static GlideRequests with(View view) {
-        return (GlideRequests) c.b.a.e_2.a(view);
+        return (GlideRequests) com.bumptech.glide.Glide.with(view);
     }
 }

@@ -2,43 +2,47 @@ package com.jalvator.community.utils.glide;
 
 import android.content.Context;
 
-import c.b.a.f.a.l;
-import c.b.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.MemoryCategory;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import com.bumptech.glide.load.b.b.j;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.jalvator.tool.R;
 
 /**
  * Glide配置类
  */
-public final class GlideConfiguration extends c.b.a.d.a_2 {
+public final class GlideConfiguration extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
-    public void a(Context context, c.b.a.f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
         // Registers this resource id as the view tag key Glide uses to keep its request on a view,
         // so the app's own setTag calls on image views do not clash with it.
-        l.a(R.id.glide_tag_id);
+        ViewTarget.setTagId(R.id.glide_tag_id);
 
         // 默认设置
-        c.b.a.f.f_2 glideOptions = new c.b.a.f.f_2()
-                .a(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
-                .a(s.a);
-        builder.a(glideOptions);
+        RequestOptions glideOptions = new RequestOptions()
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.setDefaultRequestOptions(glideOptions);
 
         // Memory cache limit of 10 * 1024 * 1024 = 10485760 bytes.
-        builder.a(new j(10 * 1024 * 1024));
-        builder.a(new com.bumptech.glide.load.b.b.g_2(context));
+        builder.setMemoryCache(new LruResourceCache(10 * 1024 * 1024));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context));
     }
 
     @Override
-    public void a(Context context, c.b.a.e_2 glide, c.b.a.l registry) {
-        glide.a(h_2.NORMAL);
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        glide.setMemoryCategory(MemoryCategory.NORMAL);
     }
 
     @Override
-    public boolean a() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 

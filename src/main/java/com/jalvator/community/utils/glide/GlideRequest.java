@@ -3,70 +3,73 @@ package com.jalvator.community.utils.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c.b.a.j;
-import c.b.a.n;
-import c.b.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.d.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
 @SuppressWarnings({"WeakerAccess", "unused", "CheckResult"})
-public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Cloneable {
-    GlideRequest(c.b.a.e_2 glide, p requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     // The named helpers wrap short-named parent methods and narrow the return type so the chain
     // stays GlideRequest.
     public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest) super.d();
+        return (GlideRequest) super.dontAnimate();
     }
 
     public GlideRequest<TranscodeType> dontTransition() {
-        return (GlideRequest) super.e();
+        return (GlideRequest) super.dontTransform();
     }
 
     @Override
-    public GlideRequest<TranscodeType> H() {
-        return (GlideRequest<TranscodeType>) super.H();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> I() {
-        return (GlideRequest<TranscodeType>) super.I();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> J() {
-        return (GlideRequest<TranscodeType>) super.J();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> b(boolean isLock) {
-        return (GlideRequest<TranscodeType>) super.b(isLock);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean isLock) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(isLock);
     }
 
     @Override
-    public GlideRequest<TranscodeType> c(int skipWhenReloadAtTimesOf) {
-        return (GlideRequest<TranscodeType>) super.c(skipWhenReloadAtTimesOf);
+    public GlideRequest<TranscodeType> placeholder(int skipWhenReloadAtTimesOf) {
+        return (GlideRequest<TranscodeType>) super.placeholder(skipWhenReloadAtTimesOf);
     }
 
     // overrideSize passes one value for both width and height.
     public GlideRequest<TranscodeType> overrideSize(int size) {
-        return (GlideRequest<TranscodeType>) super.b(size);
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     public GlideRequest<TranscodeType> centerCrop() {
-        return (GlideRequest<TranscodeType>) super.c();
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     public GlideRequest<TranscodeType> skipMemoryCache() {
-        return (GlideRequest) super.b();
+        return (GlideRequest) super.skipMemoryCache(true);
     }
 
     // The cast keeps the generic type on the copy.
@@ -78,93 +81,93 @@ public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Clo
     // The overrides below narrow the return type; unchecked casts depend on the parent returning
     // this request or a copy of it.
     @Override
-    public GlideRequest<TranscodeType> a(float aPercentageOfSource) {
-        return (GlideRequest<TranscodeType>) super.a(aPercentageOfSource);
+    public GlideRequest<TranscodeType> sizeMultiplier(float aPercentageOfSource) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(aPercentageOfSource);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(s diskCacheStrategy) {
-        return (GlideRequest) super.a(diskCacheStrategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequest) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(j priority) {
-        return (GlideRequest<TranscodeType>) super.a(priority);
+    public GlideRequest<TranscodeType> priority(Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(int placeholderId) {
-        return (GlideRequest<TranscodeType>) super.a(placeholderId);
+    public GlideRequest<TranscodeType> error(int placeholderId) {
+        return (GlideRequest<TranscodeType>) super.error(placeholderId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(boolean useAnimationPool) {
-        return (GlideRequest<TranscodeType>) super.a(useAnimationPool);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.a(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Key o) {
-        return (GlideRequest) super.a(o);
+    public GlideRequest<TranscodeType> signature(Key o) {
+        return (GlideRequest) super.signature(o);
     }
 
     @Override
-    public <Y> GlideRequest<TranscodeType> a(Option<Y> option, Y value) {
-        return (GlideRequest) super.a(option, value);
+    public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Class<?> resourceClass) {
-        return (GlideRequest) super.a(resourceClass);
+    public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequest) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(k strategy) {
-        return (GlideRequest<TranscodeType>) super.a(strategy);
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.a(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(c.b.a.f.a_2<?> option) {
-        return (GlideRequest<TranscodeType>) super.a(option);
+    public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> option) {
+        return (GlideRequest<TranscodeType>) super.apply(option);
     }
 
     // The listener and model setters call the parent for its effect and return this instead of
     // casting the parent's result.
     @Override
-    public GlideRequest<TranscodeType> a(c.b.a.f.e_2<TranscodeType> listener) {
-        super.a(listener);
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        super.listener(listener);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Object model) {
-        super.a(model);
+    public GlideRequest<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(String string) {
-        super.a(string);
+    public GlideRequest<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(File file) {
-        super.a(file);
+    public GlideRequest<TranscodeType> load(File file) {
+        super.load(file);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Integer integer) {
-        return (GlideRequest<TranscodeType>) super.a(integer);
+    public GlideRequest<TranscodeType> load(Integer integer) {
+        return (GlideRequest<TranscodeType>) super.load(integer);
     }
 }

@@ -2,48 +2,50 @@ package com.jalvator.community.utils.glide;
 
 import android.graphics.Bitmap;
 
-import c.b.a.j;
+import com.bumptech.glide.Priority;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.d.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 @SuppressWarnings({"CheckResult", "unused"})
-public final class GlideRequestOptions extends c.b.a.f.f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     // Returns this rather than casting the result, so the chain keeps this instance and its
     // subtype.
     @Override
-    public GlideRequestOptions G() {
-        super.G();
+    public GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideRequestOptions H() {
-        return (GlideRequestOptions) super.H();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public GlideRequestOptions I() {
-        return (GlideRequestOptions) super.I();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
-    public GlideRequestOptions J() {
-        return (GlideRequestOptions) super.J();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public GlideRequestOptions b(boolean isLock) {
-        return (GlideRequestOptions) super.b(isLock);
+    public GlideRequestOptions skipMemoryCache(boolean isLock) {
+        return (GlideRequestOptions) super.skipMemoryCache(isLock);
     }
 
     @Override
-    public GlideRequestOptions c(int skipWhenReloadAtTimesOf) {
-        return (GlideRequestOptions) super.c(skipWhenReloadAtTimesOf);
+    public GlideRequestOptions placeholder(int skipWhenReloadAtTimesOf) {
+        return (GlideRequestOptions) super.placeholder(skipWhenReloadAtTimesOf);
     }
 
     // Clone narrows the copy to this subtype; it is cast the same way as every other override.
@@ -55,82 +57,82 @@ public final class GlideRequestOptions extends c.b.a.f.f_2 implements Cloneable 
     // Every override calls the parent and casts the result back, so callers can chain calls and
     // keep the GlideRequestOptions type.
     @Override
-    public GlideRequestOptions a(float aPercentageOfSource) {
-        return (GlideRequestOptions) super.a(aPercentageOfSource);
+    public GlideRequestOptions sizeMultiplier(float aPercentageOfSource) {
+        return (GlideRequestOptions) super.sizeMultiplier(aPercentageOfSource);
     }
 
     @Override
-    public GlideRequestOptions a(s diskCacheStrategy) {
-        return (GlideRequestOptions) super.a(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public GlideRequestOptions a(j priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public GlideRequestOptions a(int placeholderId) {
-        return (GlideRequestOptions) super.a(placeholderId);
+    public GlideRequestOptions error(int placeholderId) {
+        return (GlideRequestOptions) super.error(placeholderId);
     }
 
     @Override
-    public GlideRequestOptions a(boolean useAnimationPool) {
-        return (GlideRequestOptions) super.a(useAnimationPool);
+    public GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
-    public GlideRequestOptions a(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public GlideRequestOptions a(Key o) {
-        return (GlideRequestOptions) super.a(o);
+    public GlideRequestOptions signature(Key o) {
+        return (GlideRequestOptions) super.signature(o);
     }
 
     @Override
-    public <Y> GlideRequestOptions a(Option<Y> option, Y value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public GlideRequestOptions a(Class<?> resourceClass) {
-        return (GlideRequestOptions) super.a(resourceClass);
+    public GlideRequestOptions decode(Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequestOptions a(DecodeFormat targetFormat) {
-        return (GlideRequestOptions) super.a(targetFormat);
+    public GlideRequestOptions format(DecodeFormat targetFormat) {
+        return (GlideRequestOptions) super.format(targetFormat);
     }
 
     @Override
-    public GlideRequestOptions a(k strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestOptions a(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     // Final because SafeVarargs may only sit on methods that cannot be overridden.
     @SuppressWarnings("unchecked")
     @SafeVarargs
     @Override
-    public final GlideRequestOptions a(Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.a(transformations);
+    public final GlideRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public GlideRequestOptions a(c.b.a.f.a_2<?> option) {
-        return (GlideRequestOptions) super.a(option);
+    public GlideRequestOptions apply(BaseRequestOptions<?> option) {
+        return (GlideRequestOptions) super.apply(option);
     }
 
     // Casts are only valid while the parent returns this instance or a clone of it, never a plain
     // options object.
     @Override
-    public GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 }

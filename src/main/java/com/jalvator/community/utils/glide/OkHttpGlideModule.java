@@ -2,19 +2,20 @@ package com.jalvator.community.utils.glide;
 
 import android.content.Context;
 
-import c.b.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
 /**
  * 使用okhttp加载网络图片
  */
-public final class OkHttpGlideModule extends c.b.a.d.d_2 {
+public final class OkHttpGlideModule extends com.bumptech.glide.module.LibraryGlideModule {
 
     @Override
-    public void a(Context context, c.b.a.e_2 glide, l registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // 替换为okhttp的加载器
-        registry.b(com.bumptech.glide.load.c.l.class, InputStream.class,
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class,
                 new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory());
     }
 

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public class TopCropTransformation extends com.bumptech.glide.load.d.a.e_2 {
+public class TopCropTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private static final String ID;
     private static final byte[] ID_BYTES;
 
     static {
         ID = "com.jalvator.community.utils.glide.TopCrop";
-        ID_BYTES = ID.getBytes(com.bumptech.glide.load.Key.a);
+        ID_BYTES = ID.getBytes(com.bumptech.glide.load.Key.CHARSET);
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.b.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return CropUtils.topCrop(
                 pool,
                 toTransform,
@@ -42,7 +42,7 @@ public class TopCropTransformation extends com.bumptech.glide.load.d.a.e_2 {
      * apart from other crops.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.jalvator.community.ui.base.BaseApplication;
-import com.jalvator.community.utils.RetrofitUtils;
-import com.jalvator.library.utils.Logger;
+import com.jalvator.community.k.http.RetrofitUtils;
+import app.util2.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -41,7 +41,7 @@ public class RangeDownload {
 	private boolean pauseUser;
 	
 	private RangeDownload(){
-		client = RetrofitUtils.getDownloadClient();
+		client = RetrofitUtils.getHttpClient();
 	}
 	
 	/**
@@ -57,7 +57,7 @@ public class RangeDownload {
 	
 	public void download(final String url, final DownloadListener listener){
 
-		Logger.i(TAG, "download " + url);
+		Logger.info(TAG, "download " + url);
 		
 		// Empty URLs are ignored without any listener callback.
 		if(TextUtils.isEmpty(url)) return;
@@ -71,12 +71,12 @@ public class RangeDownload {
 			entity = task.get(url);
 			if (entity != null) {
 				if (entity.state == RequestEntity.STATE_DOWNLOAD) {
-					Logger.i(TAG, "already download " + url);
+					Logger.info(TAG, "already download " + url);
 					return;
 				}
 				//从上次断点下载进度继续
 				requestBuilder = requestBuilder.addHeader("Range", "bytes=" + entity.progress + "-");
-				Logger.i(TAG, "Range = " + entity.progress);
+				Logger.info(TAG, "Range = " + entity.progress);
 			}
 		}
 		final Request request = requestBuilder.url(url).build();
@@ -101,7 +101,7 @@ public class RangeDownload {
 				//下载失败
 				RequestEntity entity = task.remove(url);
 				if(entity != null) {
-					Logger.e(TAG, "error " + url);
+					Logger.error(TAG, "error " + url);
 					entity.state = RequestEntity.STATE_ERROR;
 					entity.listener.onFailure(url);
 				}
@@ -119,7 +119,7 @@ public class RangeDownload {
 					//200 or 206 因为设置Range请求的statusCode = 206
 					ResponseBody body = response.body();
 					if(body == null) {
-						Logger.e(TAG, "error " + url);
+						Logger.error(TAG, "error " + url);
 						entity.state = RequestEntity.STATE_ERROR;
 						entity.listener.onFailure(url);
 						return;
@@ -140,13 +140,13 @@ public class RangeDownload {
 					//保存至本地
 					saveFile(responseBody.byteStream(), url, entity);
 				}else {
-					Logger.e(TAG, "error " + url);
+					Logger.error(TAG, "error " + url);
 					entity.state = RequestEntity.STATE_ERROR;
 					entity.listener.onFailure(url);
 				}
 			}
 		});
-		Logger.i(TAG, "start " + url);
+		Logger.info(TAG, "start " + url);
 		// Set after enqueue, so the callback can already have changed the state before this line
 		// runs.
 		entity.state = RequestEntity.STATE_DOWNLOAD;
@@ -161,7 +161,7 @@ public class RangeDownload {
 		RequestEntity entity = task.get(url);
 		if(entity == null) return;
 		
-		Logger.i(TAG, "pause " + url);
+		Logger.info(TAG, "pause " + url);
 		
 		pauseUser = true;
 		
@@ -185,7 +185,7 @@ public class RangeDownload {
 		final RequestEntity entity = task.remove(url);
 		if(entity == null) return;
 		
-		Logger.i(TAG, "cancel " + url);
+		Logger.info(TAG, "cancel " + url);
 		
 		entity.state = RequestEntity.STATE_CANCEL;
 		entity.call.cancel();
@@ -199,7 +199,7 @@ public class RangeDownload {
 	}
 	
 	public File getDownloadFile(String url){
-		File file = BaseApplication.cacheDir.getCacheDir(2, 4);
+		File file = BaseApplication.storage.getDir(2, 4);
 		
 		return new File(file, getFileName(url));
 	}
@@ -209,11 +209,11 @@ public class RangeDownload {
 		boolean success = saveFile(inputStream, file, entity);
 		
 		if(success){
-			Logger.i(TAG, "finish " + url);
+			Logger.info(TAG, "finish " + url);
 			entity.state = RequestEntity.STATE_FINISH;
 			entity.listener.onFinish(url);
 		}else if(!pauseUser) {
-			Logger.e(TAG, "error " + url);
+			Logger.error(TAG, "error " + url);
 			entity.state = RequestEntity.STATE_ERROR;
 			entity.listener.onFailure(url);
 		}

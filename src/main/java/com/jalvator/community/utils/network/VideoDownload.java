@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.jalvator.community.cache.VideoCache;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.ui.base.BaseApplication;
-import com.jalvator.community.utils.RetrofitUtils;
-import com.jalvator.library.utils.Logger;
-import com.jalvator.library.utils.StringEncrypt;
+import com.jalvator.community.k.http.RetrofitUtils;
+import app.util2.Logger;
+import app.util2.StringEncrypt;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,11 +37,11 @@ public class VideoDownload {
     private boolean working = true;
 
     private VideoDownload() {
-        videoCache = new VideoCache(BaseApplication.context);
+        videoCache = new VideoCache(BaseApplication.instance);
         queue = new LinkedBlockingQueue<>();
         executorService = Executors.newSingleThreadExecutor();
         putService = Executors.newCachedThreadPool();
-        client = RetrofitUtils.getDownloadClient();
+        client = RetrofitUtils.getHttpClient();
         // The single worker thread blocks on take(), so only one download runs at a time and
         // requests are served in queue order.
         executorService.execute(new Runnable() {
@@ -50,7 +50,7 @@ public class VideoDownload {
                 while (working) {
                     try {
                         String url = queue.take();
-                        Logger.i(TAG, "take queue = " + url);
+                        Logger.info(TAG, "take queue = " + url);
                         // Checked again at take time because the same URL may have been cached
                         // after it was queued.
                         if (!isDownloadDone(url)) {
@@ -103,15 +103,15 @@ public class VideoDownload {
             if (!exists) {
                 try {
                     queue.put(url);
-                    Logger.i(TAG, "put queue = " + url);
+                    Logger.info(TAG, "put queue = " + url);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             } else {
-                Logger.i(TAG, "exists url = " + url);
+                Logger.info(TAG, "exists url = " + url);
             }
         } else {
-            Logger.i(TAG, "exists url = " + url);
+            Logger.info(TAG, "exists url = " + url);
         }
     }
 
@@ -126,7 +126,7 @@ public class VideoDownload {
 
     private String createFileName(Topic topic) {
         String name = topic.id;
-        return StringEncrypt.encodeByAsymmetric(name, "MD5", StringEncrypt.Case.LOWER);
+        return StringEncrypt.hash(name, "MD5", StringEncrypt.Case.LOWER);
     }
 
     public File getTargetFile(String url) {
@@ -138,7 +138,7 @@ public class VideoDownload {
     }
 
     private void downloadWeb(String url) {
-        Logger.i(TAG, "download " + url);
+        Logger.info(TAG, "download " + url);
         Request request = new Request.Builder().url(url).build();
         InputStream is = null;
         try {
@@ -148,7 +148,7 @@ public class VideoDownload {
                 is = response.body().byteStream();
                 saveFile(is, url);
             } else {
-                Logger.e(TAG, "code = " + response.code());
+                Logger.error(TAG, "code = " + response.code());
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 
-import com.jalvator.community.utils.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.jalvator.community.utils.MediaUtils;
-import com.jalvator.community.utils.RetrofitUtils;
+import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.library.utils.FileSystemUtils;
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,8 +77,8 @@ public class VideoSave {
                 .retryOnConnectionFailure(true)
                 .addNetworkInterceptor(loggingInterceptor)
                 .addNetworkInterceptor(responseInterceptor)
-                .readTimeout(60L, RetrofitUtils.REQUEST_TIME_UNIT)
-                .connectTimeout(60L, RetrofitUtils.REQUEST_TIME_UNIT)
+                .readTimeout(60L, RetrofitUtils.TIME_UNIT)
+                .connectTimeout(60L, RetrofitUtils.TIME_UNIT)
                 .build();
     }
 
@@ -97,7 +97,7 @@ public class VideoSave {
      * media store, or onFailure on a non-200 status, an IOException or a NullPointerException.
      */
     private void download(Activity activity, String url, File target, OnSaveListener listener) {
-        Logger.i(TAG, "download " + url);
+        Logger.info(TAG, "download " + url);
         Request request = new Request.Builder().url(url).build();
         InputStream is = null;
         try {
@@ -108,7 +108,7 @@ public class VideoSave {
                 MediaUtils.insertVideo(activity, target);
                 listener.onDone(target);
             } else {
-                Logger.e(TAG, "code = " + response.code());
+                Logger.error(TAG, "code = " + response.code());
                 listener.onFailure();
             }
         } catch (IOException e) {
@@ -130,7 +130,7 @@ public class VideoSave {
 
     private void saveFile(InputStream is, File target) {
         FileSystemUtils.saveFile(is, target);
-        Logger.i(TAG, "saveFile " + target.getAbsolutePath());
+        Logger.info(TAG, "saveFile " + target.getAbsolutePath());
     }
 
     /**
@@ -210,10 +210,10 @@ public class VideoSave {
             }
             inC.close();
             outC.close();
-            Logger.i(TAG, "copyFile success");
+            Logger.info(TAG, "copyFile success");
             return true;
         } catch (Exception e) {
-            Logger.e(TAG, "copyFile error");
+            Logger.error(TAG, "copyFile error");
             return false;
         }
     }

@@ -4,7 +4,7 @@ import com.jalvator.community.R;
 import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.utils.DataUtils;
-import com.jalvator.library.utils.Logger;
+import app.util2.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -14,17 +14,17 @@ import io.reactivex.functions.Function;
  * Unwraps the server envelope: code 0 passes through, code 44309 shows a dialog and completes with
  * no item, and any other code becomes an error carrying the server message.
  */
-public class FullResponseTransformer<T> implements ObservableTransformer<BaseResponse<T>, BaseResponse<T>> {
+public class FullResponseTransformer<T extends BaseResponse> implements ObservableTransformer<T, T> {
 
     @Override
-    public Observable<BaseResponse<T>> apply(Observable<BaseResponse<T>> upstream) {
+    public Observable<T> apply(Observable<T> upstream) {
         return upstream
-                .flatMap((Function<BaseResponse<T>, Observable<BaseResponse<T>>>) response -> {
+                .flatMap((Function<T, Observable<T>>) response -> {
                     if (response == null) {
-                        Logger.e("response = null");
+                        Logger.error("response = null");
                         // A null response becomes an error with the generic HTTP error text, so
                         // subscribers always get a message.
-                        return Observable.error(new Throwable(BaseApplication.context.getString(R.string.default_http_error)));
+                        return Observable.error(new Throwable(BaseApplication.instance.getString(R.string.default_http_error)));
                     } else if(response.code == 0) {    //成功
                         return Observable.just(response);
                     } else if(response.code == 44309) {
@@ -33,7 +33,7 @@ public class FullResponseTransformer<T> implements ObservableTransformer<BaseRes
                         // success and error handlers both stay silent for this code.
                         return Observable.empty();
                     } else { //error
-                        Logger.e("response != null");
+                        Logger.error("response != null");
                         return Observable.error(new Throwable(response.message));
                     }
                 });

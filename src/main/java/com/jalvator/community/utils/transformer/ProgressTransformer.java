@@ -1,6 +1,6 @@
 package com.jalvator.community.utils.transformer;
 
-import com.jalvator.community.ui.base.ProgressUI;
+import com.jalvator.community.ui.base.WebViewHost;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -12,9 +12,9 @@ import io.reactivex.schedulers.Schedulers;
  * subscribe until complete or error.
  */
 public class ProgressTransformer<T> implements ObservableTransformer<T, T> {
-    private ProgressUI progressUI;
+    private WebViewHost progressUI;
 
-    public ProgressTransformer(ProgressUI progressUI) {
+    public ProgressTransformer(WebViewHost progressUI) {
         this.progressUI = progressUI;
     }
 
@@ -24,8 +24,8 @@ public class ProgressTransformer<T> implements ObservableTransformer<T, T> {
         // showing.
         return upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> progressUI.showProgressLoading())
-                .doOnTerminate(() -> progressUI.hiddenProgressLoading());
+                .doOnSubscribe(disposable -> progressUI.showLoading())
+                .doOnTerminate(() -> progressUI.hideLoading());
     }
 
 }

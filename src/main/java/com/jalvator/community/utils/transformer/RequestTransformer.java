@@ -1,6 +1,6 @@
 package com.jalvator.community.utils.transformer;
 
-import com.jalvator.community.ui.base.LoadingUI;
+import com.jalvator.community.ui.base.LoadingListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -12,9 +12,9 @@ import io.reactivex.schedulers.Schedulers;
  * the lifetime of the request.
  */
 public class RequestTransformer<T> implements ObservableTransformer<T, T> {
-    private LoadingUI loadingUI;
+    private LoadingListener loadingUI;
 
-    public RequestTransformer(LoadingUI loadingUI) {
+    public RequestTransformer(LoadingListener loadingUI) {
         this.loadingUI = loadingUI;
     }
 
@@ -23,8 +23,8 @@ public class RequestTransformer<T> implements ObservableTransformer<T, T> {
         // Loading is not hidden on dispose, only when the stream completes or errors.
         return upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> loadingUI.showLoading())
-                .doOnTerminate(() -> loadingUI.hiddenLoading());
+                .doOnSubscribe(disposable -> loadingUI.onShow())
+                .doOnTerminate(() -> loadingUI.onHide());
     }
 
 }
