@@ -24,4 +24,10 @@ public class StatService {
 
     public static void trackCustomKVEvent(Context context, String eventId, Properties properties) {
     }
+
+    public static void trackBeginPage(Context context, String pageName) {
+    }
+
+    public static void trackEndPage(Context context, String pageName) {
+    }
 }

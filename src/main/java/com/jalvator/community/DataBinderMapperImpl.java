@@ -7,7 +7,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jalvator.community.databinding.ActionButtonBindingImpl;
 import com.jalvator.community.databinding.ActivityHomeBindingImpl;
+import com.jalvator.community.databinding.GamePackageItemBinding;
 import com.jalvator.community.databinding.PhotoPickerBinding2;
 import com.jalvator.community.databinding.PhotoPagerBinding;
 import com.jalvator.community.databinding.PlayGameBinding2;
@@ -104,7 +106,6 @@ import com.jalvator.community.databinding.ImageViewBinding2;
 import com.jalvator.community.databinding.ImageVisibilityBinding;
 import com.jalvator.community.databinding.InputBarBinding;
 import com.jalvator.community.databinding.TabBannerBindingImpl;
-import com.jalvator.community.databinding.LayoutGameButtonBindingImpl;
 import com.jalvator.community.databinding.MaterialListBinding;
 import com.jalvator.community.databinding.RecommendTopicBinding2;
 import com.jalvator.community.databinding.LoadingBinding;
@@ -117,7 +118,6 @@ import com.jalvator.community.databinding.TopicItemBinding3;
 import com.jalvator.community.databinding.ListAccountBindingImpl;
 import com.jalvator.community.databinding.PublishGameBinding;
 import com.jalvator.community.databinding.UserItemBinding;
-import com.jalvator.community.databinding.ListGameBindingImpl;
 import com.jalvator.community.databinding.TopicAttachBinding;
 import com.jalvator.community.databinding.ListGameInfoGameBindingImpl;
 import com.jalvator.community.databinding.TopicItemBindingImpl;
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LAYOUTGAMEBUTTON: {
                 if ("layout/layout_game_button_0".equals(tag)) {
-                    return new LayoutGameButtonBindingImpl(bindingComponent, view);
+                    return new ActionButtonBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_game_button is invalid. Received: " + tag);
             }
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTGAME: {
                 if ("layout/list_game_0".equals(tag)) {
-                    return new ListGameBindingImpl(bindingComponent, view);
+                    return new GamePackageItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_game is invalid. Received: " + tag);
             }

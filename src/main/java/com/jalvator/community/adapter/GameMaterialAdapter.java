@@ -42,28 +42,28 @@ public class GameMaterialAdapter extends RecyclerListAdapter<GameMaterialAdapter
     public void selectMaterial(RecyclerView recycler, int position, ConfigImageItem item) {
         ViewHolder holder = (ViewHolder) recycler.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            holder.binding.changeMaterial.selectMaterial(item);
+            holder.binding.changeMaterialView.selectMaterial(item);
         }
     }
 
     public void updateMaterial(RecyclerView recycler, int position, ConfigImageItem item, UploadFile file) {
         ViewHolder holder = (ViewHolder) recycler.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            holder.binding.changeMaterial.updateMaterial(item, file);
+            holder.binding.changeMaterialView.updateMaterial(item, file);
         }
     }
 
     public void updateMaterial(RecyclerView recycler, int position, ConfigImageItem item, String response) {
         ViewHolder holder = (ViewHolder) recycler.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            holder.binding.changeMaterial.updateMaterial(item, response);
+            holder.binding.changeMaterialView.updateMaterial(item, response);
         }
     }
 
     public void cancelSelectMaterial(RecyclerView recycler, int position) {
         ViewHolder holder = (ViewHolder) recycler.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            holder.binding.changeMaterial.cancelSelectMaterial();
+            holder.binding.changeMaterialView.cancelSelectMaterial();
         }
     }
 
@@ -78,14 +78,14 @@ public class GameMaterialAdapter extends RecyclerListAdapter<GameMaterialAdapter
         ViewHolder(View root) {
             super(root);
             binding = ListGameMaterialBinding.bind(root);
-            binding.changeMaterial.setOnSelectListener(onSelectListener);
+            binding.changeMaterialView.setOnSelectListener(onSelectListener);
         }
 
         void onBind(int position, ConfigImageItem data) {
             // Mutates the item itself, so every item bound through this adapter is left with
             // background set to true.
             data.background = true;
-            binding.changeMaterial.setMaterial(data, data.material);
+            binding.changeMaterialView.setMaterial(data, data.material);
             binding.executePendingBindings();
         }
     }

@@ -46,7 +46,7 @@ public class MaterialAdapter extends RecyclerListAdapter<MaterialAdapter.ViewHol
         void bind(int position, ConfigImageItem item) {
             // Changes the item itself on every bind, so background stays true afterwards.
             item.background = true;
-            binding.changeMaterialView.setMaterialText(item, item.material);
+            binding.changeMaterialView.setMaterial(item, item.material);
             binding.executePendingBindings();
         }
 

@@ -17,7 +17,7 @@ import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.k.http.VideoDownloader;
-import com.jalvator.community.util.ImageSizeUtils;
+import com.jalvator.community.utils.TopicUtils;
 import app.video.player.VideoView;
 import com.jalvator.tool.R;
 import app.adapter.RecyclerListAdapter;
@@ -272,7 +272,7 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
                         binding.tagLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                         ToggleItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_topic_image, this.binding.tagLayout, false);
 
-                        ImageSize imageSize = ImageSizeUtils.computeImageSize(firstMedia);
+                        ImageSize imageSize = TopicUtils.getTopicImageSize(firstMedia);
                         // If the computed size is unusable, it falls back to a square grid cell.
                         if(imageSize.width == 0 || imageSize.height == 0) {
                             imageSize.width = imageSize.height = TopicAdapter.this.imageSize;

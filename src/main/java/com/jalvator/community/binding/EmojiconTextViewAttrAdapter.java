@@ -134,7 +134,7 @@ public class EmojiconTextViewAttrAdapter {
                 cls = TopicFragment.class;
             else
                 cls = com.jalvator.community.ui.game.TopicFragment.class;
-            Intent intent = FragmentActivity.getFragmentIntent(view.getContext(), cls, bundle, NoTitleFragmentActivity.class);
+            Intent intent = FragmentActivity.createIntent(view.getContext(), cls, bundle, NoTitleFragmentActivity.class);
             view.getContext().startActivity(intent);
 
         }

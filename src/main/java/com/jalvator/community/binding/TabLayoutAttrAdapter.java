@@ -7,10 +7,10 @@ import com.jalvator.community.widget.TabLayout;
 public class TabLayoutAttrAdapter {
 
     /**
-     * Forwards the bound index to the custom TabLayout's selectItem.
+     * Forwards the bound index to the custom TabLayout's selectTab.
      */
     @BindingAdapter("item")
     public static void setSelectItem(TabLayout tabLayout, int item) {
-        tabLayout.selectItem(item);
+        tabLayout.selectTab(item);
     }
 }

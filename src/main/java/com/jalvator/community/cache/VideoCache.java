@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.jakewharton.disklrucache.DiskLruCache;
 import com.jalvator.community.ui.base.BaseApplication;
-import com.jalvator.library.app.AppManager;
 import com.jalvator.library.utils.FileSystemUtils;
 
 import java.io.File;
@@ -12,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.util.AppUtils;
 import app.util2.StringEncrypt;
 
 public class VideoCache {
@@ -30,7 +30,7 @@ public class VideoCache {
         File dir = getCacheDir();
         try {
             // App version is the cache version, so DiskLruCache drops entries after an upgrade.
-            int appVersion = AppManager.getAppVersion(context);
+            int appVersion = AppUtils.getVersionCode(context);
             diskLruCache = DiskLruCache.open(dir, appVersion, 1, maxSize);
         } catch (IOException e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import com.jalvator.community.ui.media.VideoCropActivity;
 import com.jalvator.community.widget.AudioRangeSeekBar;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ActivityVideoCropBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton next;
     @NonNull
-    public final VideoPlayer playerView;
+    public final VideoView playerView;
     @NonNull
     public final AppCompatImageButton titleLeftIcon;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityVideoCropBinding extends ViewDataBinding {
             , ImageView cropAudioIcon
             , ImageView cropVideoIcon
             , AppCompatButton next
-            , VideoPlayer playerView
+            , VideoView playerView
             , AppCompatImageButton titleLeftIcon
             , VideoRangeSeekBar videoSeekBar
             , FrameLayout videoSeekBarLayout

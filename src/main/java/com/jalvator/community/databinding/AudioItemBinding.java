@@ -32,11 +32,11 @@ public abstract class AudioItemBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
-    public abstract void setTitle(String title);
+    public abstract void setName(String title);
 
     public abstract void setPlaying(boolean playing);
 
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setData(String subtitle);
 
     /**
      * Binds a view that is already inflated, using the default binding component.

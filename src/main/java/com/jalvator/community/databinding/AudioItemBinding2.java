@@ -83,17 +83,17 @@ public class AudioItemBinding2 extends AudioItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (83 == variableId) {
-            setListener((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (109 == variableId) {
-            setTitle((String) variable);
+            setName((String) variable);
         }
         else if (95 == variableId) {
             // Unboxing cast: a null or non-Long value throws instead of returning false.
             setDuration((long) variable);
         }
         else if (13 == variableId) {
-            setSubtitle((String) variable);
+            setData((String) variable);
         }
         else if (117 == variableId) {
             setPlaying((boolean) variable);
@@ -105,7 +105,7 @@ public class AudioItemBinding2 extends AudioItemBinding  {
     }
 
     @Override
-    public void setListener(android.view.View.OnClickListener Listener) {
+    public void setClickListener(android.view.View.OnClickListener Listener) {
         this.clickListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class AudioItemBinding2 extends AudioItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTitle(String Title) {
+    public void setName(String Title) {
         this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class AudioItemBinding2 extends AudioItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(String Subtitle) {
+    public void setData(String Subtitle) {
         this.subtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x8L;

@@ -31,7 +31,7 @@ public abstract class BannerItemBinding extends ViewDataBinding
 	/**
 	 * Convenience overload that uses the default component from DataBindingUtil.
 	 */
-	public static BannerItemBinding bindDefault(View view)
+	public static BannerItemBinding bind(View view)
 	{
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}

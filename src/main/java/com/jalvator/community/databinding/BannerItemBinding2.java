@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jalvator.community.binding.ImageBindingAdapter;
+import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.entity.Banner;
 
 /**
@@ -54,7 +54,7 @@ public class BannerItemBinding2 extends BannerItemBinding {
             bannerImage = banner != null ? banner.image : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImageBare(this.image, bannerImage);
+            ImageLoader.loadImageBare(this.image, bannerImage);
         }
     }
 

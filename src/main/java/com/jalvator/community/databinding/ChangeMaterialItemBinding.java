@@ -195,7 +195,7 @@ public class ChangeMaterialItemBinding extends ChangeMaterialBinding {
         public void onClick(View arg0) {
             // Uses the fragment from the last bind; it is never null because a null fragment gives
             // no listener.
-            this.fragment.onItemClick(arg0);
+            this.fragment.onAudioClick(arg0);
         }
     }
     // dirty flag

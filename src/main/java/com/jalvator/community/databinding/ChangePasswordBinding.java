@@ -92,7 +92,7 @@ public class ChangePasswordBinding extends InputFormBinding  {
         } else if (33 == variableId) {
             setHint((String) variable);
         } else if (77 == variableId) {
-            setItem((ChangePasswordFragment) variable);
+            setPresenter((ChangePasswordFragment) variable);
         } else if (103 == variableId) {
             setTitle((String) variable);
         } else {
@@ -107,7 +107,7 @@ public class ChangePasswordBinding extends InputFormBinding  {
     }
 
     @Override
-    public void setItem(ChangePasswordFragment Item) {
+    public void setPresenter(ChangePasswordFragment Item) {
             this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;

@@ -393,7 +393,8 @@ public class ChangePasswordBinding2 extends FormBinding  {
         if ((dirtyFlags & 0x8080L) != 0) {
             this.editText.setVisibility(codeVisible ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x90L) != 0) {
+        // Only an action text that was set replaces the layout's own label.
+        if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setText(submitButton, confirmText);
         }
         if ((dirtyFlags & 0x82L) != 0) {

@@ -26,7 +26,7 @@ public class CommentBindingImpl extends SearchBinding  {
     private OnClickListenerImpl1 exitListener;
     // writes edits of the comment input back to the bound content
     private InverseBindingListener
-            contentInverseListener = new CommentContentListener(this);
+            contentInverseListener = new ContentInverseListener2(this);
     // views
     private final FrameLayout mboundView2;
     private final AppCompatImageButton mboundView3;

@@ -31,10 +31,10 @@ public class ConfigImageItemBindingImpl extends RadioItemBinding  {
             );
         // Clearing the layout tags keeps the binding's marker tags off the views, so later lookups
         // do not mistake them for bindings.
-        this.radioLayout.setTag(null);
+        this.radioItem.setTag(null);
         this.numberView = (android.support.v7.widget.AppCompatTextView) bindings[2];
         this.numberView.setTag(null);
-        this.titleView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
@@ -116,7 +116,7 @@ public class ConfigImageItemBindingImpl extends RadioItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, stringValueOfItemNumber);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
     // dirty flag

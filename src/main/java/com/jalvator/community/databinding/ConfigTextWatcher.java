@@ -21,7 +21,7 @@ class ConfigTextWatcher implements InverseBindingListener {
 
         contentJavaLangStringNull = TextViewBindingAdapter.getTextString(this.binding.inputEdit);
         ConfigTextItem item =
-                this.binding.item;
+                this.binding.config;
         boolean itemJavaLangObjectNull = (item) != (null);
         // When no item is bound, the edit is dropped instead of throwing.
         if (itemJavaLangObjectNull) {

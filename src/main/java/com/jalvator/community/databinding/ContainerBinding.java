@@ -12,14 +12,14 @@ import com.jalvator.community.ui.base.FragmentActivity;
  */
 public abstract class ContainerBinding extends ViewDataBinding {
     public final FrameLayout container;
-    public final ToolbarBinding toolbar;
+    public final TitleBarBinding toolbar;
     protected FragmentActivity activity;
     protected String title;
     protected boolean loading;
     protected boolean refreshing;
     protected ContainerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , FrameLayout container
-            , ToolbarBinding toolbar
+            , TitleBarBinding toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.jalvator.community.ui.game.OutputViewModel;
+import com.jalvator.community.ui.game.GameHistoryFragment;
 
 /**
  * Subclasses store the model in viewModel and schedule the rebind themselves, because setViewModel
@@ -12,9 +12,9 @@ import com.jalvator.community.ui.game.OutputViewModel;
  */
 public abstract class CropViewModelBinding extends ViewDataBinding {
 
-     protected OutputViewModel viewModel;
+     protected GameHistoryFragment viewModel;
 
-     public abstract void setViewModel(OutputViewModel viewModel);
+     public abstract void setViewModel(GameHistoryFragment viewModel);
      protected CropViewModelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

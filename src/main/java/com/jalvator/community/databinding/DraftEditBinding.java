@@ -87,7 +87,7 @@ public class DraftEditBinding extends GameBinding  {
             setLoaded((boolean) variable);
         }
         else if (77 == variableId) {
-            setDraftHandler((com.jalvator.community.ui.game.DraftFragment) variable);
+            setPresenter((com.jalvator.community.ui.game.DraftFragment) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class DraftEditBinding extends GameBinding  {
     }
 
     @Override
-    public void setDraftHandler(com.jalvator.community.ui.game.DraftFragment DraftHandler) {
+    public void setPresenter(com.jalvator.community.ui.game.DraftFragment DraftHandler) {
         this.presenter = DraftHandler;
         synchronized (this) {
             mDirtyFlags |= 4L;

@@ -29,7 +29,7 @@ public abstract class EditContentBaseBinding extends ViewDataBinding {
 
     public abstract void setConfirmListener(View.OnClickListener ConfirmListener);
 
-    public abstract void setCancelListener(View.OnClickListener CancelListener);
+    public abstract void setClearListener(View.OnClickListener CancelListener);
 
     public abstract void setContent(String Content);
 

@@ -31,7 +31,7 @@ public class EditContentBindingImpl extends SearchBarBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.support.v7.widget.AppCompatEditText) bindings[1]
             );
-        this.imageView.setTag(null);
+        this.clearButton.setTag(null);
         this.editText.setTag(null);
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
@@ -129,7 +129,7 @@ public class EditContentBindingImpl extends SearchBarBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.imageView.setOnClickListener(clickListener);
+            this.clearButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

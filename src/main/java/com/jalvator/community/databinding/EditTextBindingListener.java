@@ -20,7 +20,7 @@ class EditTextBindingListener implements InverseBindingListener {
         // Reads the text first so the value stored is what the user just typed.
         String text = TextViewBindingAdapter.getTextString(this.binding.contentEdit);
         GameInfoBinding viewBinding = this.binding;
-        String content = viewBinding.mContent;
+        String content = viewBinding.content;
         if (viewBinding != null) {
             viewBinding.setContent(text);
         }

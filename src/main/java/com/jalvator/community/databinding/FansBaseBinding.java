@@ -50,7 +50,7 @@ public abstract class FansBaseBinding extends ViewDataBinding {
     /**
      * Same as bind, but uses the default binding component.
      */
-    public static FansBaseBinding bindDefault(View root) {
+    public static FansBaseBinding bind(View root) {
         return FansBaseBinding.bind(root, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -39,8 +39,8 @@ public class FeedbackBinding2  extends FlexTagBinding {
      * One watcher per edit field pushes typed text back into this binding; they are created once
      * and attached on the first full pass.
      */
-    private InverseBindingListener contentWatcher = new FeedbackContentWatcher(this);
-    private InverseBindingListener titleWatcher = new FeedbackTitleWatcher(this);
+    private InverseBindingListener contentWatcher = new ProfileTextListener(this);
+    private InverseBindingListener titleWatcher = new ProfileCheckListener(this);
     /**
      * Dirty bits: 0x1 hint, 0x2 content, 0x4 setPosition, 0x8 option, 0x10 setFlags, 0x20 count,
      * 0x40 full rebind. -1 marks everything dirty at start.

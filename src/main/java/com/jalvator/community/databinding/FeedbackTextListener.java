@@ -16,7 +16,7 @@ class FeedbackTextListener implements InverseBindingListener {
         // Reads the current text of the input before writing it back; the null check below comes
         // after feedback has already been dereferenced, so it never prevents a failure there.
         String text = TextViewBindingAdapter.getTextString(this.feedback.contentInput);
-        String old = this.feedback.content;
+        String old = this.feedback.mContent;
         if (this.feedback != null) {
             this.feedback.setContent(text);
         }

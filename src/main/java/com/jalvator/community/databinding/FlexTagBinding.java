@@ -13,7 +13,7 @@ import com.jalvator.community.ui.setting.FeedbackFragment;
  * content and decide how they reach the views.
  */
 public abstract class FlexTagBinding extends ViewDataBinding {
-    protected FeedbackFragment tagOption;
+    protected FeedbackFragment option;
     protected String content;
     protected int count;
     protected int flags;
@@ -30,7 +30,7 @@ public abstract class FlexTagBinding extends ViewDataBinding {
 
     public abstract void setPosition(int i);
 
-    public abstract void setTagOption(FeedbackFragment feedbackFragment);
+    public abstract void setOption(FeedbackFragment feedbackFragment);
 
     protected FlexTagBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FlexboxLayout tagLayout, AppCompatButton actionButton) {
         super(bindingComponent, root, localFieldCount);

@@ -138,8 +138,8 @@ public class FragmentAgreementBindingImpl extends FragmentAgreementBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             TabLayoutAttrAdapter.setSelectItem(this.mboundView1, type);
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView2, typeEqualsInt0);
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView3, typeEqualsInt1);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView2, typeEqualsInt0);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView3, typeEqualsInt1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -132,8 +132,8 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.jalvator.community.binding.TabLayoutAttrAdapter.setSelectItem(this.mboundView1, type);
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView2, typeMusicFragmentTYPEFOUND);
-            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView3, typeMusicFragmentTYPECOLLECTION);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView2, typeMusicFragmentTYPEFOUND);
+            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView3, typeMusicFragmentTYPECOLLECTION);
         }
         // The tags 0 and 1 are set once and identify which tab the shared listener was clicked on.
         if ((dirtyFlags & 0x4L) != 0) {

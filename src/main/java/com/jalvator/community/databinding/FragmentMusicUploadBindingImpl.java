@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jalvator.community.R;
-import com.jalvator.community.binding.ViewAttrAdapter;
 import com.jalvator.community.ui.media.MusicUploadFragment;
 
 /**
@@ -168,7 +167,7 @@ public class FragmentMusicUploadBindingImpl extends FragmentMusicUploadBinding {
             TextViewBindingAdapter.setTextWatcher(this.name, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewAttrAdapter.setEnabled(this.uploadButton, selectedViewBinding);
+            com.jalvator.community.image.ViewHelper.setViewEnabled(this.uploadButton, selectedViewBinding);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.uploadButton.setOnClickListener(handlersGetSoundAndroidViewViewOnClickListener);

@@ -72,7 +72,7 @@ public class GameItemBinding extends ListDevelopGameBinding {
 
         @Override
         public void setGame(com.jalvator.community.entity.Game Game) {
-                    this.game = Game;
+                    this.mGame = Game;
                  synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -89,7 +89,7 @@ public class GameItemBinding extends ListDevelopGameBinding {
                         mDirtyFlags = 0;
                 }
                 java.lang.String gameName = null;
-                com.jalvator.community.entity.Game game = this.game;
+                com.jalvator.community.entity.Game game = this.mGame;
                 java.lang.String gameIcon = null;
 
                 // A null game leaves icon and name null, so both views are cleared rather than

@@ -38,11 +38,14 @@ public class GamePackageItemBinding extends ListGameBinding  {
     static {
         includedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 15 to 17 sit above the tagged views, so the array size passed to mapBindings is
-        // 18.
+        // Slots 15 to 20 sit above the tagged views, so the array size passed to mapBindings is
+        // 21.
         sViewsWithIds.put(R.id.option, 15);
         sViewsWithIds.put(R.id.tip, 16);
         sViewsWithIds.put(R.id.more_layout_line, 17);
+        sViewsWithIds.put(R.id.pause_button, 18);
+        sViewsWithIds.put(R.id.fail_button, 19);
+        sViewsWithIds.put(R.id.status_image, 20);
     }
 
 
@@ -55,8 +58,8 @@ public class GamePackageItemBinding extends ListGameBinding  {
     private long mDirtyFlags = -1;
 
     public GamePackageItemBinding(DataBindingComponent bindingComponent, View root) {
-        // 18 is the number of view slots. Slot 0 is the root and the highest slot is 17.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, sViewsWithIds));
+        // 21 is the number of view slots. Slot 0 is the root and the highest slot is 20.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, sViewsWithIds));
     }
 
     private GamePackageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,22 +83,25 @@ public class GamePackageItemBinding extends ListGameBinding  {
                 , (ImageView) bindings[5]
                 , (AppCompatButton) bindings[16]
                 , (AppCompatButton) bindings[9]
+                , (AppCompatButton) bindings[18]
+                , (AppCompatButton) bindings[19]
+                , (ImageView) bindings[20]
         );
         // Clearing the binding tags stops these views being matched again when the layout is
         // rebound.
         this.openButton.setTag(null);
         this.downloadButton.setTag(null);
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         this.playButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.installButton.setTag(null);
-        this.loadingView.setTag(null);
-        this.nameText.setTag(null);
+        this.progressLayout.setTag(null);
+        this.titleText.setTag(null);
         this.detailButton.setTag(null);
         this.updateButton.setTag(null);
         this.progressBar.setTag(null);
-        this.progressText.setTag(null);
+        this.percentText.setTag(null);
         this.shareButton.setTag(null);
         this.moreButton.setTag(null);
         this.cancelButton.setTag(null);
@@ -164,7 +170,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
     public void setOnShareClickListener(View.OnClickListener OnShareClick) {
         // Each setter stores its value, sets its own dirty bit, then notifies and schedules a
         // rebind. The bit must be set before requestRebind, or executeBindings may miss it.
-        this.onDetailClick = OnShareClick;
+        this.mOnDetailClick = OnShareClick;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,7 +180,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnOpenClickListener(View.OnClickListener OnOpenClick) {
-        this.onCancelClick = OnOpenClick;
+        this.mOnCancelClick = OnOpenClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +190,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnInstallClickListener(View.OnClickListener OnInstallClick) {
-        this.onInstallClick = OnInstallClick;
+        this.mOnInstallClick = OnInstallClick;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -197,7 +203,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
         // Moves the field-change observer to the new package and drops the old one. Passing null
         // just unregisters.
         this.updateRegistration(0, GamePackage);
-        this.gamePackage = GamePackage;
+        this.mGamePackage = GamePackage;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -207,7 +213,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnDownloadClickListener(View.OnClickListener OnDownloadClick) {
-        this.onUpdateClick = OnDownloadClick;
+        this.mOnUpdateClick = OnDownloadClick;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -217,7 +223,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnMoreClickListener(View.OnClickListener OnMoreClick) {
-        this.onShareClick = OnMoreClick;
+        this.mOnShareClick = OnMoreClick;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -227,7 +233,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnCancelClickListener(View.OnClickListener OnCancelClick) {
-        this.onDownloadClick = OnCancelClick;
+        this.mOnDownloadClick = OnCancelClick;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -237,7 +243,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             // 0x80 is the loading bit. It is combined with 0x2000 in the 0x2080 mask.
             mDirtyFlags |= 0x80L;
@@ -249,7 +255,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnUpdateClickListener(View.OnClickListener OnUpdateClick) {
-        this.onMoreClick = OnUpdateClick;
+        this.mOnMoreClick = OnUpdateClick;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -259,7 +265,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnPlayClickListener(View.OnClickListener OnPlayClick) {
-        this.onOpenClick = OnPlayClick;
+        this.mOnOpenClick = OnPlayClick;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -269,7 +275,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
 
     @Override
     public void setOnDetailClickListener(View.OnClickListener OnDetailClick) {
-        this.onPlayClick = OnDetailClick;
+        this.mOnPlayClick = OnDetailClick;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -319,17 +325,17 @@ public class GamePackageItemBinding extends ListGameBinding  {
             mDirtyFlags = 0;
         }
         String iconMModelIcon = null;
-        View.OnClickListener onShareClickAndroidViewViewOnClickListener = this.onDetailClick;
-        View.OnClickListener onOpenClickAndroidViewViewOnClickListener = this.onCancelClick;
-        View.OnClickListener onInstallClickAndroidViewViewOnClickListener = this.onInstallClick;
-        GamePackage mModel = this.gamePackage;
-        View.OnClickListener onDownloadClickAndroidViewViewOnClickListener = this.onUpdateClick;
-        View.OnClickListener onMoreClickAndroidViewViewOnClickListener = this.onShareClick;
-        View.OnClickListener onCancelClickAndroidViewViewOnClickListener = this.onDownloadClick;
-        boolean loadingBoolean = this.loading;
-        View.OnClickListener onUpdateClickAndroidViewViewOnClickListener = this.onMoreClick;
-        View.OnClickListener onPlayClickAndroidViewViewOnClickListener = this.onOpenClick;
-        View.OnClickListener onDetailClickAndroidViewViewOnClickListener = this.onPlayClick;
+        View.OnClickListener onShareClickAndroidViewViewOnClickListener = this.mOnDetailClick;
+        View.OnClickListener onOpenClickAndroidViewViewOnClickListener = this.mOnCancelClick;
+        View.OnClickListener onInstallClickAndroidViewViewOnClickListener = this.mOnInstallClick;
+        GamePackage mModel = this.mGamePackage;
+        View.OnClickListener onDownloadClickAndroidViewViewOnClickListener = this.mOnUpdateClick;
+        View.OnClickListener onMoreClickAndroidViewViewOnClickListener = this.mOnShareClick;
+        View.OnClickListener onCancelClickAndroidViewViewOnClickListener = this.mOnDownloadClick;
+        boolean loadingBoolean = this.mLoading;
+        View.OnClickListener onUpdateClickAndroidViewViewOnClickListener = this.mOnMoreClick;
+        View.OnClickListener onPlayClickAndroidViewViewOnClickListener = this.mOnOpenClick;
+        View.OnClickListener onDetailClickAndroidViewViewOnClickListener = this.mOnPlayClick;
 
         int modelProgressProgress = 0;
         int modelProgressMax = 0;
@@ -380,11 +386,11 @@ public class GamePackageItemBinding extends ListGameBinding  {
             this.downloadButton.setOnClickListener(onCancelClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x2001L) != 0) {
-            ImageLoader.loadImageBare(this.iconView, iconMModelIcon);
+            ImageLoader.loadImageBare(this.icon, iconMModelIcon);
             // The root is tagged with the model, so a click handler can get the package from the
             // row view.
             this.rootLayout.setTag(mModel);
-            TextViewBindingAdapter.setText(this.nameText, modelName);
+            TextViewBindingAdapter.setText(this.titleText, modelName);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             this.playButton.setOnClickListener(onDetailClickAndroidViewViewOnClickListener);
@@ -393,7 +399,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
             this.installButton.setOnClickListener(onInstallClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
-            this.loadingView.setVisibility(loadingViewVISIBLELoadingViewGONE);
+            this.progressLayout.setVisibility(loadingViewVISIBLELoadingViewGONE);
         }
         if ((dirtyFlags & 0x2002L) != 0) {
             this.detailButton.setOnClickListener(onShareClickAndroidViewViewOnClickListener);
@@ -405,7 +411,7 @@ public class GamePackageItemBinding extends ListGameBinding  {
         if ((dirtyFlags & 0x3801L) != 0) {
             // Max is passed before progress, and false is passed as the last argument.
             ProgressBarHelper.setMaxAndProgress(this.progressBar, modelProgressMax, modelProgressProgress, false);
-            ProgressTextHelper.setProgressText(this.progressText, modelProgressProgress, modelProgressMax);
+            ProgressTextHelper.setProgressText(this.percentText, modelProgressProgress, modelProgressMax);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
             this.shareButton.setOnClickListener(onMoreClickAndroidViewViewOnClickListener);

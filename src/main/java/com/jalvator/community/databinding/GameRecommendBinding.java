@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
@@ -49,7 +49,7 @@ public abstract class GameRecommendBinding extends ViewDataBinding {
         ImageView view3,
         TextView publishDate,
         ImageView vipIcon,
-        VideoPlayer videoView,
+        VideoView videoView,
         ImageView view4,
         TextView commentButton,
         ImageView likeButton,
@@ -77,7 +77,7 @@ public abstract class GameRecommendBinding extends ViewDataBinding {
   public final ImageView thumbView;
   public final TextView timeView;
   public final ImageView vipIcon;
-  public final VideoPlayer videoPlayer;
+  public final VideoView videoPlayer;
   public final ImageView moreIcon;
   public final TextView commentView;
   public final ImageView likeIcon;

@@ -87,9 +87,9 @@ public class ImageTextBinding extends ProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener listener = this.mCancelListener;
-        Bitmap avatar = this.mAvatar;
-        String name = this.mName;
+        View.OnClickListener listener = this.cancelListener;
+        Bitmap avatar = this.avatar;
+        String name = this.name;
         // Masks pair one field bit with the full-rebind bit 8. For example, 9 is 1 | 8.
         long dirtyFlagsForListener = (dirtyFlags & 9);
         long dirtyFlagsForName = (dirtyFlags & 12);
@@ -127,7 +127,7 @@ public class ImageTextBinding extends ProfileBinding {
     }
 
     public void setListener(@Nullable View.OnClickListener Listener) {
-        this.mCancelListener = Listener;
+        this.cancelListener = Listener;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -136,7 +136,7 @@ public class ImageTextBinding extends ProfileBinding {
     }
 
     public void setImage(@Nullable Bitmap image) {
-        this.mAvatar = image;
+        this.avatar = image;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -145,7 +145,7 @@ public class ImageTextBinding extends ProfileBinding {
     }
 
     public void setText(@Nullable String text) {
-        this.mName = text;
+        this.name = text;
         synchronized (this) {
             dirtyFlags |= 4;
         }

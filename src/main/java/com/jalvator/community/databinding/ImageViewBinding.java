@@ -12,13 +12,13 @@ import com.jalvator.community.ui.UseGuideFragment;
  */
 public abstract class ImageViewBinding extends ViewDataBinding {
 
-    public final ImageView imageview;
+    public final ImageView imageView;
 
     protected UseGuideFragment mModel;
 
-    protected ImageViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView imageview) {
+    protected ImageViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageview = imageview;
+        this.imageView = imageView;
     }
 
     public abstract void setModel(UseGuideFragment Model);

@@ -72,7 +72,7 @@ public class ImageViewBinding2 extends ImageViewBinding  {
 
     @Override
     public void setModel(UseGuideFragment Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class ImageViewBinding2 extends ImageViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UseGuideFragment mModel = this.model;
+        UseGuideFragment mModel = this.mModel;
         OnClickListenerImpl modelNextAndroidViewViewOnClickListener1 = null;
 
 

@@ -69,7 +69,7 @@ public class InputBarBinding extends EditContentBaseBinding {
         // Ids 89, 140 and 19 must match the ids passed to notifyPropertyChanged in the matching
         // setters.
         if (89 == variableId) {
-            setCancelListener((android.view.View.OnClickListener) variable);
+            setClearListener((android.view.View.OnClickListener) variable);
         }
         else if (140 == variableId) {
             setContent((String) variable);
@@ -84,7 +84,7 @@ public class InputBarBinding extends EditContentBaseBinding {
     }
 
     @Override
-    public void setCancelListener(android.view.View.OnClickListener CancelListener) {
+    public void setClearListener(android.view.View.OnClickListener CancelListener) {
         this.mCancelListener = CancelListener;
         synchronized(this) {
             // The dirty bit is set under the lock before requestRebind, so the next
@@ -155,11 +155,11 @@ public class InputBarBinding extends EditContentBaseBinding {
         }
         // 0xc is confirm listener (0x4) or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.image.setOnClickListener(confirmListenerMConfirmListener);
+            this.confirmButton.setOnClickListener(confirmListenerMConfirmListener);
         }
-        // 0x9 is cancel listener (0x1) or full rebind.
+        // 0x9 is clear listener (0x1) or full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.confirmButton.setOnClickListener(cancelListenerMCancelListener);
+            this.image.setOnClickListener(cancelListenerMCancelListener);
         }
         // The text watcher is attached only on a full rebind. That way content updates do not
         // stack extra watchers on the EditText.

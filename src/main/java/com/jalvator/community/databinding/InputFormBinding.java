@@ -70,7 +70,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
     public abstract void setHint(String str);
 
-    public abstract void setItem(ChangePasswordFragment changePasswordFragment);
+    public abstract void setPresenter(ChangePasswordFragment changePasswordFragment);
 
     public abstract void setTitle(String str);
 }

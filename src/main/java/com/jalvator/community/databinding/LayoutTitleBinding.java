@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jalvator.community.R;
-import com.jalvator.community.ui.base.BaseBinding;
+import com.jalvator.community.ui.base.ViewActions;
 
 /**
  * Binding for R.layout.layout_title. It holds eight variables and exposes six views by id. The
@@ -55,12 +55,12 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
     }
 
     /**
-     * The handlers object is a BaseBinding and may be null. getHandlers returns whatever was last
+     * The handlers object is a ViewActions and may be null. getHandlers returns whatever was last
      * set, including null.
      */
-    public abstract void setHandlers(@Nullable BaseBinding handlers);
+    public abstract void setHandlers(@Nullable ViewActions handlers);
     @Nullable
-    public BaseBinding getHandlers() { return mHandlers; }
+    public ViewActions getHandlers() { return mHandlers; }
 
     public abstract void setTitle(@Nullable String title);
     @Nullable
@@ -113,7 +113,7 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
      * them directly bypasses the view update.
      */
     @Bindable
-    protected BaseBinding mHandlers;
+    protected ViewActions mHandlers;
     @Bindable
     protected String mTitle;
     @Bindable

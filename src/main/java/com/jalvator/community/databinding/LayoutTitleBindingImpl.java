@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jalvator.community.R;
-import com.jalvator.community.ui.base.BaseBinding;
+import com.jalvator.community.ui.base.ViewActions;
 
 /**
  * Binds the title bar layout. Each bindable setter records a bit in mDirtyFlags, and
@@ -110,7 +110,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
             setCanSubmit((boolean) variable);
         }
         else if (58 == variableId) {
-            setHandlers((BaseBinding) variable);
+            setHandlers((ViewActions) variable);
         }
         else if (8 == variableId) {
             setRightText((String) variable);
@@ -175,7 +175,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHandlers(@Nullable BaseBinding handlers) {
+    public void setHandlers(@Nullable ViewActions handlers) {
         this.mHandlers = handlers;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -217,7 +217,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
         boolean rightText1Length0 = false;
         int rightTextViewGONEViewVISIBLE = 0;
         View.OnClickListener exitListenerOne = null;
-        BaseBinding handlers = mHandlers;
+        ViewActions handlers = mHandlers;
         int titleLineViewGONEViewVISIBLE = 0;
         View.OnClickListener submitListenerZero = null;
         String rightText = mRightText;
@@ -276,7 +276,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
                 // read hiddenBack ? View.GONE : View.VISIBLE
                 titleLine = ((hiddenBack) ? (View.GONE) : (View.VISIBLE));
         }
-        // The listener objects are created once and reused. setValue only swaps the BaseBinding
+        // The listener objects are created once and reused. setValue only swaps the ViewActions
         // they delegate to. While handlers is null, both listeners stay null, which clears the
         // click handlers.
         if ((dirtyFlags & 0x140L) != 0) {
@@ -356,8 +356,8 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
      * handler is never installed as a listener.
      */
     public static class OnClickListenerImpl implements View.OnClickListener{
-        private BaseBinding value;
-        public OnClickListenerImpl setValue(BaseBinding value) {
+        private ViewActions value;
+        public OnClickListenerImpl setValue(ViewActions value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -371,8 +371,8 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
      * when given no target.
      */
     public static class OnClickListenerImpl1 implements View.OnClickListener{
-        private BaseBinding value;
-        public OnClickListenerImpl1 setValue(BaseBinding value) {
+        private ViewActions value;
+        public OnClickListenerImpl1 setValue(ViewActions value) {
             this.value = value;
             return value == null ? null : this;
         }

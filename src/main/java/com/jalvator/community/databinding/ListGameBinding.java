@@ -46,13 +46,16 @@ public abstract class ListGameBinding extends ViewDataBinding {
 
   public final TextView percentText;
 
-  public final FrameLayout shareLayout;
+  public final FrameLayout shareButton;
 
-  public final ImageView moreIcon;
+  public final ImageView playButton;
 
   public final AppCompatButton openButton;
 
   public final AppCompatButton moreButton;
+  public final AppCompatButton pauseButton;
+  public final AppCompatButton failButton;
+  public final ImageView statusImage;
 
   protected GamePackage mGamePackage;
 
@@ -81,8 +84,9 @@ public abstract class ListGameBinding extends ViewDataBinding {
       AppCompatButton updateButton, AppCompatButton cancelButton, ConstraintLayout infoLayout,
       View divider, TextView titleText, AppCompatButton detailButton, LinearLayout progressLayout,
       AppCompatButton installButton, ProgressBar progressBar, TextView percentText,
-      FrameLayout shareLayout, ImageView moreIcon, AppCompatButton openButton,
-      AppCompatButton moreButton) {
+      FrameLayout shareButton, ImageView playButton, AppCompatButton openButton,
+      AppCompatButton moreButton, AppCompatButton pauseButton, AppCompatButton failButton,
+      ImageView statusImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.downloadButton = downloadButton;
@@ -97,10 +101,13 @@ public abstract class ListGameBinding extends ViewDataBinding {
     this.installButton = installButton;
     this.progressBar = progressBar;
     this.percentText = percentText;
-    this.shareLayout = shareLayout;
-    this.moreIcon = moreIcon;
+    this.shareButton = shareButton;
+    this.playButton = playButton;
     this.openButton = openButton;
     this.moreButton = moreButton;
+    this.pauseButton = pauseButton;
+    this.failButton = failButton;
+    this.statusImage = statusImage;
   }
 
   /**

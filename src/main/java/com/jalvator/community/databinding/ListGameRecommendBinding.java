@@ -33,7 +33,7 @@ public abstract class ListGameRecommendBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView loveCount;
     @NonNull
-    public final com.jalvator.community.widget.VideoPlayer playerView;
+    public final app.video.player.VideoView playerView;
     @NonNull
     public final android.widget.ImageView share;
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ListGameRecommendBinding extends ViewDataBinding {
         , android.widget.TextView gameName
         , android.widget.ImageView love
         , android.widget.TextView loveCount
-        , com.jalvator.community.widget.VideoPlayer playerView
+        , app.video.player.VideoView playerView
         , android.widget.ImageView share
         , android.widget.TextView shareCount
         , android.widget.ImageView userIcon

@@ -39,7 +39,7 @@ public class ListGameRecommendBindingImpl extends ListGameRecommendBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (com.jalvator.community.widget.VideoPlayer) bindings[14]
+            , (app.video.player.VideoView) bindings[14]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[6]

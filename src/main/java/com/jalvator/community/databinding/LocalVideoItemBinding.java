@@ -41,14 +41,14 @@ public abstract class LocalVideoItemBinding extends ViewDataBinding {
     protected int count;
     protected boolean checked;
     protected android.view.View.OnClickListener onItemClick;
-    protected com.jalvator.photopicker.PhotoItem media;
+    protected com.jalvator.photopicker.Photo media;
     protected android.view.View.OnClickListener onPreviewClick;
     protected android.view.View.OnClickListener onDeleteClick;
     protected android.view.View.OnClickListener onSelectClick;
 
     public abstract void setOnItemClick(android.view.View.OnClickListener OnItemClick);
 
-    public abstract void setMedia(com.jalvator.photopicker.PhotoItem Media);
+    public abstract void setMedia(com.jalvator.photopicker.Photo Media);
 
     public abstract void setChecked(boolean Checked);
 

@@ -15,7 +15,7 @@ import app.util2.FileSystemUtils;
 import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.TimeFormatUtils;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 
 /**
  * Binds one media row of the photo picker list. count is the row position, stored as a tag on each
@@ -102,7 +102,7 @@ public class PhotoItemBinding extends LocalVideoItemBinding  {
             setCount((int) variable);
         }
         else if (69 == variableId) {
-            setMedia((PhotoItem) variable);
+            setMedia((Photo) variable);
         }
         else if (21 == variableId) {
             setChecked((boolean) variable);
@@ -159,7 +159,7 @@ public class PhotoItemBinding extends LocalVideoItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMedia(PhotoItem Media) {
+    public void setMedia(Photo Media) {
         this.media = Media;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class PhotoItemBinding extends LocalVideoItemBinding  {
         View.OnClickListener onItemClick = this.onItemClick;
         View.OnClickListener onPreviewClick = this.onPreviewClick;
         int count = this.count;
-        PhotoItem media = this.media;
+        Photo media = this.media;
         boolean checked = this.checked;
         // Initialised to null so it has a value on every path. The branches below also reset it
         // when media is unchanged.
@@ -211,11 +211,11 @@ public class PhotoItemBinding extends LocalVideoItemBinding  {
             long mediaDate;
             if (media != null) {
                 pathMedia = media.path;
-                sizeMedia = media.sizeText;
+                sizeMedia = FileSystemUtils.formatSize(media.size);
                 mediaDuration = media.duration;
                 nameMedia = media.name;
                 mediaSize = media.size;
-                mediaDate = media.date;
+                mediaDate = media.dateAdded;
             }
             else {
                 // A null media item shows empty texts. Duration, size and date fall back to 0 and

@@ -20,7 +20,7 @@ import com.jalvator.community.entity.User;
 import com.jalvator.community.image.ImageLoader;
 import com.jalvator.community.image.TopicTextHelper;
 import com.jalvator.community.image.ViewHelper;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.tool.R;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
@@ -54,7 +54,7 @@ public class TopicItemBindingImpl extends GameRecommendBinding {
     private TopicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices here do not follow the parameter order, e.g. avatarView is slot 10 and the
         // player is slot 17.
-        super(bindingComponent, root, 4, (ImageView) bindings[10], (ImageView) bindings[2], (ImageView) bindings[13], (TextView) bindings[14], (EmojiconTextView) bindings[3], (ImageView) bindings[11], (TextView) bindings[12], (ImageView) bindings[1], (VideoPlayer) bindings[17], (ImageView) bindings[15], (TextView) bindings[16], (ImageView) bindings[9], (TextView) bindings[4]);
+        super(bindingComponent, root, 4, (ImageView) bindings[10], (ImageView) bindings[2], (ImageView) bindings[13], (TextView) bindings[14], (EmojiconTextView) bindings[3], (ImageView) bindings[11], (TextView) bindings[12], (ImageView) bindings[1], (VideoView) bindings[17], (ImageView) bindings[15], (TextView) bindings[16], (ImageView) bindings[9], (TextView) bindings[4]);
         // Tags are cleared so the binding tags left by the layout do not leak into app code that
         // reads view tags.
         this.avatarView.setTag(null);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvator.community.ui.media.VideoCropActivity;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.community.widget.VideoRange2SeekBar;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 
@@ -51,7 +51,7 @@ public abstract class VideoCropBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton mPlayButton;
     @NonNull
-    public final VideoPlayer mVideoPlayer;
+    public final VideoView mVideoPlayer;
     @NonNull
     public final TextView mLeftTimeText;
     @NonNull
@@ -121,7 +121,7 @@ public abstract class VideoCropBinding extends ViewDataBinding {
         , ConstraintLayout mBottomLayout
         , View mLine
         , AppCompatButton mPlayButton
-        , VideoPlayer mVideoPlayer
+        , VideoView mVideoPlayer
         , TextView mLeftTimeText
         , TextView mSecondAudioTip
         , AppCompatSeekBar mProgressSeekBar

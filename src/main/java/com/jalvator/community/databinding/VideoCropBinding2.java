@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.jalvator.community.image.ViewHelper;
 import com.jalvator.community.ui.media.VideoCropActivity;
 import com.jalvator.community.util.AppUtils;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.community.widget.VideoRange2SeekBar;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 import com.jalvator.tool.R;
@@ -104,7 +104,7 @@ public class VideoCropBinding2 extends VideoCropBinding {
                 , (ConstraintLayout) bindings[1]
                 , (View) bindings[31]
                 , (AppCompatButton) bindings[17]
-                , (VideoPlayer) bindings[22]
+                , (VideoView) bindings[22]
                 , (TextView) bindings[9]
                 , (TextView) bindings[29]
                 , (AppCompatSeekBar) bindings[10]

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalvator.community.ui.video.VideoCropFragment;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 
 /**
@@ -18,7 +18,7 @@ public abstract class VideoEditBinding extends ViewDataBinding {
     public final View coverView;
     public final TextView durationView;
     public final VideoRangeSeekBar rangeBar;
-    public final VideoPlayer player;
+    public final VideoView player;
     /**
      * Plain int with no setter guard, so any value passed to setPosition is stored as is.
      */
@@ -27,7 +27,7 @@ public abstract class VideoEditBinding extends ViewDataBinding {
     public final View progressView;
     public final TextView titleView;
 
-    protected VideoEditBinding(DataBindingComponent component, View view, int localFieldCount, TextView titleView, View coverView, VideoPlayer player, TextView durationView, VideoRangeSeekBar rangeBar, View progressView) {
+    protected VideoEditBinding(DataBindingComponent component, View view, int localFieldCount, TextView titleView, View coverView, VideoView player, TextView durationView, VideoRangeSeekBar rangeBar, View progressView) {
         super(component, view, localFieldCount);
         this.titleView = titleView;
         this.coverView = coverView;

@@ -8,11 +8,11 @@ import com.jalvator.community.ui.media.VideoPlayActivity;
  * Binding for the video play screen. It holds the player view and the activity variable.
  */
 public abstract class VideoPlayActivityBinding extends android.databinding.ViewDataBinding {
-  public final com.jalvator.community.widget.VideoPlayer player;
+  public final app.video.player.VideoView player;
   protected VideoPlayActivity activity;
 
   protected VideoPlayActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-    , com.jalvator.community.widget.VideoPlayer player
+    , app.video.player.VideoView player
     ) {
     super(bindingComponent, root, localFieldCount);
     this.player = player;

@@ -25,7 +25,7 @@ public class VideoPlayActivityBindingImpl extends VideoPlayActivityBinding  {
     }
     private VideoPlayActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.jalvator.community.widget.VideoPlayer) bindings[1]
+            , (app.video.player.VideoView) bindings[1]
             );
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);

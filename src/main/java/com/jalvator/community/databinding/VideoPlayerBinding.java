@@ -5,19 +5,19 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.jalvator.community.ui.video.VideoSelectedFragment;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 
 /**
- * Base binding around a single VideoPlayer; subclasses apply the playing, fullscreen and presenter
+ * Base binding around a single VideoView; subclasses apply the playing, fullscreen and presenter
  * values.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
-    public final VideoPlayer videoPlayer;
+    public final VideoView videoPlayer;
     protected boolean playing;
     protected boolean fullscreen;
     protected VideoSelectedFragment presenter;
     protected VideoPlayerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , VideoPlayer videoPlayer
+            , VideoView videoPlayer
     ) {
         super(bindingComponent, root, localFieldCount);
         this.videoPlayer = videoPlayer;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.jalvator.community.ui.video.VideoSelectedFragment;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.tool.R;
 
 /**
@@ -42,7 +42,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding  {
     private VideoPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing observable is registered, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (VideoPlayer) bindings[6]
+            , (VideoView) bindings[6]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

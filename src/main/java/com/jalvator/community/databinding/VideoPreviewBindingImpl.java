@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalvator.community.ui.video.VideoCropFragment;
 import com.jalvator.community.util.AppUtils;
-import com.jalvator.community.widget.VideoPlayer;
+import app.video.player.VideoView;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 import com.jalvator.tool.R;
 
@@ -55,7 +55,7 @@ public class VideoPreviewBindingImpl extends VideoEditBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (View) bindings[5]
-            , (VideoPlayer) bindings[4]
+            , (VideoView) bindings[4]
             , (TextView) bindings[1]
             , (VideoRangeSeekBar) bindings[7]
             , (View) bindings[6]

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * One process-wide helper for app.db; the two DAO classes go through it for every read and write.
+ * One process-wide helper for app.db; the DAO classes (db and storage) go through it for every read and write.
  */
 public class DbOpenHelper extends SQLiteOpenHelper {
 
@@ -37,6 +37,12 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             "topicId TEXT," +
             "time NUMBER)";
 
+    static private final String TABLE_MATERIAL
+            = "CREATE TABLE material" +
+            "(label TEXT," +
+            "path TEXT," +
+            "time NUMBER)";
+
     private DbOpenHelper(Context context) {
         super(context, NAME, null, VERSION);
     }
@@ -55,6 +61,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
         // Runs only when the database file does not exist yet.
         db.execSQL(TABLE_USER);
         db.execSQL(TABLE_DRAFT);
+        db.execSQL(TABLE_MATERIAL);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.jalvator.community.binding.ImageViewAttrAdapter;
 import com.jalvator.community.utils.glide.GlideApp;
 import com.jalvator.community.utils.glide.TopCropTransformation;
 import com.jalvator.library.widget.SquaredImageView;
@@ -42,6 +43,9 @@ public class ImageLoader {
 
         gameIconOptions = new RequestOptions()
                 .transform(new Transformation[]{stockLoader, largeTransformation});
+
+        // the binding adapters' options are prepared at the same start
+        ImageViewAttrAdapter.init(context);
     }
 
     public static void loadImage(ImageView imageView, String url) {

@@ -129,7 +129,7 @@ public class TopicTextHelper {
         public void onClick(View widget) {
             Bundle bundle = new Bundle();
             bundle.putString("topic", topic);
-            Class<?> targetClass;
+            Class<? extends android.support.v4.app.Fragment> targetClass;
             if (type == 1) {
                 targetClass = TopicFragment.class;
             } else {

@@ -9,5 +9,5 @@ import java.io.File;
  */
 public interface MediaDeleteView extends BaseListView {
 
-    void onDeleted(File file);
+    void onCropSuccess(File file);
 }

@@ -12,5 +12,5 @@ public interface MediaEditView extends ListMarker {
     /**
      * The area array and the x and y scale rates describe the edit to apply.
      */
-    void edit(File file, int[] area, File cacheDirectory, float x_rate, float y_rate, String value);
+    void cropVideo(File file, int[] area, File cacheDirectory, float x_rate, float y_rate, String value);
 }

@@ -13,12 +13,12 @@ public interface MediaListView extends PagedListView<Media> {
     /**
      * Shows a text message to the user alongside the media list.
      */
-    void showMessage(String value);
+    void finishWithMedia(String value);
 
-    void showMedia(List<Media> data);
+    void showLocalMedia(List<Media> data);
 
     /**
      * Identifier of the owner whose media this list pages through.
      */
-    long getId();
+    long getCurrentId();
 }

@@ -11,9 +11,9 @@ public interface MediaSelectView extends LoadMoreCallback<Media> {
     /**
      * The height is passed before the width, the reverse of the usual order.
      */
-    void showImage(String path, int height, int width);
+    void cropAudio(String path, int height, int width);
 
-    void showVideo(String path, int height, int width);
+    void downloadAndCropAudio(String path, int height, int width);
 
-    void hideProgress();
+    void loadLocalMusic();
 }

@@ -8,5 +8,5 @@ import com.jalvator.community.list.PagedListView;
  */
 public interface SkinMaterialListView extends PagedListView<SkinMaterial> {
 
-    long getId();
+    long getCurrentId();
 }

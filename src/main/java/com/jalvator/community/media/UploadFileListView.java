@@ -8,5 +8,5 @@ import com.jalvator.community.list.PagedListView;
  */
 public interface UploadFileListView extends PagedListView<UploadFile> {
 
-    long getId();
+    long getCurrentId();
 }

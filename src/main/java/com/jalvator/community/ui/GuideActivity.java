@@ -22,7 +22,7 @@ import com.jalvator.community.R;
 import com.jalvator.community.entity.Guide;
 import com.jalvator.community.entity.GuideItem;
 import com.jalvator.community.ui.base.BaseActivity2;
-import com.jalvator.community.utils.DataUtils;
+import com.jalvator.community.util.AppUtils;
 import app.util2.DisplayUtils;
 
 import java.util.List;
@@ -181,7 +181,7 @@ public class GuideActivity extends BaseActivity2 {
      * 创建mask
      */
     private Bitmap createMask(Rect rect) {
-        int[] size = DataUtils.getScreenSize(this);
+        int[] size = AppUtils.getScreenSize(this);
         int w = size[0];
         int h = size[1];
         int color = ContextCompat.getColor(this, R.color.guide_mask_bg);

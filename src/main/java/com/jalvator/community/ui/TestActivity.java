@@ -16,8 +16,8 @@ import com.google.zxing.WriterException;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ActivityTestBinding;
 import com.jalvator.community.ui.base.BaseActivity2;
-import com.jalvator.community.utils.DataUtils;
-import com.jalvator.community.utils.MediaUtils;
+import com.jalvator.community.util.AppUtils;
+import com.jalvator.community.util.MediaUtils;
 import app.util2.DisplayUtils;
 import app.util2.Logger;
 import com.jalvator.library.utils.UriUtil;
@@ -84,7 +84,7 @@ public class TestActivity extends BaseActivity2 {
     }
 
     private void success(File out) {
-        Bitmap bitmap = MediaUtils.getVideoCover(out.getAbsolutePath());
+        Bitmap bitmap = MediaUtils.getVideoFrame(out.getAbsolutePath());
         Log.i(TAG, "bitmap = " + bitmap);
     }
 
@@ -103,7 +103,7 @@ public class TestActivity extends BaseActivity2 {
                     if (granted) {
                         cropLocal();// 申请成功
                     } else {
-                        Dialog dialog = DataUtils.permissionFailureDialog(this, R.string.permission_data);
+                        Dialog dialog = AppUtils.createPermissionDialog(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         dialog.show();
                     }
                 });

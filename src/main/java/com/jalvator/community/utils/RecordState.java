@@ -24,14 +24,14 @@ public class RecordState {
         String text;
         switch (state) {
             case STATE_START:
-                text = BaseApplication.context.getString(R.string.record_state_pause);
+                text = BaseApplication.instance.getString(R.string.record_state_pause);
                 break;
             case STATE_PAUSE:
-                text = BaseApplication.context.getString(R.string.record_state_start);
+                text = BaseApplication.instance.getString(R.string.record_state_start);
                 break;
             // STATE_DEFAULT, STATE_STOP and unknown values all map to the stop text and icon.
             default:
-                text = BaseApplication.context.getString(R.string.record_state_stop);
+                text = BaseApplication.instance.getString(R.string.record_state_stop);
                 break;
         }
 

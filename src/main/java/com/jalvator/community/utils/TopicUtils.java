@@ -4,7 +4,7 @@ import com.jalvator.community.R;
 import com.jalvator.community.entity.ImageSize;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.ui.base.BaseApplication;
-import com.jalvator.library.utils.DisplayUtils;
+import app.util2.DisplayUtils;
 
 public class TopicUtils {
 	
@@ -20,9 +20,9 @@ public class TopicUtils {
 	}
 	
 	public static ImageSize getImageSize(int inWidth, int inHeight){
-		int layoutPadding = (int) BaseApplication.context.getResources().getDimension(R.dimen.topic_list_layout_padding);
+		int layoutPadding = (int) BaseApplication.instance.getResources().getDimension(R.dimen.topic_list_layout_padding);
 		
-		int maxWidth = DisplayUtils.getScreenWidth(BaseApplication.context) - layoutPadding * 2;
+		int maxWidth = DisplayUtils.getScreenWidth(BaseApplication.instance) - layoutPadding * 2;
 		
 		int outWidth;
 		int outHeight;

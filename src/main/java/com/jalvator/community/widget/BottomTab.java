@@ -23,8 +23,8 @@ import android.widget.TextView;
 
 import com.jalvator.community.R;
 import com.jalvator.library.entity.TabPagerInfo;
-import com.jalvator.library.utils.DisplayUtils;
-import com.jalvator.library.utils.Logger;
+import app.util2.DisplayUtils;
+import app.util2.Logger;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class BottomTab extends FrameLayout {
         textSize = (int) typedArray.getDimension(R.styleable.BottomTab_textSize, 14);
         iconSize = (int) typedArray.getDimension(R.styleable.BottomTab_iconSize, 30);
         final int lineHeight = (int) typedArray.getDimension(R.styleable.BottomTab_lineHeight, 1);
-        final int tabHeight = (int) typedArray.getDimension(R.styleable.BottomTab_tabHeight, DisplayUtils.dip2px(context, 50));
+        final int tabHeight = (int) typedArray.getDimension(R.styleable.BottomTab_tabHeight, DisplayUtils.dpToPx(context, 50));
 
         final int lineColor = typedArray.getColor(R.styleable.BottomTab_lineColor, Color.BLACK);
         final int backgroundColor = typedArray.getColor(R.styleable.BottomTab_tabBackground, Color.WHITE);
@@ -288,13 +288,13 @@ public class BottomTab extends FrameLayout {
      * new tab.
      */
     protected void onPageSelected(int position) {
-        Logger.i(TAG, "onPageSelected position=" + position);
+        Logger.info(TAG, "onPageSelected position=" + position);
         unCheck(oldPosition);
         check(position);
     }
 
     protected void check(int position) {
-        Logger.i(TAG, "check position=" + position);
+        Logger.info(TAG, "check position=" + position);
         if (position < 0) return;
         View parent = tabs.getChildAt(position);
 
@@ -309,7 +309,7 @@ public class BottomTab extends FrameLayout {
     }
 
     protected void unCheck(int position) {
-        Logger.i(TAG, "unCheck position=" + position);
+        Logger.info(TAG, "unCheck position=" + position);
         if (position < 0) return;
         View parent = tabs.getChildAt(position);
 
@@ -393,7 +393,7 @@ public class BottomTab extends FrameLayout {
         // 双击的第二下Touch down时触发
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            Logger.i(TAG, "onDoubleTap");
+            Logger.info(TAG, "onDoubleTap");
             // Only a double tap on the already selected tab is reported; a double tap on another
             // tab acts as a single tap.
             if (oldPosition == position) {
@@ -409,7 +409,7 @@ public class BottomTab extends FrameLayout {
         // 单击确认
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            Logger.i(TAG, "onSingleTapConfirmed");
+            Logger.info(TAG, "onSingleTapConfirmed");
             if (onPageSelectListener != null) {
                 boolean result = onPageSelectListener.onPageSelected(position);
                 if (result) {

@@ -28,7 +28,7 @@ class TabIndicatorLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         if (view.getRight() != 0)
         {
             // center the indicator within the selected tab
-            layout.indicator.offset = (view.getRight() - view
+            layout.indicator.left = (view.getRight() - view
                     .getLeft() - layout.indicator.width) / 2f;
 
             layout.invalidate();

@@ -11,7 +11,7 @@ import com.jalvator.community.ui.base.WebViewHost;
  */
 public interface TopicGameConfigView extends BaseListView, WebViewHost {
 
-    void showError(String result);
+    void onComplete();
 
     void showConfig(GameConfig config);
 

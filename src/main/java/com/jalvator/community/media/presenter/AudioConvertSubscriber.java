@@ -22,7 +22,7 @@ class AudioConvertSubscriber extends RxFFmpegSubscriber {
 
     @Override
     public void onFinish() {
-        presenter.view.onAudioCropped(file.getAbsolutePath());
+        presenter.view.finishWithMedia(file.getAbsolutePath());
     }
 
     @Override

@@ -35,7 +35,7 @@ class AudioDownloadListener implements DownloadManager.DownloadListener {
     @Override
     public void onCancel(String url) {
         // Closes the loading shown before the download started, because no crop will follow.
-        presenter.view.hideLoading();
+        presenter.view.onHide();
     }
 
     @Override
@@ -47,7 +47,7 @@ class AudioDownloadListener implements DownloadManager.DownloadListener {
 
     @Override
     public void onFailure(String url) {
-        presenter.view.hideLoading();
+        presenter.view.onHide();
     }
 
 }

@@ -19,7 +19,7 @@ class AudioOnSubscribe implements io.reactivex.ObservableSource<List<Media>> {
     @Override
     public void subscribe(io.reactivex.Observer<? super List<Media>> emitter) {
         try {
-            emitter.onNext(presenter.loadAudioFiles(presenter.view.getContext()));
+            emitter.onNext(presenter.loadAudioFiles(presenter.view.getContext2()));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);

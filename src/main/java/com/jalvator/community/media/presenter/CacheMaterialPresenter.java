@@ -78,7 +78,7 @@ public class CacheMaterialPresenter implements UploadFileView {
         subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<UploadFile>>(uploadListView))
                 : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new UploadFileSuccessConsumer(this), new UploadFileErrorConsumer(this));
-        disposables.add(subscription);
+        disposables.track(subscription);
     }
 
     /**

@@ -58,7 +58,7 @@ public class LocalPhotoPresenter implements MediaLoadView {
                         presenter.view.showError(throwable, true);
                     }
                 });
-        disposables.add(subscription);
+        disposables.track(subscription);
     }
 
     /**

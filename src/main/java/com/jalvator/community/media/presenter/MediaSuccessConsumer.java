@@ -19,7 +19,7 @@ class MediaSuccessConsumer implements Consumer<List<Media>> {
 
     @Override
     public void accept(List<Media> result) throws Exception {
-        presenter.mediaView.onLoaded(result);
+        presenter.mediaView.onLoadSuccess(result);
     }
 
 }

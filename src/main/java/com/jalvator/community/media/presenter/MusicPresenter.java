@@ -59,10 +59,10 @@ public class MusicPresenter implements MediaSelectView {
         final MusicPresenter presenter = this;
         Disposable subscription = Observable.wrap(new AudioOnSubscribe(this))
                 .compose(new DialogTransformer<List<Media>>(view))
-                .a(new Consumer<List<Media>>() {
+                .subscribe(new Consumer<List<Media>>() {
                     @Override
                     public void accept(List<Media> media) throws Exception {
-                        presenter.view.showLocalMusic(media);
+                        presenter.view.showLocalMedia(media);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -70,7 +70,7 @@ public class MusicPresenter implements MediaSelectView {
                         presenter.view.showError(throwable, true);
                     }
                 });
-        disposables.add(subscription);
+        disposables.track(subscription);
     }
 
     List<Media> loadAudioFiles(Context context) {
@@ -82,12 +82,12 @@ public class MusicPresenter implements MediaSelectView {
      * adapter does not stay in a loading state.
      */
     @Override
-    public void reset() {
+    public void onLoadMore() {
         if (null != subscription && !subscription.isDisposed()) {
             subscription.dispose();
             mediaView.onLoadFailed();
         }
-        mediaView.reset();
+        mediaView.refresh();
     }
 
     /**
@@ -97,18 +97,18 @@ public class MusicPresenter implements MediaSelectView {
      */
     @Override
     public void cropAudio(String path, int start, int end) {
-        File audioDir = BaseApplication.getAudioCacheDir();
+        File audioDir = BaseApplication.getAudioDir();
         final File file = new File(audioDir, System.currentTimeMillis() + ".mp3");
-        String[] command = new String[]{"ffmpeg", "-y", "-i", path, "-c:a", "copy", "-ss", AppUtils.formatTime(start), "-to",
-                AppUtils.formatTime(end), "-preset", "superfast", file.getAbsolutePath()};
-        Logger.info(TAG, AppUtils.join(command));
+        String[] command = new String[]{"ffmpeg", "-y", "-i", path, "-c:a", "copy", "-ss", AppUtils.formatDuration(start), "-to",
+                AppUtils.formatDuration(end), "-preset", "superfast", file.getAbsolutePath()};
+        Logger.info(TAG, AppUtils.joinWithSpaces(command));
         final MusicPresenter presenter = this;
         // The loading indicator appears when the command is subscribed to and hides at the end of
         // the stream.
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(disposable -> presenter.view.showLoading())
-                .a(() -> presenter.view.hideLoading())
-                .a(new AudioConvertSubscriber(this, file));
+                .doOnSubscribe(disposable -> presenter.view.onShow())
+                .doFinally(() -> presenter.view.onHide())
+                .subscribe(new AudioConvertSubscriber(this, file));
     }
 
     /**
@@ -116,19 +116,19 @@ public class MusicPresenter implements MediaSelectView {
      * last publish date as the paging cursor.
      */
     @Override
-    public void loadPage(int start, int count) {
-        long publishDate = start == 1 ? 0L : view.getLastPublishDate();
-        Observable observable = MediaRequests.getMusicList(publishDate);
+    public void onScrolled(int start, int count) {
+        long publishDate = start == 1 ? 0L : view.getCurrentId();
+        Observable observable = MediaRequests.getMediaList(publishDate);
         // Only the latest load is kept in this field, so reset disposes the most recent request
         // only.
         subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<Media>>(mediaView))
                 : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new MediaSuccessConsumer(this), new MediaErrorConsumer(this));
-        disposables.add(subscription);
+        disposables.track(subscription);
     }
 
     @Override
-    public void setAdapter(LoadMoreAdapter<Media> adapter) {
+    public void attachAdapter(LoadMoreAdapter<Media> adapter) {
         mediaView = adapter;
     }
 
@@ -138,7 +138,7 @@ public class MusicPresenter implements MediaSelectView {
      */
     @Override
     public void downloadAndCropAudio(String url, int startMs, int endMs) {
-        view.showLoading();
+        view.onShow();
         DownloadManager.getInstance().download(url, new AudioDownloadListener(this, startMs, endMs));
     }
 

@@ -60,7 +60,7 @@ public class SkinPresenter implements SkinMaterialView {
         subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<SkinMaterial>>(skinListView))
                 : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new SkinSuccessConsumer(this), new SkinErrorConsumer(this));
-        disposables.add(subscription);
+        disposables.track(subscription);
     }
 
     @Override

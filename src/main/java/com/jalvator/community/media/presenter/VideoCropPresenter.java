@@ -61,11 +61,11 @@ public class VideoCropPresenter implements MediaEditView {
                     "copy", "-ss", startTime, "-to", duration, "-preset", "ultrafast", outputFile.getAbsolutePath()};
         }
         final VideoCropPresenter presenter = this;
-        Logger.info(TAG, AppUtils.join(command));
+        Logger.info(TAG, AppUtils.joinWithSpaces(command));
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .a(disposable -> presenter.view.showLoading())
-                .a(() -> presenter.view.hideLoading())
-                .a(new VideoSaveSubscriber(this, outputFile));
+                .doOnSubscribe(disposable -> presenter.view.onShow())
+                .doFinally(() -> presenter.view.onHide())
+                .subscribe(new VideoSaveSubscriber(this, outputFile));
     }
 
     /**

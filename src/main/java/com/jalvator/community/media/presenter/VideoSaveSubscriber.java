@@ -24,11 +24,11 @@ class VideoSaveSubscriber extends RxFFmpegSubscriber {
 
     @Override
     public void onFinish() {
-        File photoPath = BaseApplication.getVideoCacheDir();
+        File photoPath = BaseApplication.getVideoDir();
         File newFile = new File(photoPath, file.getName());
         FileSystemUtils.copyFile(file, newFile);
         // The view receives the original output file, not the cache copy.
-        presenter.view.onVideoSaved(file);
+        presenter.view.onCropSuccess(file);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalvator.community.presenter.game;
 
-import com.jalvator.community.api.TopicImplAPI;
+import com.jalvator.community.api.TopicRepository;
 import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.game.TopicInfoContract;
 import com.jalvator.community.entity.Topic;
@@ -79,10 +79,10 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
         // The type chooses the endpoint; both take the same cursor and topic.
         if (type==0){
             //热门
-            observable = TopicImplAPI.getTopicHot(2, mLastScore, topic);
+            observable = TopicRepository.fetchHotFeeds(2, mLastScore, topic);
         }else {
             //最新
-            observable = TopicImplAPI.getTopicNew(2, mLastScore, topic);
+            observable = TopicRepository.fetchLatestFeeds(2, mLastScore, topic);
         }
         // Only the first page goes through the list transformer with the pager.
         if (page == 1) {
@@ -133,7 +133,7 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
     public void getTopicInfo(String topic) {
         // The topic is stored before the request, so list loads use it even if this request fails.
         this.topic = topic;
-        Disposable disposable = TopicImplAPI.topicInfo(2, topic)
+        Disposable disposable = TopicRepository.fetchThemeDetail(2, topic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TopicInfo>() {

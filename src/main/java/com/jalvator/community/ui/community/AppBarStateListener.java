@@ -20,10 +20,10 @@ class AppBarStateListener extends AppBarStateChangeListener {
     public void onStateChanged(AppBarLayout appBarLayout, State state) {
         switch (state) {
             case COLLAPSED:
-                fragment.binding.titleView.setVisibility(View.VISIBLE);
+                fragment.binding.tvContent.setVisibility(View.VISIBLE);
                 break;
             case EXPANDED:
-                fragment.binding.titleView.setVisibility(View.GONE);
+                fragment.binding.tvContent.setVisibility(View.GONE);
                 break;
         }
     }

@@ -34,7 +34,7 @@ import com.jalvator.community.e.topic.CommentListView;
 import com.jalvator.community.topic.presenter.TopicDetailPresenter;
 import com.jalvator.community.ui.base.BaseActivity2;
 import com.jalvator.community.ui.dialog.ShareDialog;
-import com.jalvator.community.util.ImageSizeUtils;
+import com.jalvator.community.utils.TopicUtils;
 import com.jalvator.community.k.http.VideoDownloader;
 import com.jalvator.community.share.ShareCallback;
 
@@ -327,7 +327,7 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
 
                     UploadFile uploadFile = topic.content.body.media.get(0);
                     ImageView imageView = new ImageView(TopicDetailActivity.this);
-                    ImageSize size = ImageSizeUtils.computeImageSize(uploadFile);
+                    ImageSize size = TopicUtils.getTopicImageSize(uploadFile);
                     // When a computed size is zero, a square grid cell takes its place, so the
                     // view is never given zero size.
                     if (size.width == 0 || size.height == 0) {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
-    final k result;
+    final JsResult result;
     final GameWebChromeClient client;
 
-    CancelClickListener(GameWebChromeClient client, k result) {
+    CancelClickListener(GameWebChromeClient client, JsResult result) {
         this.client = client;
         this.result = result;
     }

@@ -25,7 +25,7 @@ import com.jalvator.community.entity.ConfigMediaItem;
 import com.jalvator.community.entity.Media;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.util.ViewAnimations;
-import com.jalvator.library.widget.DividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.ArrayList;
@@ -68,14 +68,14 @@ public class ChangeGameAudioFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Playback follows the fragment lifecycle: resume restarts, pause pauses.
-        MusicPlayer.getInstance(getActivity()).start();
+        MusicPlayer.getInstance(getActivity()).pause();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MusicPlayer.getInstance(getActivity()).pause();
+        MusicPlayer.getInstance(getActivity()).start();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ChangeGameAudioFragment extends BaseFragment {
     }
 
     private void applyParentItem() {
-        j f = getParentFragment();
+        Fragment f = getParentFragment();
         if (!(f instanceof GameEditable)) {
             return;
         }
@@ -119,7 +119,7 @@ public class ChangeGameAudioFragment extends BaseFragment {
 
         binding.setActivity(this);
 
-        j f = getParentFragment();
+        Fragment f = getParentFragment();
         if (!(f instanceof GameEditable)) {
             return;
         }
@@ -167,12 +167,12 @@ public class ChangeGameAudioFragment extends BaseFragment {
 
         int lineHeight = (int) getResources().getDimension(R.dimen.line);
         int lineColor = ContextCompat.getColor(getActivity(), R.color.line);
-        DividerDecoration decoration = new DividerDecoration(layoutManager.getOrientation(), lineHeight, lineColor);
-        recyclerView.a(decoration);
+        LinearDividerDecoration decoration = new LinearDividerDecoration(layoutManager.getOrientation(), lineHeight, lineColor);
+        recyclerView.addItemDecoration(decoration);
 
         recyclerView.setVisibility(View.GONE);
         adapter = new AudioListAdapter();
-        adapter.setOnPlayClickListener(playClickListener);
+        adapter.setOnItemClickListener(playClickListener);
         adapter.setOnItemClickListener(itemClickListener);
         recyclerView.setAdapter(adapter);
     }

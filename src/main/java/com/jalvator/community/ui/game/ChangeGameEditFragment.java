@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.P;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.oa;
+import android.support.v7.widget.PagerSnapHelper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.media.MoreMaterialFragment;
 import com.jalvator.community.util.ViewAnimations;
 import com.jalvator.community.widget.ChangeMaterialView;
-import com.jalvator.library.widget.SpacesItemDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.ArrayList;
@@ -207,29 +207,29 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         gameLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(gameLayoutManager);
         // Snap helper makes the horizontal material list stop on whole pages.
-        oa helper = new oa();
-        helper.a(binding.recyclerView);
+        PagerSnapHelper helper = new PagerSnapHelper();
+        helper.attachToRecyclerView(binding.recyclerView);
         materialAdapter = new MaterialAdapter();
         materialAdapter.setSelectListener(selectListener);
         binding.recyclerView.setAdapter(materialAdapter);
-        binding.recyclerView.a(new PageScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new PageScrollListener(this));
 
         ViewGroup materialsView = (ViewGroup) getLayoutInflater().inflate(R.layout.layout_game_image,
                 binding.rootLayout, false);
         binding.rootLayout.addView(materialsView);
-        materialBinding = GameImageBinding.bindWithDefaultComponent(materialsView);
+        materialBinding = GameImageBinding.bind(materialsView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         materialBinding.recyclerView.setLayoutManager(layoutManager);
 
         int widthOffset = (int) getResources().getDimension(R.dimen.change_game_material_divider);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(layoutManager.getOrientation(),
+        LinearDividerDecoration decoration = new LinearDividerDecoration(layoutManager.getOrientation(),
                 widthOffset, 0);
-        materialBinding.recyclerView.a(decoration);
+        materialBinding.recyclerView.addItemDecoration(decoration);
 
-        P animator = new P();
+        DefaultItemAnimator animator = new DefaultItemAnimator();
         // Change animations are turned off so selection updates redraw in place without flicker.
-        animator.a(false);
+        animator.setSupportsChangeAnimations(false);
         materialBinding.recyclerView.setItemAnimator(animator);
         // The template panel stays hidden until something slides it in.
         materialsView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.framework.app.rx.RxBus;
+import com.jalvator.library.event.RxBus;
 import app.util2.FragmentUtils;
 
 import com.jalvator.community.e.game.GameConfigHelper;
@@ -74,18 +74,18 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
             return;
         }
         String tag = tabTag(checkedId);
-        Fragment fragment = fragmentManager.a(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         String hiddenTag = tabTag(currentTab);
-        Fragment hiddenFragment = fragmentManager.a(hiddenTag);
+        Fragment hiddenFragment = fragmentManager.findFragmentByTag(hiddenTag);
 
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (hiddenFragment != null)
         {
             // Visibility flags are cleared on the hidden tab so it stops acting as visible while
             // kept in the manager.
-            hiddenFragment.g(false);
-            hiddenFragment.i(false);
-            fragmentTransaction.a(hiddenFragment);
+            hiddenFragment.setMenuVisibility(false);
+            hiddenFragment.setUserVisibleHint(false);
+            fragmentTransaction.hide(hiddenFragment);
         }
         if (fragment == null)
         {
@@ -93,18 +93,18 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
             // Tabs are created on first use from tabInfos; the help tab needs the url set in
             // showConfig beforehand.
             fragment = Fragment.instantiate(getContext(), info.fragmentClass.getName(), info.arguments);
-            fragmentTransaction.a(R.id.content_layout, fragment, tag);
+            fragmentTransaction.add(R.id.content_layout, fragment, tag);
         }
         else
         {
-            fragmentTransaction.c(fragment);
+            fragmentTransaction.show(fragment);
         }
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
         // Transaction is run at once so the fragment is attached before the visibility flags are
         // set.
-        fragmentManager.b();
-        fragment.g(true);
-        fragment.i(true);
+        fragmentManager.executePendingTransactions();
+        fragment.setMenuVisibility(true);
+        fragment.setUserVisibleHint(true);
         currentTab = checkedId;
     }
 
@@ -124,7 +124,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     @Override
     public void showLoading()
     {
-        getBaseActivity().prepareLoading();
+        getBaseActivity().hideKeyboard();
         // Only one progress overlay exists; repeat calls just prepare the activity.
         if (overlayFragment3 != null)
         {
@@ -305,10 +305,10 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         if (getActivity() instanceof FragmentActivity)
         {
             FragmentActivity activity = (FragmentActivity) getActivity();
-            activity.getTitleBar().setMenuText(getString(R.string.complete));
-            activity.getTitleBar().setMenuVisible(true);
-            int textColor = ContextCompat.a(getActivity(), R.color.blue);
-            activity.getTitleBar().menuText.setTextColor(textColor);
+            activity.getToolbar().rightText.setText(getString(R.string.complete));
+            activity.getToolbar().setShowSearch(true);
+            int textColor = ContextCompat.getColor(getActivity(), R.color.blue);
+            activity.getToolbar().rightText.setTextColor(textColor);
         }
 
         tabInfos = new SparseArray<>(4);
@@ -320,7 +320,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         binding.radioGroup.setOnCheckedChangeListener(new BottomTabCheckListener(this));
         // Closes the screen once the app-change success event arrives, including the one posted in
         // showTopicConfig.
-        DraftItemClickListener.subscribe("change.app.success", event ->
+        disposables.subscribe("change.app.success", event ->
         {
             // 本地APP换 包修改成功
             finishActivity();
@@ -341,7 +341,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         presenter.finishPage();
 
         // Closes after a game is published or a draft is saved.
-        DraftItemClickListener.subscribeAll("publish.game", "draft.save", event ->
+        disposables.subscribe("publish.game", "draft.save", event ->
         {
             // 保存草稿成功之后关闭自己
             // 发布成功之后关闭自己
@@ -353,7 +353,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         {
             Bundle args2 = new Bundle();
             args2.putInt("type", 2);
-            startActivity(FragmentActivity.createIntentInActivity(getActivity(), UseGuideFragment.class, args2, FullFragmentActivity.class));
+            startActivity(FragmentActivity.createIntent(getActivity(), UseGuideFragment.class, args2, FullFragmentActivity.class));
         }
     }
 

@@ -66,7 +66,7 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Fragment activity = getParentComponent();
+        Fragment activity = getParentFragment();
         // Without a GameEditable parent, nothing is bound and presenter stays null. Later clicks
         // would then hit null items.
         if (!(activity instanceof GameEditable)) {
@@ -156,7 +156,7 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.info(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
+        Logger.info(tag, "requestCode = " + requestCode + ", resultCode = " + resultCode);
         // Any other request code, or a cancelled pick, leaves the icon unchanged.
         if (1 == requestCode && Activity.RESULT_OK == resultCode) {
             UploadFile resultFile = data.getParcelableExtra("webImagePath");
@@ -190,7 +190,7 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
     }
 
     @Override
-    public void hideLoading2() {
+    public void onComplete() {
         GameConfigHelper.start(this);
     }
 

@@ -37,7 +37,7 @@ class ChangeMaterialSelectListener implements ChangeMaterialView.OnSelectListene
                     ChangeGameTextFragment.class,
                     args,
                     TranslucentFragmentActivity.class);
-            fragment.a(intent, 2);
+            fragment.startActivityForResult(intent, 2);
         } else {
             fragment.reloadMaterials(item.label);
         }

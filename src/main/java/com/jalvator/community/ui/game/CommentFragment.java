@@ -28,7 +28,7 @@ import com.jalvator.community.entity.Topic;
 import com.jalvator.community.topic.presenter.TopicDetailPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.dialog.TextListDialog;
-import com.jalvator.library.widget.LineDividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
         // loads.
         presenter.setType(2);
         presenter.showError(topicId);
-        presenter.refresh();
+        presenter.onLoadMore();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
         binding.recyclerView.setLayoutManager(layoutManager);
         int color = ContextCompat.getColor(getActivity(), R.color.line);
         int thickness = (int) getResources().getDimension(R.dimen.line);
-        LineDividerDecoration divider = new LineDividerDecoration(layoutManager.getOrientation(), thickness, color);
-        binding.recyclerView.a(divider);
+        LinearDividerDecoration divider = new LinearDividerDecoration(layoutManager.getOrientation(), thickness, color);
+        binding.recyclerView.addItemDecoration(divider);
         adapter = new CommentAdapter();
         adapter.setClickListener(commentClickListener);
         adapter.setOnItemLongClickListener(commentLongClickListener);
@@ -160,7 +160,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
 
     @Override
     public void appendItems(List<Comment> items) {
-        adapter.addItems(items);
+        adapter.addData(items);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
         binding.setContent("");
         // When the list is empty, a full refresh loads the new comment. Otherwise it is added at
         // the top and the list scrolls to show it.
-        if (adapter.a() == 0) {
-            presenter.refresh();
+        if (adapter.getItemCount() == 0) {
+            presenter.onLoadMore();
         } else {
             adapter.addComment(comment);
             layoutManager.scrollToPosition(0);
@@ -181,7 +181,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
 
     @Override
     public void replaceItems(List<Comment> items) {
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     @Override

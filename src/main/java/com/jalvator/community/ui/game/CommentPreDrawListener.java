@@ -12,7 +12,7 @@ class CommentPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         // run once, as soon as the layout is measured
-        host.binding.contentLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+        host.binding.container.getViewTreeObserver().removeOnPreDrawListener(this);
         host.showAnimated();
         // Returning true lets this frame draw.
         return true;

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 
 class ConfirmClickListener implements DialogInterface.OnClickListener {
-    final k result;
+    final JsResult result;
     final GameWebChromeClient client;
 
-    ConfirmClickListener(GameWebChromeClient client, k result) {
+    ConfirmClickListener(GameWebChromeClient client, JsResult result) {
         this.client = client;
         this.result = result;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        result.a();
+        result.confirm();
     }
 }

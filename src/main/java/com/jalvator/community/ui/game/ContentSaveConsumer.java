@@ -14,6 +14,6 @@ class ContentSaveConsumer implements Consumer<String> {
 
     @Override
     public void accept(String content) throws Exception {
-        host.adapter.updateContent(host.layoutManager.findFirstVisibleItemPosition(), content);
+        host.adapter.incrementCommentCount(host.layoutManager.findFirstVisibleItemPosition(), content);
     }
 }

@@ -13,7 +13,7 @@ import com.jalvator.community.databinding.GameListBinding;
 import com.jalvator.community.entity.Game;
 import com.jalvator.community.gameconfig.PublishGamePresenter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.widget.GridSpacingDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class DevelopFragment extends BaseFragment implements GameListView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        new PublishGamePresenter(this).loadGames();
+        new PublishGamePresenter(this).refresh();
         // All three events close the screen, and their payload is ignored.
         disposables.subscribe("publish.game", "draft.save", "change.app.success", topicId -> finishActivity());
     }
@@ -48,7 +48,7 @@ public class DevelopFragment extends BaseFragment implements GameListView {
 
     @Override
     public void showGames(List<Game> games) {
-        adapter.setItems(games);
+        adapter.setData(games);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class DevelopFragment extends BaseFragment implements GameListView {
         binding.recyclerView.setLayoutManager(layoutManager);
         int spacing = (int) getResources().getDimension(R.dimen.image_selector_item_padding);
         // Item spacing is applied on all sides except the outer edge, which is given as 0.
-        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(layoutManager.getOrientation(), layoutManager.getSpanCount(), spacing, 0);
-        binding.recyclerView.a(itemDecoration);
+        GridDividerDecoration itemDecoration = new GridDividerDecoration(layoutManager.getOrientation(), layoutManager.getSpanCount(), spacing, 0);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new DevelopGameAdapter();
         adapter.setOnItemClickListener(new GameItemClickListener(this));
         binding.recyclerView.setAdapter(adapter);

@@ -22,10 +22,10 @@ class DraftDeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.presenter.deleteDrafts(drafts);
-        fragment.adapter.removeItems(drafts);
-        fragment.binding.setEditMode(false);
-        fragment.adapter.setEditMode(false);
+        fragment.presenter.showRequests(drafts);
+        fragment.adapter.removeDrafts(drafts);
+        fragment.binding.setLoaded(false);
+        fragment.adapter.setEditable(false);
         RequestSource.getInstance().post("draft.delete");
     }
 }

@@ -19,7 +19,7 @@ import com.jalvator.community.e.game.GamePublishView;
 import com.jalvator.community.gameconfig.PublishQueuePresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.ViewActions;
-import com.jalvator.library.widget.DividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -74,11 +74,11 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 		int lineColor = ContextCompat.getColor(getActivity(), R.color.line);
 		int dimen = (int) getResources().getDimension(R.dimen.line);
 		int padding = (int) getResources().getDimension(R.dimen.topic_list_layout_padding);
-		DividerDecoration itemDecoration = new DividerDecoration(manager.getOrientation(), dimen, lineColor);
-		itemDecoration.setIncludeEdge(true);
-		itemDecoration.setStartPadding(padding);
-		itemDecoration.setEndPadding(padding);
-		binding.listView.a(itemDecoration);
+		LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.getOrientation(), dimen, lineColor);
+		itemDecoration.setDrawLastDivider(true);
+		itemDecoration.setLeftOffset(padding);
+		itemDecoration.setRightOffset(padding);
+		binding.listView.addItemDecoration(itemDecoration);
 		adapter = new DraftAdapter();
 		adapter.setOnItemClickListener(itemClickListener);
 		binding.listView.setAdapter(adapter);
@@ -100,7 +100,7 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 		}
 
 		// Once a draft is saved or a game published elsewhere, this screen closes itself.
-		EventHub.subscribe("draft.save", "publish.game", value -> finishActivity());
+		disposables.subscribe("draft.save", "publish.game", value -> finishActivity());
 	}
 
 	@Override
@@ -124,9 +124,9 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.a(getString(R.string.hint_delete_draft, request.size()));
+		builder.setMessage(getString(R.string.hint_delete_draft, request.size()));
 		builder.setPositiveButton(R.string.confirm, new DraftDeleteClickListener(this, request));
 		builder.setNegativeButton(R.string.cancel, null);
-		builder.a().show();
+		builder.create().show();
 	}
 }

@@ -14,6 +14,6 @@ class DraftSaveConsumer implements Consumer<String> {
 
     @Override
     public void accept(String result) throws Exception {
-        host.adapter.updateDraft(result);
+        host.adapter.unfollowUser(result);
     }
 }

@@ -16,7 +16,7 @@ class GameCheckChangeListener implements RadioGroupLayout.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(RadioGroupLayout group, int checkedId) {
         if (fragment.lastIndex >= 0) {
-            fragment.materialAdapter.resetItem(fragment.binding.materialList, fragment.lastIndex);
+            fragment.materialAdapter.clearMaterial(fragment.binding.recyclerView, fragment.lastIndex);
         }
 
         // Clear the highlight on the previously chosen item before the layout manager moves to the

@@ -19,7 +19,7 @@ class GameDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GamePackage model = owner.getSelectedPackage(v);
+        GamePackage model = owner.getPackageOf(v);
         DownloadManager.getInstance().download(model.download_url, owner.downloadListener);
         MtaStatistics.trackDownload(owner.getActivity());
     }

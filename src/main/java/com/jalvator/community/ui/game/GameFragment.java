@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.jalvator.community.databinding.TabBarBinding;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.community.util.AppSettings;
+import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.StatusBarUtils;
 import com.jalvator.tool.R;
 
@@ -48,7 +48,7 @@ public class GameFragment extends BaseFragment {
 		binding.setSelectedTab(1);
 		showTab(1);
 		// The selected flag is on only when the hot switch in the app config equals 1.
-		binding.setSelected(AppSettings.config.app_switch_config.hot_switch == 1);
+		binding.setSelected(AppUtils.appInit.app_switch_config.hot_switch == 1);
 	}
 
 	@Override
@@ -66,11 +66,11 @@ public class GameFragment extends BaseFragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		Iterator<Fragment> iterator = getChildFragmentManager().c().iterator();
+		Iterator<Fragment> iterator = getChildFragmentManager().getFragments().iterator();
 
 		while (iterator.hasNext()) {
 			Fragment entry = iterator.next();
-			entry.i(isVisibleToUser);
+			entry.setUserVisibleHint(isVisibleToUser);
 		}
 	}
 
@@ -96,13 +96,13 @@ public class GameFragment extends BaseFragment {
 	}
 
 	@Override
-	public void a(boolean visible) {
-		super.a(visible);
-		Iterator<Fragment> iterator = getChildFragmentManager().c().iterator();
+	public void onHiddenChanged(boolean visible) {
+		super.onHiddenChanged(visible);
+		Iterator<Fragment> iterator = getChildFragmentManager().getFragments().iterator();
 
 		while (iterator.hasNext()) {
 			Fragment entry = iterator.next();
-			entry.a(visible);
+			entry.onHiddenChanged(visible);
 		}
 	}
 
@@ -112,8 +112,8 @@ public class GameFragment extends BaseFragment {
 	 */
 	private void showTab(int selectedTab) {
 		String fragmentTag = fragmentTags.get(selectedTab);
-		getChildFragmentManager().a().b(R.id.content_fragment, Fragment.instantiate(getActivity(), fragmentTag))
-				.a();
+		getChildFragmentManager().beginTransaction().replace(R.id.content_fragment, Fragment.instantiate(getActivity(), fragmentTag))
+				.commit();
 	}
 
 	public void onTabClick(View v) {

@@ -28,7 +28,7 @@ import com.jalvator.community.e.topic.LastFooterList;
 import com.jalvator.community.gameconfig.HotPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.util.StatusBarUtils;
-import com.jalvator.library.widget.DividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -47,6 +47,8 @@ public class GameHotFragment extends BaseFragment
      */
     class HeaderViewHolder {
 
+        final GameHotFragment fragment = GameHotFragment.this;
+
         // 轮播图适配器
         BannerAdapter banners;
 
@@ -62,7 +64,7 @@ public class GameHotFragment extends BaseFragment
          * view twice, so it should run once per banner load.
          */
         void attachHeaderView() {
-            GameHotFragment.this.binding.recyclerView.addHeaderView(binding.getRoot(), 1);
+            GameHotFragment.this.binding.recyclerView.setHeaderView(binding.getRoot(), 1);
         }
 
         /**
@@ -84,9 +86,9 @@ public class GameHotFragment extends BaseFragment
 
                 // 设置每个热门游戏的间距
                 int divideSize = (int) getResources().getDimension(R.dimen.recommend_game_topic_divider);
-                DividerDecoration divider = new DividerDecoration(layoutManager.getOrientation(),
+                LinearDividerDecoration divider = new LinearDividerDecoration(layoutManager.getOrientation(),
                         divideSize, 0);
-                recommendBinding.recyclerView.a(divider);
+                recommendBinding.recyclerView.addItemDecoration(divider);
 
                 GameTopicAdapter adapter = new GameTopicAdapter(topic.rows);
                 // The click listener gets this row's adapter so it can resolve the tapped game
@@ -109,7 +111,7 @@ public class GameHotFragment extends BaseFragment
          * Called from the fragment's view teardown.
          */
         void startBannerAutoScroll() {
-            binding.bannerView.release();
+            binding.bannerView.stop();
         }
 
         private ClickableItemAdapter.OnScrollImageItemClick bannerClickListener =
@@ -181,9 +183,9 @@ public class GameHotFragment extends BaseFragment
 
 
     @Override
-    public long getPageNumber() {
+    public long getTopicId() {
         // The paging cursor is the adapter's highest score, not a page index.
-        return adapter.getMaxScore();
+        return adapter.getTopScore();
     }
 
     @Override
@@ -223,7 +225,7 @@ public class GameHotFragment extends BaseFragment
     private void notifyParentRefresh() {
         Fragment fragment = getParentFragment();
         if (fragment instanceof GameFragment) {
-            ((GameFragment) fragment).setChildVisible(true);
+            ((GameFragment) fragment).setStatusBarLight(true);
         }
     }
 

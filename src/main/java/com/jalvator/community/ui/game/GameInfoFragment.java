@@ -77,11 +77,11 @@ public class GameInfoFragment extends BaseFragment
 
         // 加载出来高斯模糊
         GlideApp.with(this).
-                a().
-                a(iconWidth, coverHeight).
-                b_6()
-                .a(topic.content.body.gameConfig.gameIcon)
-                .a(new BlurredCoverTarget(this));
+                asBitmap().
+                override(iconWidth, coverHeight).
+                centerCrop()
+                .load(topic.content.body.gameConfig.gameIcon)
+                .into(new BlurredCoverTarget(this));
     }
 
     public void onChangeGameClick(View view) {
@@ -125,9 +125,9 @@ public class GameInfoFragment extends BaseFragment
         }
 
         getChildFragmentManager().
-                a().
-                b(R.id.content_layout, fragment).
-                a();
+                beginTransaction().
+                replace(R.id.content_layout, fragment).
+                commit();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class GameInfoFragment extends BaseFragment
             binding.appBar.setStateListAnimator(null);
         }
 
-        binding.appBar.a(new AppBarStateListener(this));
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateListener(this));
     }
 
     @Override

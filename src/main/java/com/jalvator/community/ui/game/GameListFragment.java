@@ -19,7 +19,7 @@ import com.jalvator.community.e.game.TopicGameConfigPageView;
 import com.jalvator.community.gameconfig.TopicGamePresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
-import com.jalvator.library.widget.DividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class GameListFragment extends BaseFragment
         Bundle bundle = new Bundle();
         bundle.putParcelable("gameConfig", configs);
         bundle.putString("videoPath", videoPath);
-        a(FragmentActivity.buildIntent(getActivity(), PublishGameFragment.class, bundle));
+        startActivity(FragmentActivity.createIntent(getActivity(), PublishGameFragment.class, bundle));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class GameListFragment extends BaseFragment
         presenter.onLoadMore();
 
         // 监听消息
-        eventBus.subscribe("publish.game",
+        disposables.subscribe("publish.game",
                 result -> finishActivity());
     }
 
@@ -104,9 +104,9 @@ public class GameListFragment extends BaseFragment
         binding.list.setLayoutManager(layoutManager);
 
         int divideSize = (int) getResources().getDimension(R.dimen.game_list_divider);
-        DividerDecoration divider = new DividerDecoration(layoutManager.getOrientation(),
+        LinearDividerDecoration divider = new LinearDividerDecoration(layoutManager.getOrientation(),
                 divideSize, 0);
-        binding.list.a(divider);
+        binding.list.addItemDecoration(divider);
 
         adapter = new UserGameAdapter();
         adapter.setOnItemClickListener(itemClickListener);

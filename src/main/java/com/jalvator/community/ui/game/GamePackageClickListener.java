@@ -17,8 +17,8 @@ class GamePackageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GamePackage model = owner.getSelectedPackage(v);
-        owner.presenter.updatePackage(model.id);
-        owner.adapter.refreshItem(model.id);
+        GamePackage model = owner.getPackageOf(v);
+        owner.presenter.showPackage(model.id);
+        owner.adapter.resetPackageById(model.id);
     }
 }

@@ -14,15 +14,15 @@ import android.view.WindowManager;
 import app.rx.RequestSource;
 import app.util2.FragmentUtils;
 import app.util2.Logger;
-import core.foundation.media.player.VideoPlayer;
-import core.helper.app.FragmentDelegate;
+import app.video.player.VideoView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jalvator.community.adapter.RecommendGameAdapter;
 import com.jalvator.community.list.RefreshController;
 import com.jalvator.community.e.game.TopicManageView;
 import com.jalvator.community.e.game.TopicRefreshView;
 import com.jalvator.community.e.topic.LastFooterList;
-import com.jalvator.community.databinding.VideoListBinding;
+import com.jalvator.community.databinding.VideoListBinding2;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.gameconfig.RecommendPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
@@ -54,8 +54,8 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     boolean needResume;
     boolean fromUser;
     boolean paused;
-    VideoPlayer player;
-    VideoListBinding binding;
+    VideoView player;
+    VideoListBinding2 binding;
     LinearLayoutManager layoutManager;
     RecommendGameAdapter adapter;
     TopicManageView presenter;
@@ -64,7 +64,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     private int index;
     private PercentUtil loadingDialog;
 
-    private VideoPlayer.OnStateListener playerStateListener = new PlayerStateListener(this);
+    private VideoView.OnStateListener playerStateListener = new PlayerStateListener(this);
 
     private View.OnClickListener lovePlayClickListener = new LoveClickListener(this);
 
@@ -88,7 +88,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
 
     ShareCallback shareCallback = new ShareResultListener(this);
 
-    private VideoPlayer.OnProgressListener progressListener = new NoOpProgressListener(this);
+    private VideoView.OnProgressListener progressListener = new NoOpProgressListener(this);
 
     private RecommendGameAdapter.OnPlayListener playListener = new PlayVideoListener(this);
 
@@ -109,11 +109,11 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     private void notifyParentPlayback() {
         Fragment parent = getParentFragment();
         if (parent instanceof GameFragment) {
-            ((GameFragment) parent).setPlaybackEnabled(false);
+            ((GameFragment) parent).setStatusBarLight(false);
         }
     }
 
-    FragmentDelegate handler3;
+    RxPermissions handler3;
 
     @Override
     public void showLoading() {
@@ -123,14 +123,14 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             Bundle arguments = new Bundle();
             arguments.putBoolean("underToolbar", shouldUnderToolbar());
             loadingDialog = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), arguments);
-            FragmentUtils.addFragment(getActivity().H(), android.R.id.content, loadingDialog);
+            FragmentUtils.addFragment(getActivity().getSupportFragmentManager(), android.R.id.content, loadingDialog);
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null && getActivity() != null) {
-            FragmentUtils.removeFragment(getActivity().H(), loadingDialog);
+            FragmentUtils.removeFragment(getActivity().getSupportFragmentManager(), loadingDialog);
             // Reset to null so the next showLoading creates a new fragment, and so progress
             // updates after this point are dropped.
             loadingDialog = null;
@@ -145,7 +145,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         paused = true;
         Logger.info(tag, "onPause");
         if (player != null) {
-            player.onPause();
+            player.onHostPause();
             // Keep-screen-on is tied to playback. It is cleared whenever the player pauses and set
             // again on resume.
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -168,10 +168,10 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         // the reload happens only once.
         if (needResume) {
             needResume = false;
-            presenter.refresh();
+            presenter.onLoadMore();
         } else {
             if (player != null) {
-                player.onResume();
+                player.onHostResume();
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             MtaStatistics.trackPlayStart(getActivity());
@@ -194,7 +194,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         builder.setNegativeButton(R.string.cancel, null);
         deleteDialog = builder.create();
         notifyParentPlayback();
-        handler3 = new FragmentDelegate(this);
+        handler3 = new RxPermissions(this);
         presenter = new RecommendPresenter(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -204,12 +204,12 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             if (!(AppUtils.appInit.app_switch_config.bottom_bar_switch == 1)) {
                 // Both the no-arguments branch and the switch-off branch set up the same paged
                 // loading, starting at page 1.
-                binding.refreshLayout.a(false, 60, 120);
+                binding.refreshLayout.setProgressViewOffset(false, 60, 120);
                 LastFooterList loadFooter = new LastFooterList();
                 loadFooter.setFirstPage(1);
                 loadFooter.attach(binding.videoList, new RefreshController(binding.refreshLayout));
                 loadFooter.bind(presenter, this);
-                presenter.refresh();
+                presenter.onLoadMore();
                 return;
             } else {
                 // Index is the position of the first item to play within the shared topics list.
@@ -222,12 +222,12 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
                 binding.backButton.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.refreshLayout.a(false, 60, 120);
+            binding.refreshLayout.setProgressViewOffset(false, 60, 120);
             LastFooterList loadFooter = new LastFooterList();
             loadFooter.setFirstPage(1);
             loadFooter.attach(binding.videoList, new RefreshController(binding.refreshLayout));
             loadFooter.bind(presenter, this);
-            presenter.refresh();
+            presenter.onLoadMore();
         }
         // Bus subscriptions are registered only on the paths that reach this line.
         disposables.subscribe("topic.game.update", new TopicSaveConsumer(this));
@@ -270,11 +270,11 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         Topic topic = adapter.getItem(layoutManager.findFirstVisibleItemPosition());
         RequestSource.getInstance().post("topic.delete", topic.id);
         if (getActivity() instanceof HomeActivity) {
-            presenter.refresh();
+            presenter.onLoadMore();
         } else {
             // When the last remaining topic is deleted outside home, the whole screen closes,
             // because there is nothing left to show.
-            if (adapter.a() == 1) {
+            if (adapter.getItemCount() == 1) {
                 finishActivity();
             } else {
                 adapter.removeAt(layoutManager.findFirstVisibleItemPosition());
@@ -315,7 +315,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         if (loadingDialog == null) {
             return;
         }
-        loadingDialog.showProgress(progress);
+        loadingDialog.setMax(progress);
     }
 
     @Override
@@ -325,37 +325,37 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         binding.videoList.setLayoutManager(layoutManager);
         adapter = new RecommendGameAdapter();
         adapter.setOnStateListener(playerStateListener);
-        adapter.setLoveClickListener(lovePlayClickListener);
-        adapter.setAttendClickListener(attendClickListener);
-        adapter.setUnattendClickListener(unattendClickListener);
-        adapter.setDeleteClickListener(deleteClickListener);
-        adapter.setCommentClickListener(commentClickListener);
-        adapter.setMoreClickListener(moreClickListener);
-        adapter.setDownloadClickListener(downloadClickListener);
-        adapter.setUnloveClickListener(unloveClickListener);
-        adapter.setOnProgressListener(progressListener);
-        adapter.setOnPlayListener(playListener);
-        adapter.setOnBindListener(bindListener);
+        adapter.setCommentClickListener(lovePlayClickListener);
+        adapter.setPlayClickListener(attendClickListener);
+        adapter.setFollowClickListener(unattendClickListener);
+        adapter.setMoreClickListener(deleteClickListener);
+        adapter.setDownloadClickListener(commentClickListener);
+        adapter.setLikeClickListener(moreClickListener);
+        adapter.setAvatarClickListener(downloadClickListener);
+        adapter.setShareClickListener(unloveClickListener);
+        adapter.setProgressListener(progressListener);
+        adapter.setPlayListener(playListener);
+        adapter.setBindListener(bindListener);
         // Feature switches are read once, when the view is created. A later change to the config
         // does not reach an adapter that already exists.
-        adapter.setSocialEnabled(AppUtils.appInit.app_switch_config.social_contact_switch == 1);
-        adapter.setGamePortalEnabled(AppUtils.appInit.app_switch_config.game_portal_switch == 1);
-        adapter.setTextEntranceEnabled(AppUtils.appInit.app_switch_config.game_text_entrance_switch == 1);
+        adapter.setShowFooter(AppUtils.appInit.app_switch_config.social_contact_switch == 1);
+        adapter.setShowFollowButton(AppUtils.appInit.app_switch_config.game_portal_switch == 1);
+        adapter.setShowTitle(AppUtils.appInit.app_switch_config.game_text_entrance_switch == 1);
         binding.videoList.setAdapter(adapter);
         // Attaches a snap helper to the list so that each scroll settles on one item.
         new android.support.v7.widget.PagerSnapHelper().attachToRecyclerView(binding.videoList);
-        binding.videoList.a(new GameScrollListener(this));
+        binding.videoList.addOnScrollListener(new GameScrollListener(this));
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
+    public void onHiddenChanged(boolean isVisible) {
+        super.onHiddenChanged(isVisible);
         // The branches are the reverse of what the name suggests: true pauses playback and false
         // resumes it, in the same way as onPause and onResume.
         if (isVisible) {
             paused = true;
             if (player != null) {
-                player.onPause();
+                player.onHostPause();
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             MtaStatistics.trackPlayEnd(getActivity());
@@ -363,10 +363,10 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             paused = false;
             if (needResume) {
                 needResume = false;
-                presenter.refresh();
+                presenter.onLoadMore();
             } else {
                 if (player != null) {
-                    player.onResume();
+                    player.onHostResume();
                     getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 MtaStatistics.trackPlayStart(getActivity());
@@ -376,7 +376,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
 
     @Override
     public void appendItems(List<Topic> items) {
-        adapter.addItems(items);
+        adapter.addData(items);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             // playing against stale items.
             player.pause();
         }
-        adapter.setItems(items);
+        adapter.setData(items);
         if (!items.isEmpty()) {
             // Playback starts at index, which is 0 unless the arguments set it. That is only valid
             // when the list is non-empty.
@@ -405,7 +405,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         if (loadingDialog == null) {
             return;
         }
-        loadingDialog.setProgressValue(value);
+        loadingDialog.setProgress(value);
     }
 
     @Override

@@ -23,7 +23,7 @@ class GameScrollListener extends RecyclerView.OnScrollListener
         Logger.error(owner.tag, "onScrollStateChanged " + newState);
         // While the hover layout is showing, scroll state changes are ignored so playback does not
         // switch underneath it.
-        if (owner.binding.hoverLayout.isHovering())
+        if (owner.binding.videoList.isTouching())
         {
             Logger.warn(owner.tag, "onScrollStateChanged hover");
             return;
@@ -40,7 +40,7 @@ class GameScrollListener extends RecyclerView.OnScrollListener
                 {
                     owner.player.pause();
                 }
-                owner.adapter.playAt(recyclerView, position);
+                owner.adapter.cancelAndPlay(recyclerView, position);
             }
         }
     }

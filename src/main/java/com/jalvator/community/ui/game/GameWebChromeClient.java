@@ -17,28 +17,28 @@ class GameWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean a(WebView webView, String s, String message, k result) {
+    public boolean onJsAlert(WebView webView, String s, String message, JsResult result) {
         Logger.info(activity.tag, "onJsAlert " + message);
         AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
-        builder.a(message);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.confirm, null);
-        builder.a().show();
+        builder.create().show();
         // Resolves the alert right away, without waiting for the dialog to close.
-        result.a();
+        result.confirm();
         return true;
     }
 
     @Override
-    public boolean c(WebView webView, String s, String message, k result) {
+    public boolean onJsConfirm(WebView webView, String s, String message, JsResult result) {
         Logger.info(activity.tag, "onJsConfirm " + message);
         AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
-        builder.setNegativeButton(R.string.dialog_title);
-        builder.a(message);
+        builder.setTitle(R.string.dialog_title);
+        builder.setMessage(message);
 
         builder.setPositiveButton(R.string.confirm, new ConfirmClickListener(this, result));
         builder.setNegativeButton(R.string.cancel, new CancelClickListener(this, result));
 
-        builder.a().show();
+        builder.create().show();
         return true;
     }
 }

@@ -11,8 +11,8 @@ class GameWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean d(WebView view, String url) {
-        view.a(url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
         return true;
     }
 }

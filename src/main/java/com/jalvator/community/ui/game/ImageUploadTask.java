@@ -22,6 +22,6 @@ class ImageUploadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.materialAdapter.updateFile(fragment.binding.materialList, position, item, file);
+        fragment.materialAdapter.updateMaterial(fragment.binding.recyclerView, position, item, file);
     }
 }

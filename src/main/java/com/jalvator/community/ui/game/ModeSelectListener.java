@@ -15,9 +15,9 @@ class ModeSelectListener implements TextListDialog.OnItemClickListener {
     @Override
     public void onItemClick(int position) {
         if (position == 0) {
-            fragment.binding.setScreenMode(1);
+            fragment.binding.setCount(1);
         } else {
-            fragment.binding.setScreenMode(0);
+            fragment.binding.setCount(0);
         }
     }
 }

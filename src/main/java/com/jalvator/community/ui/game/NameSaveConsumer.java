@@ -14,6 +14,6 @@ class NameSaveConsumer implements Consumer<String> {
 
     @Override
     public void accept(String name) throws Exception {
-        host.adapter.updateName(host.layoutManager.findFirstVisibleItemPosition(), name);
+        host.adapter.decrementCommentCount(host.layoutManager.findFirstVisibleItemPosition(), name);
     }
 }

@@ -1,11 +1,11 @@
 package com.jalvator.community.ui.game;
 
-import common.framework.net.transfer.TransferTask;
+import app.video.player.VideoView;
 
 /**
  * Passed where a progress listener is required.
  */
-class NoOpProgressListener implements TransferTask.OnProgressListener {
+class NoOpProgressListener implements VideoView.OnProgressListener {
     final GameRecommendFragment host;
 
     NoOpProgressListener(GameRecommendFragment host) {

@@ -29,7 +29,7 @@ import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.dialog.ShareDialog;
 import com.jalvator.community.k.http.DownloadManager;
 import com.jalvator.community.share.ShareCallback;
-import com.jalvator.library.widget.DividerDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 		LoadMoreAdapter<GamePackage> loadMoreAdapter = new LoadMoreAdapter<>();
 		// Pages of 15 items are requested when loading more.
 		loadMoreAdapter.setPageSize(15);
-		loadMoreAdapter.bind(binding.gameList, new RefreshController(binding.refreshLayout));
+		loadMoreAdapter.attach(binding.gameList, new RefreshController(binding.refreshLayout));
 		loadMoreAdapter.bind(presenter, this);
 		Bundle args = getArguments();
 		// Type 1 lists a user's packages, editable when "mine" is set; type 2 lists by topic, game
@@ -119,8 +119,8 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 			break;
 		}
 
-		presenter.load();
-		EventHub.subscribe("draft.save", "publish.game", value -> finishActivity());
+		presenter.onLoadMore();
+		disposables.subscribe("draft.save", "publish.game", value -> finishActivity());
 		IntentFilter aFilter = new IntentFilter();
 		aFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
 		aFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
@@ -158,8 +158,8 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 		LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 		binding.gameList.setLayoutManager(manager);
 		int dividerHeight = (int) getResources().getDimension(R.dimen.game_list_divider);
-		DividerDecoration itemDecoration = new DividerDecoration(manager.getOrientation(), dividerHeight, Color.TRANSPARENT);
-		binding.gameList.a(itemDecoration);
+		LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.getOrientation(), dividerHeight, Color.TRANSPARENT);
+		binding.gameList.addItemDecoration(itemDecoration);
 		adapter = new GamePackageAdapter();
 		adapter.setDownloadListener(itemClickListener);
 		adapter.setInstallListener(downloadClickListener);
@@ -217,7 +217,7 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 			switch (intent.getAction()) {
 				case Intent.ACTION_PACKAGE_ADDED:
 				case Intent.ACTION_PACKAGE_REMOVED:
-					adapter.refreshInstalledState();
+					adapter.notifyDataSetChanged();
 					break;
 			}
 		}

@@ -2,7 +2,7 @@ package com.jalvator.community.ui.game;
 
 import android.view.View;
 
-import core.framework.app.util.AppUtils;
+import app.util.AppUtils;
 
 import com.jalvator.community.entity.GamePackage;
 import com.jalvator.community.k.http.DownloadManager;

@@ -21,14 +21,14 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int index = fragment.gameLayoutManager.findFirstVisibleItemPosition();
             if (fragment.lastIndex != index) {
-                fragment.materialAdapter.resetItem(recyclerView, fragment.lastIndex);
+                fragment.materialAdapter.clearMaterial(recyclerView, fragment.lastIndex);
                 fragment.lastIndex = index;
                 // getChildAt takes a child index among laid-out views, not an adapter position.
-                View lastChild = fragment.binding.recyclerView.getChildAt(index);
-                fragment.binding.recyclerView.a(lastChild.getId());
+                View lastChild = fragment.binding.radioGroup.getChildAt(index);
+                fragment.binding.radioGroup.check(lastChild.getId());
             }
             if (fragment.host != null) {
-                fragment.host.onPageChanged(index);
+                fragment.host.setIndex(index);
             }
         }
     }

@@ -24,7 +24,6 @@ import com.jalvator.community.entity.TopicGameConfig;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.gameconfig.PlayGamePresenter;
 import com.jalvator.community.ui.base.PercentUtil;
-import com.jalvator.community.ui.base.WebViewHost;
 import com.jalvator.community.ui.dialog.MessageDialog;
 import com.jalvator.community.ui.dialog.OptionDialog;
 import com.jalvator.community.ui.dialog.ShareDialog;
@@ -36,7 +35,7 @@ import com.tencent.smtt.sdk.WebView;
  * Full-screen web view that runs a game. The game comes from a topic, a preview config or a plain
  * URL, checked in that order.
  */
-public class PlayGameActivity extends BaseWebActivity implements GameFailView, WebViewHost {
+public class PlayGameActivity extends WebViewActivity implements GameFailView {
 
     Topic topic;
 
@@ -76,7 +75,7 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        prepareWindow();
+        setFullscreenFlags();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Only an explicit landscape extra gives landscape; any other value, or a missing one,
         // gives portrait.
@@ -102,7 +101,7 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
         topic = getIntent().getParcelableExtra("game");
         gameConfig = getIntent().getParcelableExtra("gameConfig");
         String url = getIntent().getStringExtra("gameUrl");
-        initWebView();
+        setupWebView();
         presenter = new PlayGamePresenter(this);
         // Only the topic path builds the options and delete dialogs. The preview config path
         // creates no dialog at all, so descDialog stays null there.
@@ -117,7 +116,7 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
             loadGameUrl(url, getIntent().getStringExtra("desc"));
         }
         // close the game once the draft has been published or saved
-        EventBus.subscribe("publish.game", "draft.save", event -> finish());
+        disposables.subscribe("publish.game", "draft.save", event -> finish());
     }
 
     @Override
@@ -181,7 +180,7 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
 
     @Override
     public void exit(View v) {
-        onBackPressed();
+        exitDialog.show();
     }
 
     @Override
@@ -200,8 +199,7 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
         }
     }
 
-    @Override
-    public void attachWebFragment() {
+    public void showLoading() {
         // At most one web fragment is attached at a time; repeated calls do nothing.
         if (webFragment != null) {
             return;
@@ -212,8 +210,7 @@ public class PlayGameActivity extends BaseWebActivity implements GameFailView, W
         FragmentUtils.addFragment(getSupportFragmentManager(), android.R.id.content, webFragment);
     }
 
-    @Override
-    public void detachWebFragment() {
+    public void hideLoading() {
         // Detaching when none is attached does nothing. The field is cleared so a later attach can
         // add a new fragment.
         if (webFragment == null) {

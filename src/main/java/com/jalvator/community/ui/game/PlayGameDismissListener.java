@@ -14,6 +14,6 @@ class PlayGameDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		// The activity is told whenever the dialog goes away, whatever closed it.
-		activity.onDialogDismissed();
+		activity.setFullscreenFlags();
 	}
 }

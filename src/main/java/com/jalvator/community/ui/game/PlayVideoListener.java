@@ -17,8 +17,8 @@ class PlayVideoListener implements RecommendGameAdapter.OnPlayListener {
 
     @Override
     public void onPlay(String id) {
-        Logger.info(host.TAG, "onPlayVideo");
-        host.presenter.reportPlay(id);
+        Logger.info(host.tag, "onPlayVideo");
+        host.presenter.setCover(id);
         MtaStatistics.trackPlayVideo(host.getActivity());
     }
 }

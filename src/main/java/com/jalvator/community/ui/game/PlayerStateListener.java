@@ -1,12 +1,12 @@
 package com.jalvator.community.ui.game;
 
 import app.util2.Logger;
-import core.framework.media.video.VideoPlayer;
+import app.video.player.VideoView;
 
 /**
  * Tracks which video player is current on the recommend screen.
  */
-class PlayerStateListener implements VideoPlayer.OnStateListener {
+class PlayerStateListener implements VideoView.OnStateListener {
 
     final GameRecommendFragment fragment;
 
@@ -16,7 +16,7 @@ class PlayerStateListener implements VideoPlayer.OnStateListener {
     }
 
     @Override
-    public void onPause(VideoPlayer player) {
+    public void onPaused(VideoView player) {
         Logger.info(fragment.tag, "stateListener onPause " + player);
         // Only clears the reference when the paused player is the current one, so a late pause
         // from an old player does not drop the new one.
@@ -26,7 +26,7 @@ class PlayerStateListener implements VideoPlayer.OnStateListener {
     }
 
     @Override
-    public void onPlay(VideoPlayer player) {
+    public void onStarted(VideoView player) {
         fragment.player = player;
         // If the fragment is paused when playback starts, it pauses the player at once so nothing
         // plays in the background.

@@ -99,7 +99,7 @@ public class PublishFragment extends BaseFragment {
 					if (granted) {
 						binding.setImage(request.videoPath);
 						Bitmap bitmap = MediaUtils.getVideoCover(request.videoPath);
-						Logger.info(TAG, "bitmap = " + bitmap);
+						Logger.info(tag, "bitmap = " + bitmap);
 						showKeyboardWithInit(binding.content);
 					} else {
 						Dialog dialog = DataUtils.permissionFailureDialog(getActivity(), R.string.permission_data);
@@ -209,7 +209,7 @@ public class PublishFragment extends BaseFragment {
 		bundle.putInt("type", 2);
 		bundle.putInt("type2", 1);
 
-		Intent intent = FragmentActivity.getFragmentIntent(getActivity(), SearchFragment.class, bundle, NoTitleFragmentActivity.class);
+		Intent intent = FragmentActivity.createIntent(getActivity(), SearchFragment.class, bundle, NoTitleFragmentActivity.class);
 		startActivityForResult(intent, REQUEST_TOPIC);
 	}
 }

@@ -156,8 +156,8 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
 
         // The video is shown only after read-storage permission is granted; on denial a dialog
         // explains it and closing that dialog ends the activity.
-        Disposable disposable = new RxPermissions(this).b(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
-                .c(granted -> {
+        Disposable disposable = new RxPermissions(this).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
+                .subscribe(granted -> {
                     if (granted) {
                         binding.setContent2(request.videoPath);
                         requestFocusDelayed(binding.contentEdit);
@@ -169,7 +169,7 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
                 });
 
         // Kept in disposables so the permission subscription ends with the fragment.
-        disposables.add(disposable);
+        disposables.track(disposable);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RecordIntervalFragment extends BaseFragment {
 
 	@Nullable
 	@Override
-	public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_record_interval, container, false);
 		return binding.getRoot();
 	}
@@ -54,6 +54,6 @@ public class RecordIntervalFragment extends BaseFragment {
 						binding.setText(String.valueOf(aLong));
 					}
 				});
-		rxManager.track(disposable);
+		disposables.track(disposable);
 	}
 }

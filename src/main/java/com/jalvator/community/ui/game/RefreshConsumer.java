@@ -14,6 +14,6 @@ class RefreshConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        host.presenter.refresh();
+        host.presenter.onLoadMore();
     }
 }

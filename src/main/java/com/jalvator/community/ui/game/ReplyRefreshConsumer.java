@@ -14,6 +14,6 @@ class ReplyRefreshConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object event) throws Exception {
-        host.adapter.refreshReply(host.binding.recyclerView,host.layoutManager.findFirstVisibleItemPosition());
+        host.adapter.refreshMineAt(host.binding.videoList,host.layoutManager.findFirstVisibleItemPosition());
     }
 }

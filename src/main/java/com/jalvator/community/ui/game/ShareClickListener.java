@@ -40,11 +40,11 @@ class ShareClickListener implements ShareDialog.OnShareClickListener
             {
                 // Saving only starts once write storage permission is granted; a refusal shows the
                 // permission dialog instead.
-                fragment.handler3.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).c((Consumer<Boolean>) granted ->
+                fragment.handler3.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe((Consumer<Boolean>) granted ->
                 {
                     if (granted)
                     {
-                        fragment.presenter.saveVideo(fragment.selectedTopic.id);
+                        fragment.presenter.setSummary(fragment.selectedTopic.id);
                     }
                     else
                     {

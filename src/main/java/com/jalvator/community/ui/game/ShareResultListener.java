@@ -17,13 +17,13 @@ class ShareResultListener implements ShareCallback {
 
     @Override
     public void onResult(int requestCode, int result) {
-        Logger.info(host.TAG, "onShareResult platform = " + requestCode + ",result = " + result);
+        Logger.info(host.tag, "onShareResult platform = " + requestCode + ",result = " + result);
         // Only result 1 counts as success, and only when a topic is selected. requestCode carries
         // the share platform.
         if (result == 1 && host.selectedTopic != null) {
-            host.presenter.reportShare(host.selectedTopic.id);
+            host.presenter.setStatus(host.selectedTopic.id);
             // The item at the layout manager's position G() is marked as shared.
-            host.adapter.notifyShared(host.layoutManager.findFirstVisibleItemPosition());
+            host.adapter.incrementShareCount(host.layoutManager.findFirstVisibleItemPosition());
             MtaStatistics.trackShareSuccess(host.getActivity(), requestCode);
         }
     }

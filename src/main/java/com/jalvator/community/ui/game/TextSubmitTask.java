@@ -21,6 +21,6 @@ class TextSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.materialAdapter.commitText(fragment.binding.materialList, position, item, text);
+        fragment.materialAdapter.setMaterialText(fragment.binding.recyclerView, position, item, text);
     }
 }

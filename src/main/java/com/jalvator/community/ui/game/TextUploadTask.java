@@ -20,6 +20,6 @@ class TextUploadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.materialAdapter.updateText(fragment.binding.materialList, position, item, text);
+        fragment.materialAdapter.setMaterialStatus(fragment.binding.recyclerView, position, item, text);
     }
 }

@@ -14,6 +14,6 @@ class TitleConsumer implements Consumer<String> {
 
     @Override
     public void accept(String title) throws Exception {
-        host.adapter.updateTitle(title);
+        host.adapter.followUser(title);
     }
 }

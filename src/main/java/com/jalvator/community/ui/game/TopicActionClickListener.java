@@ -29,7 +29,7 @@ class TopicActionClickListener implements View.OnClickListener {
         // current user is the topic's author.
         if (fragment.selectedTopic.status == 1) {
             boolean selfShare = TextUtils.equals(User.getMine().openid, fragment.selectedTopic.user.openid);
-            fragment.shareDialog.show(selfShare, true, true, false);
+            fragment.shareDialog.showItems(selfShare, true, true, false);
         }
     }
 

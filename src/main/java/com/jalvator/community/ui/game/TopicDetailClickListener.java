@@ -35,7 +35,7 @@ class TopicDetailClickListener implements View.OnClickListener {
                 CommentFragment.class,
                 args,
                 TranslucentFragmentActivity.class);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
 }

@@ -39,7 +39,7 @@ class TopicEntranceClickListener implements View.OnClickListener {
                 GameInfoFragment.class,
                 args,
                 NoTitleFragmentActivity.class);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
 }

@@ -12,14 +12,14 @@ import app.adapter.RecyclerListAdapter;
 import com.jalvator.community.adapter.GameInfoAdapter;
 import com.jalvator.community.list.RefreshController;
 import com.jalvator.community.e.game.TopicInfoView;
-import com.jalvator.community.contract.game.TopicTypeView;
+import com.jalvator.community.e.game.TopicTypeView;
 import com.jalvator.community.user.UserFootView;
 import com.jalvator.community.databinding.TopicInfoBaseBinding;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.TopicInfo;
 import com.jalvator.community.gameconfig.TopicListPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.widget.GridSpacingDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class TopicInfoFragment extends BaseFragment implements TopicInfoView {
 
         UserFootView footView = new UserFootView();
         footView.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
-        footView.attach(presenter, this);
+        footView.bind(presenter, this);
         // Type 0 and the topic from the arguments must be set before the first onLoadMore() so the
         // first page is filtered.
         presenter.setType(0);
@@ -65,7 +65,7 @@ public class TopicInfoFragment extends BaseFragment implements TopicInfoView {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_topic_info, container, false);
-        binding.setViewModel(this);
+        binding.setGame(this);
         return binding.getRoot();
     }
 
@@ -81,7 +81,7 @@ public class TopicInfoFragment extends BaseFragment implements TopicInfoView {
 
         setTitle(R.string.topic);
 
-        binding.setTabIndex(0);
+        binding.setPosition(0);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -89,11 +89,11 @@ public class TopicInfoFragment extends BaseFragment implements TopicInfoView {
         int padding = (int) getResources().getDimension(R.dimen.image_selector_item_padding);
         // Spacing uses the manager's span count and orientation, so it stays right if the column
         // count of 3 changes.
-        GridSpacingDecoration decoration = new GridSpacingDecoration(layoutManager.getOrientation(),
+        GridDividerDecoration decoration = new GridDividerDecoration(layoutManager.getOrientation(),
                 layoutManager.getSpanCount(), padding,
                 0);
 
-        binding.recyclerView.a(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
 
         adapter = new GameInfoAdapter();
         adapter.setOnItemClickListener(itemClickListener);

@@ -19,13 +19,13 @@ class TopicInputListener implements TopicEditText.OnTopicListener {
     public void onTopicQuery(String keyword) {
         // Each query shows the search state and searches by the typed keyword.
         Logger.info(fragment.tag, "onTopic " + keyword);
-        fragment.binding.setSearching(true);
-        fragment.searchPresenter.searchTopics(keyword);
+        fragment.binding.setEditable(true);
+        fragment.presenter.showStatus(keyword);
     }
 
     @Override
     public void onTopicDismissed() {
         Logger.info(fragment.tag, "onText");
-        fragment.binding.setSearching(false);
+        fragment.binding.setEditable(false);
     }
 }

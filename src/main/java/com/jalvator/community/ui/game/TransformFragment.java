@@ -13,14 +13,14 @@ import com.jalvator.community.adapter.RankingAdapter;
 import com.jalvator.community.list.RefreshController;
 import com.jalvator.community.user.UserFootView;
 import com.jalvator.community.topic.TopicCountView;
-import com.jalvator.community.contract.topic.TopicTypeView;
+import com.jalvator.community.topic.TopicTypeView;
 import com.jalvator.community.databinding.TopicListBinding4;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.topic2.TopicListPresenterImpl;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.ViewActions;
 import com.jalvator.community.util.StatusBarUtils;
-import com.jalvator.library.widget.GridSpacingDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -62,14 +62,14 @@ public class TransformFragment extends BaseFragment implements TopicCountView, V
 
         UserFootView footView = new UserFootView();
         footView.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
-        footView.attach(listPresenter, this);
+        footView.bind(listPresenter, this);
         // Tab 0 loads first, matching setTabIndex(0) in onViewCreated.
         listPresenter.setType(0);
         listPresenter.onLoadMore();
 
         // Either event ends this screen, so the flow returns past it after publishing or saving a
         // draft.
-        disposables.observe("publish.game", "draft.save", s -> finishActivity());
+        disposables.subscribe("publish.game", "draft.save", s -> finishActivity());
     }
 
     @Override
@@ -103,11 +103,11 @@ public class TransformFragment extends BaseFragment implements TopicCountView, V
         binding.recyclerView.setLayoutManager(layoutManager);
 
         int padding = (int) getResources().getDimension(R.dimen.default_padding_small);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(layoutManager.getOrientation(),
+        GridDividerDecoration decoration = new GridDividerDecoration(layoutManager.getOrientation(),
                 layoutManager.getSpanCount(), padding,
                 0);
 
-        binding.recyclerView.a(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
 
         adapter = new RankingAdapter(getActivity());
         adapter.setOnItemClickListener(itemClickListener);

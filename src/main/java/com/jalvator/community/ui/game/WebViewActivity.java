@@ -28,32 +28,32 @@ public abstract class WebViewActivity extends BaseActivity2 {
         WebView webView = getWebView();
         WebSettings settings = webView.getSettings();
 
-        settings.c(false);
-        settings.i(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setSupportZoom(false);
 
-        settings.f(true);
+        settings.setJavaScriptEnabled(true);
 
-        settings.b(encoding);
+        settings.setDefaultTextEncodingName(encoding);
 
-        settings.g(true);
+        settings.setLoadWithOverviewMode(true);
 
-        settings.a(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            settings.h(false);
+            settings.setMediaPlaybackRequiresUserGesture(false);
         }
 
-        settings.e(true);
+        settings.setDomStorageEnabled(true);
 
         // 24 * 1024 * 1024 = 25,165,824 bytes.
-        settings.a(24L * 1024 * 1024);
+        settings.setAppCacheMaxSize(24L * 1024 * 1024);
 
         // Throws if there is no external cache directory.
-        settings.a(getApplicationContext().getExternalCacheDir().getAbsolutePath());
-        settings.a(true);
+        settings.setAppCachePath(getApplicationContext().getExternalCacheDir().getAbsolutePath());
+        settings.setAllowFileAccess(true);
 
-        settings.b(true);
-        settings.d(true);
+        settings.setAppCacheEnabled(true);
+        settings.setDatabaseEnabled(true);
 
         webView.setWebViewClient(new GameWebViewClient(this));
         webView.setWebChromeClient(new GameWebChromeClient(this));
@@ -61,19 +61,19 @@ public abstract class WebViewActivity extends BaseActivity2 {
 
     protected void pauseWebView() {
         WebView webView = getWebView();
-        webView.i();
-        webView.k();
+        webView.onPause();
+        webView.pauseTimers();
     }
 
     protected void resumeWebView() {
         WebView webView = getWebView();
-        webView.j();
-        webView.l();
+        webView.onResume();
+        webView.resumeTimers();
     }
 
     protected void loadUrl(String url) {
         WebView webView = getWebView();
-        webView.a(url);
+        webView.loadUrl(url);
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class WebViewActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean translucent() {
         return false;
     }
 
@@ -99,7 +99,7 @@ public abstract class WebViewActivity extends BaseActivity2 {
         if (webView != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.removeAllViews();
-            webView.e();
+            webView.destroy();
         }
         super.onDestroy();
     }

@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        a(FragmentActivity.createIntent(getActivity(), DevelopFragment.class));
+        startActivity(FragmentActivity.createIntent(getActivity(), DevelopFragment.class));
     }
 
     /**

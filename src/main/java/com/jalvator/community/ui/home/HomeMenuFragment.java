@@ -42,7 +42,7 @@ public class HomeMenuFragment extends BaseFragment {
 
         Bundle args = new Bundle();
         args.putString("url", AppUtils.appInit.webUrl.feedback);
-        a(FragmentActivity.createIntent(getActivity(), WebFragment.class,
+        startActivity(FragmentActivity.createIntent(getActivity(), WebFragment.class,
                 args,
                 NoTitleFragmentActivity.class
         ));
@@ -56,7 +56,7 @@ public class HomeMenuFragment extends BaseFragment {
             return;
         }
 
-        a(FragmentActivity.createIntent(getActivity(), QrcodeFragment.class, NoTitleFragmentActivity.class));
+        startActivity(FragmentActivity.createIntent(getActivity(), QrcodeFragment.class, NoTitleFragmentActivity.class));
     }
 
     /**
@@ -70,7 +70,7 @@ public class HomeMenuFragment extends BaseFragment {
         Bundle args = new Bundle();
         // Report and appeal use the web URL from the init config.
         args.putString("url", AppUtils.appInit.webUrl.report);
-        a(FragmentActivity.createIntent(getActivity(), WebFragment.class,
+        startActivity(FragmentActivity.createIntent(getActivity(), WebFragment.class,
                 args,
                 NoTitleFragmentActivity.class
         ));
@@ -87,7 +87,7 @@ public class HomeMenuFragment extends BaseFragment {
         Bundle args = new Bundle();
         // Common settings open in a web view with the URL from the init config.
         args.putString("url", AppUtils.appInit.webUrl.commonSet);
-        a(FragmentActivity.createIntent(getActivity(), WebFragment.class,
+        startActivity(FragmentActivity.createIntent(getActivity(), WebFragment.class,
                 args,
                 NoTitleFragmentActivity.class
         ));

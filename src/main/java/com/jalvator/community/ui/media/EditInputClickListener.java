@@ -26,8 +26,8 @@ class EditInputClickListener implements View.OnClickListener {
         PhotoItem item = (PhotoItem) owner.adapter.getItem(owner.selectedPosition);
         Bundle args = new Bundle();
         args.putString("inputContent", item.name);
-        Intent intent = FragmentActivity.a(
+        Intent intent = FragmentActivity.createIntent(
                 owner.getActivity(), InputContentFragment.class, args, TranslucentFragmentActivity.class);
-        owner.a(intent, 2);
+        owner.startActivityForResult(intent, 2);
     }
 }

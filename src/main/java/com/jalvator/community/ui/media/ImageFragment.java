@@ -21,7 +21,7 @@ import com.jalvator.community.entity.Media;
 import com.jalvator.community.presenter.media.ImagePresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.library.adapter.BaseRecyclerAdapter;
-import com.jalvator.library.widget.GridItemDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class ImageFragment extends BaseFragment implements ImageContract.View
         int padding =(int) getResources().getDimension(R.dimen.web_image_item_padding);
         // A colour of 0 draws the gaps between cells without a visible divider.
         int color = 0;
-        GridItemDecoration spacingItemDecoration = new GridItemDecoration(gridLayoutManager.getOrientation(),
+        GridDividerDecoration spacingItemDecoration = new GridDividerDecoration(gridLayoutManager.getOrientation(),
                 gridLayoutManager.getSpanCount(), padding, color);
         binding.imageList.addItemDecoration(spacingItemDecoration);
         adapter = new WebImageAdapter();

@@ -32,7 +32,7 @@ import com.jalvator.library.content.FileProvider;
 import com.jalvator.library.content.ImageSelector;
 import com.jalvator.library.utils.ImageUtils;
 import app.util2.Logger;
-import com.jalvator.library.widget.GridItemDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 import com.jalvator.photopicker.MediaStoreHelper;
 import com.jalvator.photopicker.PhotoDirectory;
 import com.jalvator.photopicker.PhotoPickerActivity;
@@ -182,7 +182,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
         recyclerView.setLayoutManager(gridLayoutManager);
         int padding =(int) getResources().getDimension(R.dimen.image_selector_item_padding);
         int color = 0;
-        GridItemDecoration spacingItemDecoration = new GridItemDecoration(gridLayoutManager.getOrientation(),
+        GridDividerDecoration spacingItemDecoration = new GridDividerDecoration(gridLayoutManager.getOrientation(),
                 spanCount, padding, color);
         recyclerView.addItemDecoration(spacingItemDecoration);
 
@@ -260,7 +260,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
         } else {
             //剪切图片
             String path = adapter.getItem(position).path;
-            Log.i(TAG, "path=" + path);
+            Log.i(tag, "path=" + path);
             String mime = MimeTypeUtils.getFileType(path);
             // GIFs and videos are never cropped or compressed.
             if (TextUtils.equals(mime, "image/gif")) {
@@ -298,7 +298,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
 
     private int[] getOutSize(String path) {
         int[] size = ImageUtils.getBitmapSize(path);
-        Logger.info(TAG, "getOutSize = " + size[0] + "x" + size[1]);
+        Logger.info(tag, "getOutSize = " + size[0] + "x" + size[1]);
         //原始图片大于等于最大宽、高
         if (size[0] >= maxWidth && size[1] >= maxHeight) {
             int[] outSize = new int[2];
@@ -308,7 +308,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
             // The height follows the crop ratio; for example maxWidth 1080 with aspect 16:9 gives
             // 1080 x 607.
             outSize[1] = (int) (outSize[0] * 1.0f / aspectX * aspectY);
-            Logger.info(TAG, "getOutSize fix = " + outSize[0] + "x" + outSize[1]);
+            Logger.info(tag, "getOutSize fix = " + outSize[0] + "x" + outSize[1]);
             return outSize;
         }
         return new int[]{0, 0};
@@ -335,7 +335,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
     }
 
     private void grantPermissionsFailure() {
-        Log.i(TAG, "grantPermissionsFailure");
+        Log.i(tag, "grantPermissionsFailure");
         Dialog dialog = permissionFailureDialog(getActivity(), R.string.permission_camera);
         dialog.show();
     }
@@ -369,7 +369,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.info(TAG, "onActivityResult requestCode=" + requestCode + ",resultCode=" + resultCode);
+        Logger.info(tag, "onActivityResult requestCode=" + requestCode + ",resultCode=" + resultCode);
         // Code 2 is checked without resultCode; the camera result counts only if the selector's
         // image file exists.
         if (requestCode == 2) {
@@ -401,7 +401,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
             getActivity().finish();
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             String path = imageSelector.getImageFilePath();
-            Logger.info(TAG, "onActivityResult path=" + path);
+            Logger.info(tag, "onActivityResult path=" + path);
             path = getResultPath(path);
             Intent intent = new Intent();
             intent.putExtra("imagePath", path);

@@ -133,7 +133,7 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
 
         int decoration = (int) getResources().getDimension(R.dimen.game_list_divider);
         LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.getOrientation(), decoration, 0);
-        binding.recyclerView.a(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
 
         SimpleItemAnimator animator = new DefaultItemAnimator();
         animator.setSupportsChangeAnimations(false);

@@ -22,6 +22,6 @@ class MediaItemClickListener implements View.OnClickListener {
         fragment.selectedMedia = (Media) parent.getTag();
         // The range is kept on the fragment for use once trimming finishes.
         fragment.range = fragment.adapter.getProgressRange(fragment.binding.recyclerView, fragment.selectedMedia);
-        fragment.presenter.startTrim(fragment.selectedMedia.path, fragment.range[0], fragment.range[1]);
+        fragment.presenter.cropAudio(fragment.selectedMedia.path, fragment.range[0], fragment.range[1]);
     }
 }

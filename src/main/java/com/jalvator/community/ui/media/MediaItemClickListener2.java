@@ -25,6 +25,6 @@ class MediaItemClickListener2 implements View.OnClickListener {
 
         // Range values are passed in the units the adapter reports; index 0 is the start, index 1
         // the end.
-        owner.presenter.trimAudio(owner.media.info.url, owner.trimRange[0], owner.trimRange[1]);
+        owner.presenter.downloadAndCropAudio(owner.media.info.url, owner.trimRange[0], owner.trimRange[1]);
     }
 }

@@ -112,7 +112,7 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
             intent.putExtra("cropTool", materialItem.supportPng());
         }
 
-        a(intent, 1);
+        startActivityForResult(intent, 1);
     }
 
     @Override

@@ -18,12 +18,12 @@ import com.jalvator.community.databinding.RecyclerRefreshBinding2;
 import com.jalvator.community.entity.Media;
 import com.jalvator.community.list.LoadMoreAdapter;
 import com.jalvator.community.list.RefreshController;
-import com.jalvator.community.list.contract.MediaBinder;
+import com.jalvator.community.media.MediaUtils;
 import com.jalvator.community.media.MediaListView;
 import com.jalvator.community.media.MediaSelectView;
 import com.jalvator.community.media.presenter.MusicPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.widget.SpaceItemDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -90,8 +90,8 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // The divider dimension is cast to whole pixels, so any fraction is dropped.
         int spaceHeight = (int) getResources().getDimension(R.dimen.game_list_divider);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(linearLayoutManager.getOrientation(), spaceHeight, 0);
-        binding.recyclerView.a(itemDecoration);
+        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(linearLayoutManager.getOrientation(), spaceHeight, 0);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new MusicAdapter();
         adapter.setItemClickListener(itemClickListener);
         adapter.setMenuClickListener(moreClickListener);
@@ -108,10 +108,10 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
         refreshController.setRefreshListener(refreshListener);
         // Each page holds 15 items.
         loadMoreAdapter.setPageSize(15);
-        loadMoreAdapter.bind(binding.recyclerView, refreshController);
+        loadMoreAdapter.attach(binding.recyclerView, refreshController);
         loadMoreAdapter.bind(presenter, this);
         // Requests the first page.
-        presenter.load();
+        presenter.onLoadMore();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
 
     @Override
     public void showLocalMedia(List<Media> mediaList) {
-        MediaBinder.bindMedia(this, mediaList);
+        MediaUtils.bindMedia(this, mediaList);
     }
 
     @Override

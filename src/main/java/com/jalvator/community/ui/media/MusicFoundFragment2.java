@@ -74,7 +74,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
         // created in a(); showMediaList relies on that view setup having run before results
         // arrive.
         presenter = new MusicPresenter(this);
-        presenter.loadMedia();
+        presenter.loadLocalMusic();
         // The player is created after loadMedia is requested, so nothing can touch player inside
         // that call.
         player = new MusicPlayer(getActivity());
@@ -88,7 +88,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
     }
 
     @Override
-    public void showMediaList(List<Media> mediaList) {
+    public void showLocalMedia(List<Media> mediaList) {
         // Assumes a() has already created the adapter.
         adapter.setData(mediaList);
     }
@@ -104,7 +104,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
     }
 
     @Override
-    public long getSelectedId() {
+    public long getCurrentId() {
         // The adapter's minimum score serves as the selected id, used as a paging cursor by the
         // presenter.
         return adapter.getMinScore();
@@ -120,7 +120,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
 
         int decoration = (int) getResources().getDimension(R.dimen.game_list_divider);
         LinearDividerDecoration itemDecoration = new LinearDividerDecoration(manager.getOrientation(), decoration, 0);
-        binding.recyclerView.a(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
 
         SimpleItemAnimator animator = new DefaultItemAnimator();
         // Change animations are off, so progress and play-state rebinds of a row do not flicker.
@@ -134,7 +134,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
     }
 
     @Override
-    public void returnSelectedPath(String path) {
+    public void finishWithMedia(String path) {
         // Builds a fresh Media for the trimmed file: the new path, with name and singer copied
         // from the selection.
         Media media = new Media();

@@ -28,7 +28,7 @@ import com.jalvator.community.presenter.media.MusicPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.library.adapter.BaseRecyclerAdapter;
-import com.jalvator.library.widget.DividerItemDecoration;
+import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.player.audio.MusicPlayer;
 
 import io.reactivex.functions.Consumer;
@@ -67,10 +67,10 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
         int color = ContextCompat.getColor(getActivity(), R.color.line);
         int size = (int) getResources().getDimension(R.dimen.line);
         int paddingStart = (int) getResources().getDimension(R.dimen.topic_list_layout_padding);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(layoutManager.getOrientation(), size, color);
-        itemDecoration.setShowLastDivider(true);
-        itemDecoration.setMarginStart(paddingStart);
-        itemDecoration.setMarginEnd(paddingStart);
+        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(layoutManager.getOrientation(), size, color);
+        itemDecoration.setDrawLastDivider(true);
+        itemDecoration.setLeftOffset(paddingStart);
+        itemDecoration.setRightOffset(paddingStart);
         binding.musicList.addItemDecoration(itemDecoration);
         adapter = new MusicMyAdapter();
         adapter.setUseListener(useListener);
@@ -122,7 +122,7 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
     }
 
     public void upload(View view) {
-        Intent intent = FragmentActivity.getFragmentIntent(getActivity(), MusicUploadFragment.class);
+        Intent intent = FragmentActivity.createIntent(getActivity(), MusicUploadFragment.class);
         // Started without a result; the new track arrives through the upload event instead.
         startActivity(intent);
     }

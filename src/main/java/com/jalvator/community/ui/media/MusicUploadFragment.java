@@ -131,15 +131,15 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.info(TAG, "requestCode = " + requestCode + ", resultCode = " + resultCode);
+        Logger.info(tag, "requestCode = " + requestCode + ", resultCode = " + resultCode);
         // Any other request code, or a cancelled pick, is ignored. A null Uri in a successful
         // result is also skipped instead of adding an empty entry.
         if (REQUEST_SOUND == requestCode && Activity.RESULT_OK == resultCode) {
             Uri uri = data.getData();
-            Logger.info(TAG, "uri = " + uri);
+            Logger.info(tag, "uri = " + uri);
             if (uri != null) {
                 String path = UriUtil.getMediaPath(getActivity(), uri);
-                Logger.info(TAG, "path = " + path);
+                Logger.info(tag, "path = " + path);
                 addSound(path);
             }
         }
@@ -279,7 +279,7 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
             bundle.putInt("type", 2);
             bundle.putBoolean("showTitle", true);
             bundle.putString("title", view.getContext().getString(R.string.music_upload_protocol));
-            Intent intent = FragmentActivity.getFragmentIntent(view.getContext(), ProtocolFragment.class, bundle);
+            Intent intent = FragmentActivity.createIntent(view.getContext(), ProtocolFragment.class, bundle);
             view.getContext().startActivity(intent);
         }
     }

@@ -85,7 +85,7 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
             // Maps bar progress 0..100 to a 0.0..1.0 factor. For example, 50 becomes 0.5.
             float s2 = binding.mVolumeSeekBar.getProgress() * 1.0f / 100;
             float s3 = binding.mProgressSeekBar.getProgress() * 1.0f / 100;
-            cropper.crop(videoFile, seconds, audioFile, s2, s3, outputFileName);
+            cropper.cropVideo(videoFile, seconds, audioFile, s2, s3, outputFileName);
         }
     }
 
@@ -175,8 +175,8 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
         VideoCropActivity _this = this;
         // The editors are set up only after storage write permission. A denial closes the screen
         // when the dialog is dismissed.
-        rxPermissions.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .c(granted -> {
+        rxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(granted -> {
                             if (granted) {
                                 _this.initVideo();
                             } else {
@@ -187,7 +187,7 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
                         }
                 );
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.a(R.string.hint_delete_music);
+        alertDialogBuilder.setMessage(R.string.hint_delete_music);
         alertDialogBuilder.setPositiveButton(R.string.confirm, new ClearAudioClickListener(this));
         alertDialogBuilder.setNegativeButton(R.string.cancel, null);
         deleteAudioDialog = alertDialogBuilder.create();
@@ -212,7 +212,7 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.mVideoPlayer.resume();
+        binding.mVideoPlayer.onHostResume();
         audioPlayer.start();
     }
 

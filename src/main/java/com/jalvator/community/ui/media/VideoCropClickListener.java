@@ -24,6 +24,6 @@ class VideoCropClickListener implements View.OnClickListener {
         intent.putExtra("videoPath", item.path);
         // Started without a request code. A finished crop is reported back through the
         // "video.crop.success" event instead.
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ class VideoPreviewClickListener implements View.OnClickListener {
         PhotoItem item = (PhotoItem) owner.adapter.getItem(position);
         Bundle args = new Bundle();
         args.putString("videoPath", item.path);
-        Intent intent = FragmentActivity.a(owner.getActivity(), VideoSelectedFragment.class, args);
-        owner.a(intent);
+        Intent intent = FragmentActivity.createIntent(owner.getActivity(), VideoSelectedFragment.class, args);
+        owner.startActivity(intent);
     }
 }

@@ -51,7 +51,7 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
     }
 
     public void onLocalVideoClick(View view) {
-        a(FragmentActivity.createIntent(getActivity(),
+        startActivity(FragmentActivity.createIntent(getActivity(),
                 LocalVideoFragment.class, NoTitleFragmentActivity.class));
     }
 
@@ -87,7 +87,7 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(R.string.tip_android_version);
             builder.setPositiveButton(R.string.confirm, null);
-            builder.a().show();
+            builder.create().show();
         }
     }
 
@@ -138,7 +138,7 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
                 .b(integer -> start + integer * 1000L)
                 .c(aLong -> binding.setFlags(aLong));
 
-        disposables.add(timerDisposable);
+        disposables.track(timerDisposable);
     }
 
     @Override

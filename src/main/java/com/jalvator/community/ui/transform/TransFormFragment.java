@@ -21,7 +21,7 @@ import com.jalvator.community.ui.base.BaseBinding;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.utils.StyleUtils;
 import com.jalvator.library.adapter.BaseRecyclerAdapter;
-import com.jalvator.library.widget.GridItemDecoration;
+import com.jalvator.library.widget.GridDividerDecoration;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
         int space = (int) getResources().getDimension(R.dimen.default_padding_small);
         // Zero is passed as the decoration colour, so only the spacing is applied.
         int color = 0;
-        GridItemDecoration spacingItemDecoration = new GridItemDecoration(layoutManager
+        GridDividerDecoration spacingItemDecoration = new GridDividerDecoration(layoutManager
                 .getOrientation(), layoutManager.getSpanCount(), space, color);
         binding.transList.addItemDecoration(spacingItemDecoration);
         mAdapter = new TransFromAdapter(getActivity());

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.support.annotation.NonNull;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-import com.jalvator.community.utils.MediaUtils;
+import com.jalvator.community.util.MediaUtils;
 import com.jalvator.community.k.http.RetrofitUtils;
 import com.jalvator.library.utils.FileSystemUtils;
 import app.util2.Logger;
@@ -105,7 +105,7 @@ public class VideoSave {
             if (response.code() == 200) {
                 is = response.body().byteStream();
                 saveFile(is, target);
-                MediaUtils.insertVideo(activity, target);
+                MediaUtils.addVideoToMediaStore(activity, target);
                 listener.onDone(target);
             } else {
                 Logger.error(TAG, "code = " + response.code());
@@ -167,7 +167,7 @@ public class VideoSave {
         File cacheFile = VideoDownload.getInstance().getTargetFile(url);
         success = copyFile(cacheFile, targetFile, listener);
         if (success) {
-            MediaUtils.insertVideo(activity, targetFile);
+            MediaUtils.addVideoToMediaStore(activity, targetFile);
             listener.onDone(targetFile);
         } else {
             listener.onFailure();

@@ -3,7 +3,7 @@ package com.jalvator.community.utils.transformer;
 import com.jalvator.community.R;
 import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.ui.base.BaseApplication;
-import com.jalvator.community.utils.DataUtils;
+import com.jalvator.community.util.AppUtils;
 import app.util2.Logger;
 
 import io.reactivex.Observable;
@@ -28,7 +28,7 @@ public class FullResponseTransformer<T extends BaseResponse> implements Observab
                     } else if(response.code == 0) {    //成功
                         return Observable.just(response);
                     } else if(response.code == 44309) {
-                        DataUtils.showGoDialog(response.message, response.code);
+                        AppUtils.showMessageDialog(response.message, response.code);
                         // Empty completes the stream without onNext or onError, so downstream
                         // success and error handlers both stay silent for this code.
                         return Observable.empty();
