@@ -41,8 +41,7 @@ def unpack_res(aar, dest):
     return os.path.join(dest, 'res'), package
 
 
-def main(base):
-    target = os.path.join(base, 'target')
+def main(base, target):
     classes = os.path.join(target, 'classes')
     test_classes = os.path.join(target, 'test-classes')
     main_aars = sorted(glob.glob(os.path.join(target, 'aar', 'main', '*.aar')))
@@ -90,4 +89,4 @@ def main(base):
 
 
 if __name__ == '__main__':
-    main(os.path.abspath(sys.argv[1]))
+    main(os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2]))

@@ -124,7 +124,12 @@ public class MimeTypeUtils {
         } catch (Exception e) {
             Logger.warn(TAG, e);
         } finally {
-            retriever.release();
+            // release() declares IOException from API 29 on.
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                Logger.warn(TAG, e);
+            }
         }
         return mime;
     }

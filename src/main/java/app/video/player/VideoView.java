@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.jalvator.player.video.SmallMediaController;
 import com.jalvator.tool.R;
 
@@ -615,10 +616,11 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
     }
 
     /**
-     * Empty hook: setCover does nothing unless a subclass overrides this.
+     * Loads the cover from a picture URL or path, or a frame of a local video; a subclass may load
+     * it another way.
      */
     protected void setCoverImage(ImageView imageView, String coverPath) {
-        // 由子类加载封面
+        Glide.with(imageView).load(coverPath).into(imageView);
     }
 
     public void setVideoPath(String path) {

@@ -79,8 +79,8 @@ import com.jalvator.community.databinding.TopicListBinding2;
 import com.jalvator.community.databinding.VideoPlayerBinding2;
 import com.jalvator.community.databinding.SetPasswordBinding2;
 import com.jalvator.community.databinding.UserSettingBinding2;
-import com.jalvator.community.databinding.FragmentTopicInfoBindingImpl;
-import com.jalvator.community.databinding.FragmentTransfromBindingImpl;
+import com.jalvator.community.databinding.TopicInfoBinding;
+import com.jalvator.community.databinding.TopicListBinding5;
 import com.jalvator.community.databinding.UpdateProgressBindingImpl;
 import com.jalvator.community.databinding.UserInfoBinding;
 import com.jalvator.community.databinding.RefreshListBindingImpl;
@@ -115,11 +115,11 @@ import com.jalvator.community.databinding.ProgressCardBinding;
 import com.jalvator.community.databinding.NoticeBinding2;
 import com.jalvator.community.databinding.ToolbarActionBinding;
 import com.jalvator.community.databinding.TopicItemBinding3;
-import com.jalvator.community.databinding.ListAccountBindingImpl;
+import com.jalvator.community.databinding.UserAccountBinding;
 import com.jalvator.community.databinding.PublishGameBinding;
 import com.jalvator.community.databinding.UserItemBinding;
 import com.jalvator.community.databinding.TopicAttachBinding;
-import com.jalvator.community.databinding.ListGameInfoGameBindingImpl;
+import com.jalvator.community.databinding.TopicImageBinding;
 import com.jalvator.community.databinding.TopicItemBindingImpl;
 import com.jalvator.community.databinding.TopicImageBindingImpl;
 import com.jalvator.community.databinding.ListIconBindingImpl;
@@ -140,7 +140,7 @@ import com.jalvator.community.databinding.ShareItemBinding;
 import com.jalvator.community.databinding.SkinMaterialItemBindingImpl;
 import com.jalvator.community.databinding.TopicItemBinding4;
 import com.jalvator.community.databinding.ListTopicSearchBindingImpl;
-import com.jalvator.community.databinding.ListTransFromBindingImpl;
+import com.jalvator.community.databinding.TransFromBindingImpl;
 import com.jalvator.community.databinding.TopicGameBindingImpl;
 import com.jalvator.community.databinding.SquareImageBinding;
 import com.jalvator.community.databinding.TopicItemBindingImpl2;
@@ -1032,13 +1032,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTTOPICINFO: {
                 if ("layout/fragment_topic_info_0".equals(tag)) {
-                    return new FragmentTopicInfoBindingImpl(bindingComponent, view);
+                    return new TopicInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_topic_info is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTTRANSFROM: {
                 if ("layout/fragment_transfrom_0".equals(tag)) {
-                    return new FragmentTransfromBindingImpl(bindingComponent, view);
+                    return new TopicListBinding5(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_transfrom is invalid. Received: " + tag);
             }
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTACCOUNT: {
                 if ("layout/list_account_0".equals(tag)) {
-                    return new ListAccountBindingImpl(bindingComponent, view);
+                    return new UserAccountBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_account is invalid. Received: " + tag);
             }
@@ -1227,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(internalId) {
             case LAYOUT_LISTGAMEINFOGAME: {
                 if ("layout/list_game_info_game_0".equals(tag)) {
-                    return new ListGameInfoGameBindingImpl(bindingComponent, view);
+                    return new TopicImageBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_game_info_game is invalid. Received: " + tag);
             }
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LISTTRANSFROM: {
                 if ("layout/list_trans_from_0".equals(tag)) {
-                    return new ListTransFromBindingImpl(bindingComponent, view);
+                    return new TransFromBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_trans_from is invalid. Received: " + tag);
             }

@@ -251,8 +251,8 @@ public class TopicRepository {
      * Returns only the feeds list of the search response.
      */
     public static Observable<List<TopicSearch>> searchTopics(int type,
-                                                    int sType,
-                                                    long score, String k) {
+                                                             int sType,
+                                                             long score, String k) {
         return RetrofitUtils.getRetrofit().create(TopicApi.class)
                 .searchFeeds(type, sType, score, k)
                 .compose(new DataExtractTransformer<>())

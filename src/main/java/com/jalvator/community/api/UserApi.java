@@ -25,8 +25,8 @@ interface UserApi {
     @POST("sms/send")
     @FormUrlEncoded
     Observable<BaseResponse> sendSmsCode(@Field("mobile") String mobile,
-                                @Field("code_area") String countryCode,
-                                @Field("type") int action);
+                                         @Field("code_area") String countryCode,
+                                         @Field("type") int action);
 
     /**
      * Returns the new user, which includes the session fields.
@@ -34,26 +34,26 @@ interface UserApi {
     @POST("user/phone_register")
     @FormUrlEncoded
     Observable<BaseResponse<User>> registerByPhone(@Field("mobile") String mobile,
-                                          @Field("uname") String username,
-                                          @Field("code_area") String countryCode,
-                                          @Field("code") String smsCode,
-                                          @Field("upass") String password);
+                                                   @Field("uname") String username,
+                                                   @Field("code_area") String countryCode,
+                                                   @Field("code") String smsCode,
+                                                   @Field("upass") String password);
 
     @POST("user/phone_login")
     @FormUrlEncoded
     Observable<BaseResponse<User>> loginByPhone(@Field("mobile") String mobile,
-                                       @Field("code_area") String countryCode,
-                                       @Field("code") String smsCode);
+                                                @Field("code_area") String countryCode,
+                                                @Field("code") String smsCode);
 
     @POST("user/bindPhone")
     @FormUrlEncoded
     Observable<BaseResponse> bindPhone(@Field("mobile") String mobile,
-                              @Field("code") String smsCode);
+                                       @Field("code") String smsCode);
 
     @POST("user/account_login")
     @FormUrlEncoded
     Observable<BaseResponse<User>> loginByAccount(@Field("uname") String username,
-                                         @Field("upass") String password);
+                                                  @Field("upass") String password);
 
     /**
      * Exchanges a stored login_token for the current user.
@@ -68,8 +68,8 @@ interface UserApi {
     @POST("user/get_loss_passd")
     @FormUrlEncoded
     Observable<BaseResponse<ResetPasswordCode>> getResetPasswordCode(@Field("phone") String phone,
-                                                            @Field("code_area") String countArea,
-                                                            @Field("code") String code);
+                                                                     @Field("code_area") String countArea,
+                                                                     @Field("code") String code);
 
     /**
      * reupass must equal upass; UserRepository always sends the same value twice.
@@ -77,9 +77,9 @@ interface UserApi {
     @POST("user/edit_phone_passd")
     @FormUrlEncoded
     Observable<BaseResponse> editPhonePassword(@Field("phone") String phone,
-                                      @Field("upass") String password,
-                                      @Field("reupass") String rPassword, // 与upass值相同
-                                      @Field("code") String code);
+                                               @Field("upass") String password,
+                                               @Field("reupass") String rPassword, // 与upass值相同
+                                               @Field("code") String code);
 
 
     /**
@@ -88,8 +88,8 @@ interface UserApi {
     @POST("user/set_password")
     @FormUrlEncoded
     Observable<BaseResponse> setPassword(@Field("old_upass") String oldPassword,
-                                @Field("upass") String password,
-                                @Field("reupass") String rPassword);
+                                         @Field("upass") String password,
+                                         @Field("reupass") String rPassword);
 
     /**
      * No form body, so it is declared without form encoding.
@@ -128,11 +128,11 @@ interface UserApi {
     @POST("user/set_user_info")
     @FormUrlEncoded
     Observable<BaseResponse<User>> setUserInfo(@Field("nickname") String nickname,
-                                     @Field("birthday") String birthday,
-                                     @Field("headimgurl") String headimgurl,
-                                     @Field("location") String location,
-                                     @Field("introduction") String introduction,
-                                     @Field("user_label") String userLabel);
+                                               @Field("birthday") String birthday,
+                                               @Field("headimgurl") String headimgurl,
+                                               @Field("location") String location,
+                                               @Field("introduction") String introduction,
+                                               @Field("user_label") String userLabel);
 
     @GET("user/get_realinfo")
     Observable<BaseResponse<Auth>> getRealInfo();
@@ -140,6 +140,6 @@ interface UserApi {
     @POST("user/validate_name")
     @FormUrlEncoded
     Observable<BaseResponse<Auth>> validateRealName(@Field("realname") String realname,
-                                           @Field("id_card") String idCard);
+                                                    @Field("id_card") String idCard);
 
 }

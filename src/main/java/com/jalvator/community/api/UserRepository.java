@@ -19,10 +19,10 @@ import java.util.List;
 public class UserRepository {
 
     public static Observable<User> registerByPhone(String mobile,
-                                          String username,
-                                          String countryCode,
-                                          String smsCode,
-                                          String password) {
+                                                   String username,
+                                                   String countryCode,
+                                                   String smsCode,
+                                                   String password) {
         return RetrofitUtils.getRetrofit()
                 .create(UserApi.class)
                 .registerByPhone(mobile, username, countryCode, smsCode, password)
@@ -101,7 +101,7 @@ public class UserRepository {
     }
 
     public static Observable<User> setUserInfo(String nickname, String birthday, String headimgurl,
-                                      String location, String introduction, String userLabel) {
+                                               String location, String introduction, String userLabel) {
         return RetrofitUtils.getRetrofit()
                 .create(UserApi.class)
                 .setUserInfo(nickname, birthday, headimgurl, location, introduction, userLabel)
@@ -145,8 +145,8 @@ public class UserRepository {
     }
 
     public static Observable<ResetPasswordCode> getResetPasswordCode(String phone,
-                                                            String countryCode,
-                                                            String smsCode) {
+                                                                     String countryCode,
+                                                                     String smsCode) {
         return RetrofitUtils.getRetrofit()
                 .create(UserApi.class)
                 .getResetPasswordCode(phone, countryCode, smsCode)

@@ -129,11 +129,11 @@ public class EmojiconTextViewAttrAdapter {
             Bundle bundle = new Bundle();
             bundle.putString("topic", topic);
             Class<? extends Fragment> cls;
-            // type 1 uses the community TopicFragment, everything else the game one.
+            // type 1 uses the community TopicFragment, everything else the game topic page.
             if (type == 1)
                 cls = TopicFragment.class;
             else
-                cls = com.jalvator.community.ui.game.TopicFragment.class;
+                cls = com.jalvator.community.ui.game.TopicInfoFragment.class;
             Intent intent = FragmentActivity.createIntent(view.getContext(), cls, bundle, NoTitleFragmentActivity.class);
             view.getContext().startActivity(intent);
 

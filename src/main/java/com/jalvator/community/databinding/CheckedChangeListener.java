@@ -17,11 +17,11 @@ class CheckedChangeListener implements InverseBindingListener {
         // binding
         RegisterBinding binding = this.binding;
         // binding.agreeCheckBox
-        android.support.v7.widget.AppCompatCheckBox binding_agreeCheckBoxView = binding.agreeCheckBox;
+        android.support.v7.widget.AppCompatCheckBox binding_agreeCheckBoxView = binding.checkBox;
         // binding.agreeCheckBox.isChecked()
         boolean binding_agreeCheckBoxIsChecked = binding_agreeCheckBoxView.isChecked();
         // binding.agreed
-        boolean binding_agreed = binding.agreed;
+        boolean binding_agreed = binding.enabled;
         // binding != null
         boolean binding_JavaLangObjectNull = false;
 

@@ -19,7 +19,7 @@ class ContentTextListener implements InverseBindingListener {
         // binding
         TopicListBinding2 binding = this.binding;
         // binding.contentInput
-        android.support.v7.widget.AppCompatEditText binding_contentInputView = binding.contentInput;
+        android.support.v7.widget.AppCompatEditText binding_contentInputView = binding.searchInput;
         // text of binding.contentInput
         String binding_contentInputText = TextViewBindingAdapter.getTextString(binding_contentInputView);
         // binding.content

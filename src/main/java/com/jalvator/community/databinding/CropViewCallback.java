@@ -12,8 +12,8 @@ class CropViewCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String currentValue = TextViewBindingAdapter.getTextString(this.owner.titleEdit);
-        String oldValue = this.owner.title;
+        String currentValue = TextViewBindingAdapter.getTextString(this.owner.inputField);
+        String oldValue = this.owner.mTitle;
         // The text in titleEdit is written back into the owner's title. owner is already
         // dereferenced above, so this null check does not guard those reads.
         if(this.owner != null){

@@ -19,11 +19,11 @@ class EditTextListener implements InverseBindingListener {
         // binding
         SetPasswordBinding binding = this.binding;
         // binding.confirmInput
-        android.support.v7.widget.AppCompatEditText binding_confirmInputView = binding.confirmInput;
+        android.support.v7.widget.AppCompatEditText binding_confirmInputView = binding.usernameInput;
         // text of binding.confirmInput
         String binding_confirmInputText = TextViewBindingAdapter.getTextString(binding_confirmInputView);
         // binding.password
-        String binding_password = binding.password;
+        String binding_password = binding.title;
         // binding != null
         boolean binding_JavaLangObjectNull = false;
 

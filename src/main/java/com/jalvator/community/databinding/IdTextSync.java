@@ -4,7 +4,7 @@ import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Inverse listener that copies the id input's current text into the binding through setPhone each
+ * Inverse listener that copies phoneInput's text (the password) into the binding through setPassword each
  * time that view reports an edit.
  */
 class IdTextSync implements InverseBindingListener
@@ -18,9 +18,9 @@ class IdTextSync implements InverseBindingListener
 
     @Override
     public void onChange() {
-        String s = TextViewBindingAdapter.getTextString(host.idInput);
-        String s1 = host.password2;
+        String s = TextViewBindingAdapter.getTextString(host.phoneInput);
+        String s1 = host.password;
         if (host != null)
-            host.setPhone(s);
+            host.setPassword(s);
     }
 }

@@ -7,5 +7,5 @@ import com.jalvator.community.list.ListMarker;
  */
 public interface MediaLoadView extends ListMarker {
 
-    void onMediaLoaded();
+    void loadLocalMedia();
 }

@@ -1,7 +1,7 @@
 package com.jalvator.community.media;
 
 import com.jalvator.community.list.BaseListView;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface MediaPickView extends BaseListView {
 
-    void showPhotos(List<PhotoItem> photos);
+    void onVideosLoaded(List<Photo> photos);
 }

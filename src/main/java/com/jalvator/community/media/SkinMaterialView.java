@@ -8,5 +8,5 @@ import com.jalvator.community.list.LoadMoreCallback;
  */
 public interface SkinMaterialView extends LoadMoreCallback<SkinMaterial> {
 
-    void showMaterial(String type);
+    void setKeyword(String type);
 }

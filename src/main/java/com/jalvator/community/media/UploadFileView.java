@@ -13,7 +13,7 @@ public interface UploadFileView extends LoadMoreCallback<UploadFile> {
     /**
      * The upload target, its token and the local path are given together.
      */
-    void upload(String url, String token, String path, int type);
+    void setFilter(String url, String token, String path, int type);
 
-    List<UploadFile> getFiles(String type);
+    List<UploadFile> getCachedFiles(String type);
 }

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import app.util2.Logger;
 
 import java.io.File;
+import java.io.IOException;
 
 public class MediaUtils {
     private static final String TAG = MediaUtils.class.getSimpleName();
@@ -33,7 +34,7 @@ public class MediaUtils {
             Logger.warn(TAG, e);
         } finally {
             // release runs on every path, including failures in setDataSource.
-            retriever.release();
+            release(retriever);
         }
         return duration;
     }
@@ -51,7 +52,7 @@ public class MediaUtils {
         } catch (Exception e) {
             Logger.warn(TAG, e);
         } finally {
-            retriever.release();
+            release(retriever);
         }
         return cover;
     }
@@ -77,7 +78,7 @@ public class MediaUtils {
         } catch (Exception e) {
             Logger.warn(TAG, e);
         } finally {
-            retriever.release();
+            release(retriever);
         }
 
         return title;
@@ -93,7 +94,7 @@ public class MediaUtils {
         } catch (Exception e) {
             Logger.warn(TAG, e);
         } finally {
-            retriever.release();
+            release(retriever);
         }
 
         return bitmap;
@@ -134,7 +135,7 @@ public class MediaUtils {
         } catch (Exception e) {
             Logger.warn(TAG, e);
         } finally {
-            retriever.release();
+            release(retriever);
         }
 
         return size;
@@ -152,7 +153,7 @@ public class MediaUtils {
             Logger.warn(TAG, e);
             return false;
         } finally {
-            retriever.release();
+            release(retriever);
         }
     }
 
@@ -181,6 +182,17 @@ public class MediaUtils {
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         scanFile(context, file);
+    }
+
+    /**
+     * release() declares IOException from API 29 on; a failed release only gets logged.
+     */
+    private static void release(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            Logger.warn(TAG, e);
+        }
     }
 
     /**

@@ -22,7 +22,7 @@ class CropFinishSubscriber extends RxFFmpegSubscriber {
   @Override public void onFinish() {
     // Runs on the main thread because the chain in crop observes on
     // AndroidSchedulers.mainThread().
-    presenter.view.onCropFinish(outputFile);
+    presenter.view.showFile(outputFile);
   }
 
   @Override public void onProgress(int progress) {

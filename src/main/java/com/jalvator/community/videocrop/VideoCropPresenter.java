@@ -1,6 +1,6 @@
 package com.jalvator.community.videocrop;
 
-import com.jalvator.community.contract.videocrop.CropPresenter;
+import com.jalvator.community.file.FileUploadView;
 import com.jalvator.community.file.FileSelectView;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.AppUtils;
@@ -18,7 +18,7 @@ import app.rx.SubscriptionManager;
 /**
  * Builds and runs an ffmpeg command that copies the selected time range of a video into a new mp4.
  */
-public class VideoCropPresenter implements CropPresenter {
+public class VideoCropPresenter implements FileUploadView {
 
   private static final String TAG = "VideoCropPresenter";
 
@@ -58,8 +58,8 @@ public class VideoCropPresenter implements CropPresenter {
   /**
    * rangeArray holds start and end in milliseconds at indexes 0 and 1; a shorter array throws.
    */
-  @Override public void crop(File file, int[] rangeArray) {
-    File outputDir = BaseApplication.fileManager.getDir(2, 2);
+  @Override public void upload(File file, int[] rangeArray) {
+    File outputDir = BaseApplication.storage.getDir(2, 2);
     // The current time in milliseconds names the output, so two crops in the same millisecond
     // write one file.
     File outputFile = new File(outputDir, System.currentTimeMillis() + ".mp4");
@@ -73,14 +73,14 @@ public class VideoCropPresenter implements CropPresenter {
         "-preset", "superfast", outputFile.getAbsolutePath()
     };
 
-    Logger.log(TAG, AppUtils.join(cutOrder));
+    Logger.info(TAG, AppUtils.joinWithSpaces(cutOrder));
 
     RxFFmpegInvoke.getInstance()
         .runCommandRxJava(cutOrder)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .a(subscription -> view.showLoading())
-        .a(() -> view.hideLoading())
-        .a(new CropFinishSubscriber(this, outputFile));
+        .doOnSubscribe(subscription -> view.onShow())
+        .doFinally(() -> view.onHide())
+        .subscribe(new CropFinishSubscriber(this, outputFile));
   }
 }

@@ -55,7 +55,8 @@ public class ChangeMaterialView extends FrameLayout {
     }
 
     public void setMaterial(ConfigImageItem scene, List<ConfigImageItem> materials) {
-        clearMaterial();
+        selectedItem = null;
+        removeViews(1, getChildCount() - 1);
         setBounds(sceneView, scene.x, scene.y, scene.width, scene.height);
         ImageLoader.loadImageBare(sceneView, scene.getImageUrl());
         if (materials == null) {
@@ -101,6 +102,8 @@ public class ChangeMaterialView extends FrameLayout {
      * The image of the material changed to a file from the server.
      */
     public void updateMaterial(ConfigImageItem item, UploadFile file) {
+        // a local pick would otherwise win in getImageUrl
+        item.localPath = null;
         item.uploadFile = file;
         showImage(item);
     }
@@ -122,24 +125,10 @@ public class ChangeMaterialView extends FrameLayout {
     }
 
     /**
-     * A short state over the material (e.g. while it uploads); null or empty hides it.
+     * The local file just picked for the material, shown before it is uploaded.
      */
-    public void setMaterialStatus(ConfigImageItem item, String text) {
-        FrameLayout cell = findCell(item);
-        if (cell == null) {
-            return;
-        }
-        TextView status = (TextView) cell.findViewWithTag("status");
-        if (status == null) {
-            status = new TextView(getContext());
-            status.setTag("status");
-            status.setGravity(Gravity.CENTER);
-            status.setTextColor(Color.WHITE);
-            status.setBackgroundColor(0x99000000);
-            cell.addView(status, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        status.setText(text);
-        status.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+    public void setMaterialStatus(ConfigImageItem item, String path) {
+        updateMaterial(item, path);
     }
 
     public void selectMaterial(ConfigImageItem item) {
@@ -157,11 +146,10 @@ public class ChangeMaterialView extends FrameLayout {
     }
 
     /**
-     * Removes the materials; the scene image stays.
+     * Drops the selection (when the user moves to another scene); the materials stay.
      */
     public void clearMaterial() {
-        selectedItem = null;
-        removeViews(1, getChildCount() - 1);
+        cancelSelectMaterial();
     }
 
     void onMaterialClick(ConfigImageItem item) {
@@ -182,7 +170,6 @@ public class ChangeMaterialView extends FrameLayout {
     }
 
     private void showImage(ConfigImageItem item) {
-        setMaterialStatus(item, null);
         FrameLayout cell = findCell(item);
         if (cell != null && cell.getChildAt(0) instanceof ImageView) {
             ImageLoader.loadImageBare((ImageView) cell.getChildAt(0), item.getImageUrl());

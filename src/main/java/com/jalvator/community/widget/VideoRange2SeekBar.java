@@ -418,7 +418,11 @@ public class VideoRange2SeekBar extends View {
             } catch (Exception ex) {
                 Logger.error(TAG, ex.getMessage(), ex);
             } finally {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (java.io.IOException e) {
+                    Logger.error(TAG, e.getMessage(), e);
+                }
             }
         }
     }

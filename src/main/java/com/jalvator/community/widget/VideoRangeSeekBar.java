@@ -563,7 +563,13 @@ public class VideoRangeSeekBar extends View
                 Logger.error(TAG, e.getMessage(), e);
             } finally
             {
-                retriever.release();
+                try
+                {
+                    retriever.release();
+                } catch (java.io.IOException e)
+                {
+                    Logger.error(TAG, e.getMessage(), e);
+                }
             }
         }
     }

@@ -2,14 +2,14 @@ package com.jalvator.community.contract.media;
 
 import com.jalvator.community.contract.BasePresenter;
 import com.jalvator.community.contract.BaseView;
-import com.jalvator.community.ui.base.ProgressUI;
+import com.jalvator.community.ui.base.WebViewHost;
 
 /**
  * Pairs the music upload screen with its presenter; the view also shows progress.
  */
 public class MusicUploadContract {
 
-    public interface View extends BaseView , ProgressUI {
+    public interface View extends BaseView , WebViewHost {
 
         void uploadSuccess();
     }

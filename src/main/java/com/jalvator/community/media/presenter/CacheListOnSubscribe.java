@@ -1,6 +1,6 @@
 package com.jalvator.community.media.presenter;
 
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Emits the cached video list once, then completes. Any exception from the scan goes to the error
  * path instead of escaping the subscribe call.
  */
-class CacheListOnSubscribe implements io.reactivex.ObservableSource<List<PhotoItem>> {
+class CacheListOnSubscribe implements io.reactivex.ObservableSource<List<Photo>> {
 
     final LocalPhotoPresenter presenter;
 
@@ -17,11 +17,11 @@ class CacheListOnSubscribe implements io.reactivex.ObservableSource<List<PhotoIt
     }
 
     @Override
-    public void subscribe(io.reactivex.Observer<? super List<PhotoItem>> emitter) {
+    public void subscribe(io.reactivex.Observer<? super List<Photo>> emitter) {
         try {
             // The list is built on whatever thread runs this callback, so the file scan and
             // metadata reads happen there.
-            emitter.onNext(presenter.loadCacheFiles(presenter.view.getContext()));
+            emitter.onNext(presenter.loadCacheFiles(presenter.view.getContext2()));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);

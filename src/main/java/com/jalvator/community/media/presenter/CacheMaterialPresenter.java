@@ -45,7 +45,7 @@ public class CacheMaterialPresenter implements UploadFileView {
     @Override
     public List<UploadFile> getCachedFiles(String label) {
         List<UploadFile> uploadFiles = new ArrayList<>();
-        List<CacheMaterial> cacheMaterials = MaterialDao.getMaterialsByLabel(view.getContext(), label);
+        List<CacheMaterial> cacheMaterials = MaterialDao.getMaterialsByLabel(view.getContext2(), label);
         for (CacheMaterial material : cacheMaterials) {
             UploadFile uploadFile = new UploadFile();
             uploadFile.path = material.path;
@@ -58,12 +58,12 @@ public class CacheMaterialPresenter implements UploadFileView {
      * A pending load is disposed and reported failed before the adapter resets.
      */
     @Override
-    public void reset() {
+    public void onLoadMore() {
         if (null != subscription && !subscription.isDisposed()) {
             subscription.dispose();
             uploadListView.onLoadFailed();
         }
-        uploadListView.reset();
+        uploadListView.refresh();
     }
 
     /**
@@ -71,9 +71,9 @@ public class CacheMaterialPresenter implements UploadFileView {
      * 0. Page 1 sends publish date 0, and later pages send the view's last publish date.
      */
     @Override
-    public void loadPage(int start, int count) {
-        long publishDate = start == 1 ? 0L : view.getLastPublishDate();
-        Observable<List<UploadFile>> observable = com.jalvator.community.api.MediaRequests.getMaterialList(publishDate, keyword, category, pageIndex, source);
+    public void onScrolled(int start, int count) {
+        long publishDate = start == 1 ? 0L : view.getCurrentId();
+        Observable<List<UploadFile>> observable = com.jalvator.community.api.MediaRequests.getMaterialFiles(publishDate, keyword, category, pageIndex, source);
         // Only the newest request is kept in this field for reset to cancel.
         subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<UploadFile>>(uploadListView))
                 : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
@@ -93,7 +93,7 @@ public class CacheMaterialPresenter implements UploadFileView {
     }
 
     @Override
-    public void setAdapter(LoadMoreAdapter<UploadFile> adapter) {
+    public void attachAdapter(LoadMoreAdapter<UploadFile> adapter) {
         uploadListView = adapter;
     }
 

@@ -11,7 +11,7 @@ import com.jalvator.community.media.MediaPickView;
 import com.jalvator.community.network.transform.DialogTransformer;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.MediaUtils;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -46,11 +46,11 @@ public class LocalPhotoPresenter implements MediaLoadView {
     public void loadLocalMedia() {
         final LocalPhotoPresenter presenter = this;
         Disposable subscription = Observable.wrap(new CacheListOnSubscribe(this))
-                .compose(new DialogTransformer<List<PhotoItem>>(view))
-                .a(new Consumer<List<PhotoItem>>() {
+                .compose(new DialogTransformer<List<Photo>>(view))
+                .subscribe(new Consumer<List<Photo>>() {
                     @Override
-                    public void accept(List<PhotoItem> photoItems) throws Exception {
-                        presenter.view.showLocalMedia(photoItems);
+                    public void accept(List<Photo> photoItems) throws Exception {
+                        presenter.view.onVideosLoaded(photoItems);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -65,9 +65,9 @@ public class LocalPhotoPresenter implements MediaLoadView {
      * Builds picker items from the video cache directory. A missing directory gives an empty list.
      */
     @SuppressLint("NewApi")
-    final List<PhotoItem> loadCacheFiles(Context context) {
-        List<PhotoItem> listMedia = new ArrayList<>();
-        File photoPath = BaseApplication.getVideoCacheDir();
+    final List<Photo> loadCacheFiles(Context context) {
+        List<Photo> listMedia = new ArrayList<>();
+        File photoPath = BaseApplication.getVideoDir();
         if (!photoPath.exists()) {
             return listMedia;
         }
@@ -79,7 +79,7 @@ public class LocalPhotoPresenter implements MediaLoadView {
             File file = fileIterator.next();
             // Clips shorter than 5000 ms are deleted from disk as well as dropped from the list,
             // so each load also prunes the cache.
-            if (MediaUtils.getDuration(file.getAbsolutePath()) < 5000L) {
+            if (MediaUtils.getVideoDuration(file.getAbsolutePath()) < 5000L) {
                 file.delete();
                 fileIterator.remove();
             }
@@ -90,7 +90,7 @@ public class LocalPhotoPresenter implements MediaLoadView {
         // newest gets 1 and the oldest gets 3.
         int i = 1;
         for (File file : listFiles) {
-            long duration = MediaUtils.getDuration(file.getAbsolutePath());
+            long duration = MediaUtils.getVideoDuration(file.getAbsolutePath());
             String mimeType = MimeTypeUtils.getMimeType(file.getAbsolutePath());
             int[] resolution = MediaUtils.getVideoSize(file.getAbsolutePath());
             String name = file.getName();
@@ -99,7 +99,7 @@ public class LocalPhotoPresenter implements MediaLoadView {
             if (name.lastIndexOf(".") > 0) {
                 name = name.substring(0, name.lastIndexOf("."));
             }
-            PhotoItem photo = new PhotoItem(i, "", name, file.getAbsolutePath(), duration, file.lastModified(), mimeType);
+            Photo photo = new Photo(i, "", name, file.getAbsolutePath(), duration, file.lastModified(), mimeType);
             photo.width = resolution[0];
             photo.height = resolution[1];
             photo.size = file.length();

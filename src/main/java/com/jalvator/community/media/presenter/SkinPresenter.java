@@ -41,12 +41,12 @@ public class SkinPresenter implements SkinMaterialView {
      * Disposes an unfinished load and reports it failed, then resets the adapter.
      */
     @Override
-    public void reset() {
+    public void onLoadMore() {
         if (null != subscription && !subscription.isDisposed()) {
             subscription.dispose();
             skinListView.onLoadFailed();
         }
-        skinListView.reset();
+        skinListView.refresh();
     }
 
     /**
@@ -54,9 +54,9 @@ public class SkinPresenter implements SkinMaterialView {
      * publish date. The keyword is whatever setKeyword last stored.
      */
     @Override
-    public void loadPage(int start, int count) {
-        long publishDate = start == 1 ? 0L : view.getLastPublishDate();
-        Observable<List<SkinMaterial>> observable = com.jalvator.community.api.MediaRequests.getSkinList(publishDate, keyword);
+    public void onScrolled(int start, int count) {
+        long publishDate = start == 1 ? 0L : view.getCurrentId();
+        Observable<List<SkinMaterial>> observable = com.jalvator.community.api.MediaRequests.getSkinMaterials(publishDate, keyword);
         subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<SkinMaterial>>(skinListView))
                 : observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new SkinSuccessConsumer(this), new SkinErrorConsumer(this));
@@ -64,7 +64,7 @@ public class SkinPresenter implements SkinMaterialView {
     }
 
     @Override
-    public void setAdapter(LoadMoreAdapter<SkinMaterial> adapter) {
+    public void attachAdapter(LoadMoreAdapter<SkinMaterial> adapter) {
         skinListView = adapter;
     }
 

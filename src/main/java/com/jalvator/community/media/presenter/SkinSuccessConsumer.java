@@ -19,7 +19,7 @@ class SkinSuccessConsumer implements Consumer<List<SkinMaterial>> {
 
     @Override
     public void accept(List<SkinMaterial> skinMaterials) throws Exception {
-        presenter.skinListView.onLoaded(skinMaterials);
+        presenter.skinListView.onLoadSuccess(skinMaterials);
     }
 
 }

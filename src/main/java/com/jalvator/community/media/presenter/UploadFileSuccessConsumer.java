@@ -19,7 +19,7 @@ class UploadFileSuccessConsumer implements Consumer<List<UploadFile>> {
 
     @Override
     public void accept(List<UploadFile> medias) throws Exception {
-        presenter.uploadListView.onLoaded(medias);
+        presenter.uploadListView.onLoadSuccess(medias);
     }
 
 }

@@ -35,7 +35,7 @@ public class VideoCropPresenter implements MediaEditView {
 
     @Override
     public void cropVideo(File video, int[] segments, File music, float videoVolume, float musicVolume, String title) {
-        boolean hasAudioTrack = MediaUtils.hasAudio(video.getAbsolutePath());
+        boolean hasAudioTrack = MediaUtils.hasMultipleTracks(video.getAbsolutePath());
         File dcimPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         String startTime = formatTime(segments[0]);
         String duration = formatTime(segments[1]);

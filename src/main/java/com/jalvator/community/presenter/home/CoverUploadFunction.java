@@ -29,6 +29,6 @@ class CoverUploadFunction implements Function<UploadToken, ObservableSource<Uplo
         // The file is fixed at construction, so each token received starts an upload of that same
         // file.
         return AppRequests.uploadFile(uploadToken, file, presenter.coverListener)
-                .subscribeOn(Schedulers.io()).a(Schedulers.io());
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 }

@@ -12,7 +12,7 @@ import com.jalvator.community.e.publish.TopicJoinView;
 import com.jalvator.community.entity.PublishGameRequest;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.UploadFile;
-import com.jalvator.community.storage.DraftDao;
+import com.jalvator.community.db.DraftDao;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.util.MediaUtils;
 import com.jalvator.community.k.http.ProgressListener;
@@ -69,7 +69,7 @@ public class HomePresenter implements PublishRequestView {
     @Override
     public void submitRequest(PublishGameRequest request) {
         //删除草稿
-        DraftDao.deleteDraft(view.getContext(), request);
+        DraftDao.removeDraft(view.getContext2(), request);
 
 
         // The cover is a video frame saved as JPEG. This runs on the calling thread, before either
@@ -79,13 +79,13 @@ public class HomePresenter implements PublishRequestView {
 
         // Both uploads must produce a result before publishing. If either fails,
         // PublishErrorConsumer runs. The cover source is passed first, which sets the list order.
-        Observable<List<UploadFile>> video = Observable.subscribe(
+        Observable<List<UploadFile>> video = Observable.zip(
                 uploadCover(coverFile),
                 uploadVideo(new File(request.videoPath)),
                 new CombineFilesFunction(this));
         Observable<Topic> topic = video
-                .subscribeOn(Schedulers.io()).a(Schedulers.io())
-                .a(new PublishTopicFunction(this, request))
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(new PublishTopicFunction(this, request))
                 .observeOn(AndroidSchedulers.mainThread());
         Disposable disposable = topic.subscribe(new TopicSuccessConsumer(this),
                 new PublishErrorConsumer(this));
@@ -97,7 +97,7 @@ public class HomePresenter implements PublishRequestView {
      */
     private File generateCover(PublishGameRequest request) {
         Bitmap bitmap = MediaUtils.getVideoFrame(request.videoPath);
-        File coverRoot = BaseApplication.fileManager.getDirectory(2, 3);
+        File coverRoot = BaseApplication.storage.getDir(2, 3);
         // The timestamp name gives each cover its own file in that directory.
         File coverPath = new File(coverRoot, System.currentTimeMillis() + ".jpg");
         try {
@@ -112,15 +112,15 @@ public class HomePresenter implements PublishRequestView {
     private ObservableSource<UploadFile> uploadVideo(File file) {
         // Token type 2 is requested for the video.
         return AppRequests.getUploadToken(2).subscribeOn(Schedulers.io())
-                .a(Schedulers.io())
-                .a(new VideoUploadFunction(this, file));
+                .observeOn(Schedulers.io())
+                .flatMap(new VideoUploadFunction(this, file));
     }
 
     private ObservableSource<UploadFile> uploadCover(File coverFile) {
         // Token type 1 is requested for the cover.
         return AppRequests.getUploadToken(1).subscribeOn(Schedulers.io())
-                .a(Schedulers.io())
-                .a(new CoverUploadFunction(this, coverFile));
+                .observeOn(Schedulers.io())
+                .flatMap(new CoverUploadFunction(this, coverFile));
     }
 
     /**

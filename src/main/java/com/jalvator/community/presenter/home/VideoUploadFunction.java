@@ -29,6 +29,6 @@ class VideoUploadFunction implements Function<UploadToken, ObservableSource<Uplo
         // The file is fixed at construction, so each token received starts an upload of that same
         // file.
         return AppRequests.uploadFile(uploadToken, file, presenter.videoListener)
-                .subscribeOn(Schedulers.io()).a(Schedulers.io());
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 }

@@ -35,8 +35,8 @@ public class MusicUploadPresenter implements MusicUploadContract.Presenter {
             // bytes; 2,500,000 bytes shows as 2500.
             int currentBytes = (int) (bytesWritten / 1000);
             int totalBytes = (int) (contentLength / 1000);
-            view.setCurrentProgress(currentBytes);
-            view.setMax(totalBytes);
+            view.setProgressValue(currentBytes);
+            view.showProgress(totalBytes);
         }
     };
 
@@ -56,7 +56,7 @@ public class MusicUploadPresenter implements MusicUploadContract.Presenter {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        view.showProgressLoading();
+                        view.showLoading();
                     }
                 })
                 .flatMap(new Function<UploadToken, ObservableSource<UploadFile>>() {
@@ -75,13 +75,13 @@ public class MusicUploadPresenter implements MusicUploadContract.Presenter {
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hiddenProgressLoading();
+                        view.hideLoading();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        view.showTips(response.message);
+                        view.showToast(response.message);
                         view.uploadSuccess();
                     }
                 }, new Consumer<Throwable>() {

@@ -21,7 +21,7 @@ import app.util2.DisplayUtils;
 import app.util2.Logger;
 
 import com.jalvator.community.adapter.MaterialAdapter;
-import com.jalvator.community.adapter.MaterialAdapter2;
+import com.jalvator.community.adapter.MaterialBackgroundAdapter;
 import com.jalvator.community.e.game.GameConfigHelper;
 import com.jalvator.community.e.game.GameConfigView;
 import com.jalvator.community.e.game.TopicGameConfigView;
@@ -54,7 +54,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     GameEditable host;
     int lastIndex;
     MaterialAdapter materialAdapter;
-    MaterialAdapter2 imageAdapter;
+    MaterialBackgroundAdapter imageAdapter;
     LinearLayoutManager gameLayoutManager;
     /**
      * Item whose templates are shown; the picker and text input results are applied to it, and
@@ -193,7 +193,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     {
         // The list is cleared and the adapter reattached before the panel slides in, so old
         // templates never flash.
-        imageAdapter.setItems((List<ConfigImageItem>) null);
+        imageAdapter.setData((List<ConfigImageItem>) null);
         materialBinding.recyclerView.setAdapter(imageAdapter);
 
         ViewAnimations.slideInViews(null, materialBinding.getRoot());
@@ -234,7 +234,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         // The template panel stays hidden until something slides it in.
         materialsView.setVisibility(View.GONE);
 
-        imageAdapter = new MaterialAdapter2();
+        imageAdapter = new MaterialBackgroundAdapter();
         imageAdapter.setOnItemClickListener(itemClickListener);
     }
 

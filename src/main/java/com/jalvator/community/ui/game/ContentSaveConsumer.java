@@ -3,7 +3,7 @@ package com.jalvator.community.ui.game;
 import io.reactivex.functions.Consumer;
 
 /**
- * Updates the content of the item at the layout manager's position G().
+ * Raises the comment count of the item at the layout manager's first visible position.
  */
 class ContentSaveConsumer implements Consumer<String> {
     final GameRecommendFragment host;

@@ -3,7 +3,7 @@ package com.jalvator.community.ui.game;
 import io.reactivex.functions.Consumer;
 
 /**
- * Updates the name of the item at the layout manager's position G().
+ * Lowers the comment count of the item at the layout manager's first visible position.
  */
 class NameSaveConsumer implements Consumer<String> {
     final GameRecommendFragment host;

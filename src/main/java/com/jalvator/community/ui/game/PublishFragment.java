@@ -53,7 +53,7 @@ public class PublishFragment extends BaseFragment {
 
 	@Nullable
 	@Override
-	public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_publish, container, false);
 		this.binding.setHandlers(this);
 		return binding.getRoot();
@@ -62,7 +62,7 @@ public class PublishFragment extends BaseFragment {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		setToolbarTitle(R.string.game_publish);
+		setTitle(R.string.game_publish);
 	}
 
 	@Override
@@ -103,12 +103,12 @@ public class PublishFragment extends BaseFragment {
 						showKeyboardWithInit(binding.content);
 					} else {
 						Dialog dialog = DataUtils.permissionFailureDialog(getActivity(), R.string.permission_data);
-						dialog.setOnDismissListener(dialogInterface -> exitActivity());
+						dialog.setOnDismissListener(dialogInterface -> finishActivity());
 						dialog.show();
 					}
 				});
 		// Registered with rxManager so the subscription is managed with the fragment.
-		rxManager.track(disposable);
+		disposables.track(disposable);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public class PublishFragment extends BaseFragment {
 		// shows a tip and is not published.
 		String string = binding.getContent().replace(" ", "").replace("\n", "");
 		if (TextUtils.isEmpty(string)) {
-			showTips(R.string.empty_content);
+			showToast(R.string.empty_content);
 			return;
 		}
 		publish();
@@ -173,7 +173,7 @@ public class PublishFragment extends BaseFragment {
 		// trailing ones, e.g. "a b\nc" is sent as "abc".
 		this.request.content = binding.getContent().replace(" ", "").replace("\n", "");
 		RxBus.getInstance().post("publish.game", this.request);
-		exitActivity();
+		finishActivity();
 	}
 
 	public void draft(View view) {
@@ -185,10 +185,10 @@ public class PublishFragment extends BaseFragment {
 		}
 
 		DraftDao.addDraft(getActivity(), this.request);
-		showTips(R.string.hint_save_draft);
+		showToast(R.string.hint_save_draft);
 		// Posted after the draft is stored so listeners see the saved entry.
 		RxBus.getInstance().postEmpty("draft.save");
-		exitActivity();
+		finishActivity();
 	}
 
 	public void perview(View view) {
@@ -200,7 +200,7 @@ public class PublishFragment extends BaseFragment {
 	public void addTopic(View view) {
 		// Stops picking once the editor reports too many topics.
 		if (binding.content.isOverTopicCount()) {
-			showTips(R.string.hint_topic_count);
+			showToast(R.string.hint_topic_count);
 			return;
 		}
 

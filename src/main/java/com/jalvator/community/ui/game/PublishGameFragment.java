@@ -48,7 +48,7 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
     PublishTopicRecommendAdapter adapter;
 
     /**
-     * Built in b() from the arguments; later updated by results from the video picker (request 2)
+     * Built in onActivityCreated() from the arguments; later updated by results from the video picker (request 2)
      * and the game list (request 3).
      */
     private PublishGameRequest request;

@@ -3,7 +3,7 @@ package com.jalvator.community.ui.game;
 import io.reactivex.functions.Consumer;
 
 /**
- * Refreshes the replies of the item at the layout manager's position G().
+ * Rebinds the signed-in user on the item at the layout manager's first visible position.
  */
 class ReplyRefreshConsumer implements Consumer<Object> {
     final GameRecommendFragment host;

@@ -22,7 +22,7 @@ class ShareResultListener implements ShareCallback {
         // the share platform.
         if (result == 1 && host.selectedTopic != null) {
             host.presenter.setStatus(host.selectedTopic.id);
-            // The item at the layout manager's position G() is marked as shared.
+            // The item at the layout manager's first visible position is marked as shared.
             host.adapter.incrementShareCount(host.layoutManager.findFirstVisibleItemPosition());
             MtaStatistics.trackShareSuccess(host.getActivity(), requestCode);
         }

@@ -124,7 +124,7 @@ public class HomeActivity extends BaseActivity2 implements TopicJoinView {
         // brings it back itself.
         if (savedInstanceState == null) {
             Bundle args = getIntent().getBundleExtra("bundle");
-            FragmentUtils.addFragment(H(),
+            FragmentUtils.addFragment(getSupportFragmentManager(),
                     R.id.activity_content,
                     Fragment.instantiate(this, HomeFragment.class.getName(), args)
             );

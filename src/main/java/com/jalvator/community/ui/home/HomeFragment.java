@@ -27,9 +27,9 @@ public class HomeFragment extends BaseFragment {
     public boolean handleChildBack() {
         // An open end-side menu drawer takes the back press and is closed instead of leaving the
         // page.
-        if (binding.drawerLayout.f(Gravity.END)) { //菜单是开启状态
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) { //菜单是开启状态
             //收回菜单
-            binding.drawerLayout.a(Gravity.END);
+            binding.drawerLayout.closeDrawer(Gravity.END);
             return true;
         }
 
@@ -43,17 +43,17 @@ public class HomeFragment extends BaseFragment {
         // User.mine may still be null here; the login.success event refreshes it later.
         binding.setUserInfo(User.mine);
 
-        Bundle args = this.U();
+        Bundle args = this.getArguments();
         // Both content and menu fragments are replaced on each call, so repeated calls do not
         // stack duplicates.
-        getChildFragmentManager().a().b(R.id.home_content,
+        getChildFragmentManager().beginTransaction().replace(R.id.home_content,
                 Fragment.instantiate(getActivity(), GameRecommendFragment.class.getName(), args)
-        ).a();
+        ).commit();
 
         //菜单项
-        getChildFragmentManager().a().b(R.id.menu_content,
+        getChildFragmentManager().beginTransaction().replace(R.id.menu_content,
                 Fragment.instantiate(getActivity(), HomeMenuFragment.class.getName())
-        ).a();
+        ).commit();
 
         //注册事件监听
         disposables.subscribe("login.success", new RefreshUserCallback(this));
@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
      * 菜单点击事件处理
      */
     public void onMenuClick(View v) {
-        binding.drawerLayout.g(Gravity.END);
+        binding.drawerLayout.openDrawer(Gravity.END);
     }
 
     /**

@@ -25,7 +25,7 @@ class PushRegisterCallback implements XGIOperateCallback {
 
         if (o instanceof String) {
             String token = (String) o;
-            activity.presenter.registerPushToken(token);
+            activity.presenter.showPublishError(token);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.TranslucentFragmentActivity;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 
 /**
  * Opens the rename screen for one video. The answer comes back through onActivityResult with
@@ -23,11 +23,11 @@ class EditInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is saved on the owner so the result handler knows which row to rename.
         owner.selectedPosition = (int) v.getTag();
-        PhotoItem item = (PhotoItem) owner.adapter.getItem(owner.selectedPosition);
+        Photo item = (Photo) owner.adapter.getItem(owner.selectedPosition);
         Bundle args = new Bundle();
         args.putString("inputContent", item.name);
         Intent intent = FragmentActivity.createIntent(
-                owner.getActivity(), InputContentFragment.class, args, TranslucentFragmentActivity.class);
+                owner.getActivity(), ChangeFileNameFragment.class, args, TranslucentFragmentActivity.class);
         owner.startActivityForResult(intent, 2);
     }
 }

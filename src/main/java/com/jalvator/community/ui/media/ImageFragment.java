@@ -20,7 +20,7 @@ import com.jalvator.community.databinding.FragmentImageBinding;
 import com.jalvator.community.entity.Media;
 import com.jalvator.community.presenter.media.ImagePresenter;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 import com.jalvator.library.widget.GridDividerDecoration;
 
 import java.util.List;
@@ -33,20 +33,20 @@ public class ImageFragment extends BaseFragment implements ImageContract.View
     private FragmentImageBinding binding;
     private WebImageAdapter adapter;
 
-    private BaseRecyclerAdapter.OnItemClickListener itemClickListener = new BaseRecyclerAdapter.OnItemClickListener()
+    private RecyclerListAdapter.OnItemClickListener itemClickListener = new RecyclerListAdapter.OnItemClickListener()
     {
         @Override
         public void onItemClick(View view, int position, long id)
         {
             // The position comes from the adapter's own click callback, so it indexes the list
             // last passed to refresh or append.
-            Media media = adapter.getItemData(position);
+            Media media = adapter.getItem(position);
             Intent intent = new Intent();
             intent.putExtra("media", media);
             // The picked media goes back to the calling activity under the "media" extra with
             // RESULT_OK, then this screen exits.
             getActivity().setResult(Activity.RESULT_OK, intent);
-            exitActivity();
+            finishActivity();
         }
     };
 
@@ -54,7 +54,7 @@ public class ImageFragment extends BaseFragment implements ImageContract.View
 
     @Nullable
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState)
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image, container, false);
@@ -65,7 +65,7 @@ public class ImageFragment extends BaseFragment implements ImageContract.View
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarTitle(R.string.upload_type_web_image);
+        setTitle(R.string.upload_type_web_image);
         // A vertical grid of four columns; the item decoration below reads its orientation and
         // span count from this manager so the spacing matches the columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
@@ -114,12 +114,12 @@ public class ImageFragment extends BaseFragment implements ImageContract.View
     @Override
     public void refresh(List<Media> list)
     {
-        adapter.refresh(list);
+        adapter.setData(list);
     }
 
     @Override
     public void append(List<Media> list)
     {
-        adapter.append(list);
+        adapter.addData(list);
     }
 }

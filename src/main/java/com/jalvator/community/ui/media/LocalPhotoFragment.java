@@ -26,7 +26,7 @@ import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.utils.MimeTypeUtils;
 import com.jalvator.crop.CropActivity;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 import com.jalvator.library.app.AppManager;
 import com.jalvator.library.content.FileProvider;
 import com.jalvator.library.content.ImageSelector;
@@ -50,7 +50,7 @@ import java.util.List;
  * Picks a local photo or video, optionally shoots, crops or compresses it, and returns the path to
  * the hosting activity as a result.
  */
-public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdapter.OnItemClickListener {
+public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdapter.OnItemClickListener {
     private boolean compress;
     private int aspectX;
     private int aspectY;
@@ -100,7 +100,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
 
     @Nullable
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_local_photo, container, false);
         return recyclerView;
@@ -327,7 +327,7 @@ public class LocalPhotoFragment extends BaseFragment implements BaseRecyclerAdap
                     }
                 });
         // Added to rxManager, so the permission request is dropped together with the fragment.
-        rxManager.track(disposable);
+        disposables.track(disposable);
     }
 
     private void grantPermissionsSuccess() {

@@ -23,7 +23,7 @@ import com.jalvator.community.media.presenter.LocalPhotoPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.ViewActions;
 import com.jalvator.library.widget.LinearDividerDecoration;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
     }
 
     /**
-     * The dialog is built once in b(), so it exists before any delete button can be tapped.
+     * The dialog is built once in onActivityCreated(), so it exists before any delete button can be tapped.
      */
     public void onDeleteClick(View view) {
         deleteDialog.show();
@@ -71,7 +71,7 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
     }
 
     @Override
-    public void onVideosLoaded(List<PhotoItem> videos) {
+    public void onVideosLoaded(List<Photo> videos) {
         adapter.setData(videos);
     }
 
@@ -93,7 +93,7 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         presenter = new LocalPhotoPresenter(this);
-        presenter.loadVideos();
+        presenter.loadLocalMedia();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Built against the activity context, so the dialog can be shown later without rebuilding
@@ -104,13 +104,13 @@ public class LocalVideoFragment extends BaseFragment implements MediaPickView, V
         deleteDialog = builder.create();
 
         // Publishing closes this picker.
-        eventBus.subscribe("publish.game", (event) -> {
+        disposables.subscribe("publish.game", (event) -> {
             finishActivity();
         });
 
         // After a crop succeeds, the list is reloaded so the new file appears.
-        eventBus.subscribe("video.crop.success", (event) -> {
-            presenter.loadVideos();
+        disposables.subscribe("video.crop.success", (event) -> {
+            presenter.loadLocalMedia();
         });
     }
 

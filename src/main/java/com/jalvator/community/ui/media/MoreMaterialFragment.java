@@ -54,7 +54,7 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
         Class<? extends Fragment> fragmentClass = tabFragments.get(index);
         // Fails on an index outside 0..1, because the map lookup returns null.
         Fragment fragment = Fragment.instantiate(getActivity(), fragmentClass.getName(), args);
-        getChildFragmentManager().a().b(R.id.activity_content, fragment).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.activity_content, fragment).commit();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
         label = args.getString("label");
         materialItem = args.getParcelable("materialItem");
 
-        // The binding is used here, in b(), before c() inflates it. showTab(0) also needs
-        // tabFragments, which is only filled in a().
+        // The binding is used here, in onActivityCreated(), after createContentView() inflates it.
+        // showTab(0) also needs tabFragments, which is only filled in onViewCreated().
         binding.setClickListener(new MaterialTabClickListener(this));
         binding.setSelectListener(new MaterialTabSelectListener(this));
         showTab(0);
@@ -126,8 +126,8 @@ public class MoreMaterialFragment extends BaseFragment implements ViewActions {
 
         if (getActivity() instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) getActivity();
-            activity.U().a(getString(R.string.album));
-            activity.U().a(true);
+            activity.getToolbar().rightText.setText(getString(R.string.album));
+            activity.getToolbar().setShowSearch(true);
         }
 
         // Tab index maps to fragment class; showTab relies on keys 0 and 1.

@@ -56,7 +56,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
     @Override
     public void onPause() {
         super.onPause();
-        // Playback pauses with the fragment and resumes in Fa, so audio does not keep running
+        // Playback pauses with the fragment and resumes in onResume, so audio does not keep running
         // while the screen is hidden.
         player.pause();
     }
@@ -70,12 +70,11 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The presenter loads media here, before any view exists, while the adapter is only
-        // created in a(); showMediaList relies on that view setup having run before results
-        // arrive.
+        // The presenter loads media here; the adapter was created in onViewCreated(), which
+        // showLocalMedia relies on.
         presenter = new MusicPresenter(this);
         presenter.loadLocalMusic();
-        // The player is created after loadMedia is requested, so nothing can touch player inside
+        // The player is created after loadLocalMusic is requested, so nothing can touch player inside
         // that call.
         player = new MusicPlayer(getActivity());
     }
@@ -89,7 +88,7 @@ public class MusicFoundFragment2 extends BaseFragment implements MediaListView {
 
     @Override
     public void showLocalMedia(List<Media> mediaList) {
-        // Assumes a() has already created the adapter.
+        // Assumes onViewCreated() has already created the adapter.
         adapter.setData(mediaList);
     }
 

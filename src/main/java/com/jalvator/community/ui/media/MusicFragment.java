@@ -26,7 +26,7 @@ public class MusicFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music, container, false);
         return binding.getRoot();
     }
@@ -34,7 +34,7 @@ public class MusicFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setToolbarTitle(R.string.select_music);
+        setTitle(R.string.select_music);
         binding.setChangeTabListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

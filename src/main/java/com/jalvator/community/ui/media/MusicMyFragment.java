@@ -27,7 +27,7 @@ import com.jalvator.community.entity.Media;
 import com.jalvator.community.presenter.media.MusicPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
-import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerListAdapter;
 import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.player.audio.MusicPlayer;
 
@@ -51,7 +51,7 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
     private Media tempMedia;
     @Nullable
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_my, container, false);
         // Lets the layout bind the upload button to upload(View).
         binding.setHandlers(this);
@@ -61,7 +61,7 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarTitle(R.string.music_my);
+        setTitle(R.string.music_my);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.musicList.setLayoutManager(layoutManager);
         int color = ContextCompat.getColor(getActivity(), R.color.line);
@@ -144,12 +144,12 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
 
     @Override
     public void refresh(List<Media> topicList) {
-        adapter.refresh(topicList);
+        adapter.setData(topicList);
     }
 
     @Override
     public void append(List<Media> topicList) {
-        adapter.append(topicList);
+        adapter.addData(topicList);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
             Intent intent = new Intent();
             intent.putExtra("media", music);
             getActivity().setResult(Activity.RESULT_OK, intent);
-            exitActivity();
+            finishActivity();
         }
     };
 
@@ -217,11 +217,11 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
         }
     };
 
-    private BaseRecyclerAdapter.OnItemLongClickListener longClickListener = new BaseRecyclerAdapter.OnItemLongClickListener() {
+    private RecyclerListAdapter.OnItemLongClickListener longClickListener = new RecyclerListAdapter.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(View view, int position, long id) {
             // The item is kept for the confirm handler, which runs after this method returns.
-            tempMedia = adapter.getItemData(position);
+            tempMedia = adapter.getItem(position);
             deleteDialog.show();
             // Returning true consumes the long press so no normal click follows.
             return true;

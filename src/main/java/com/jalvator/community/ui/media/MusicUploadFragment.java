@@ -32,15 +32,15 @@ import com.jalvator.community.R;
 import com.jalvator.community.contract.media.MusicUploadContract;
 import com.jalvator.community.databinding.FragmentMusicUploadBinding;
 import com.jalvator.community.databinding.LayoutMusicUploadBinding;
-import com.jalvator.community.databinding.LayoutTitleBinding;
+import com.jalvator.community.databinding.TitleBarBinding;
 import com.jalvator.community.presenter.media.MusicUploadPresenter;
-import com.jalvator.community.ui.base.BaseBinding;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
-import com.jalvator.community.ui.base.ProgressFragment;
+import com.jalvator.community.ui.base.PercentUtil;
+import com.jalvator.community.ui.base.ViewActions;
 import com.jalvator.community.ui.setting.ProtocolFragment;
-import com.jalvator.community.utils.DataUtils;
-import com.jalvator.community.utils.MediaUtils;
+import com.jalvator.community.util.AppUtils;
+import com.jalvator.community.util.MediaUtils;
 import com.jalvator.library.event.RxBus;
 import com.jalvator.library.utils.FragmentManagerCompat;
 import app.util2.Logger;
@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable;
  * Screen for picking one MP3 file, naming it and uploading it. musicPath holds the chosen file and
  * stays null until a pick succeeds; submit refuses to upload while it is null.
  */
-public class MusicUploadFragment extends BaseFragment implements BaseBinding, MusicUploadContract.View {
+public class MusicUploadFragment extends BaseFragment implements ViewActions, MusicUploadContract.View {
 
     private static final int REQUEST_SOUND = 1;
 
@@ -64,8 +64,8 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
     private String musicPath;
 
     private RxPermissions rxPermissions;
-    private LayoutTitleBinding layoutTitleBinding;
-    private ProgressFragment progressFragment;
+    private TitleBarBinding layoutTitleBinding;
+    private PercentUtil progressFragment;
 
     /**
      * Deleting goes through a confirmation dialog, so this listener depends on onActivityCreated
@@ -80,7 +80,7 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
 
     @Nullable
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_upload, container, false);
         binding.setHandlers(this);
         return binding.getRoot();
@@ -89,7 +89,7 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarTitle(R.string.music_upload);
+        setTitle(R.string.music_upload);
         SpannableString spannable = new SpannableString(getString(R.string.music_upload_input_agreement));
         int color = ContextCompat.getColor(getActivity(), R.color.red);
         // The red colour and the click target both cover characters 2 to 9 of the agreement
@@ -103,7 +103,7 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
         binding.uploadTip.setText(spannable);
         binding.uploadTip.setMovementMethod(LinkMovementMethod.getInstance());
 
-        setRightText(getString(R.string.submit));
+        ((FragmentActivity) getActivity()).getToolbar().rightText.setText(getString(R.string.submit));
     }
 
     @Override
@@ -158,11 +158,11 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
                         intent.setType("audio/mpeg");
                         startActivityForResult(intent, REQUEST_SOUND);
                     } else {
-                        Dialog dialog = DataUtils.permissionFailureDialog(getActivity(), R.string.permission_data);
+                        Dialog dialog = AppUtils.createPermissionDialog(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         dialog.show();
                     }
                 });
-        rxManager.track(disposable);
+        disposables.track(disposable);
     }
 
     private void addSound(String path) {
@@ -170,7 +170,7 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
         // assumes uploadButton holds exactly one child of its own before the item, and at most one
         // selected item at a time.
         LayoutMusicUploadBinding uploadBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_music_upload, binding.uploadButton, false);
-        Bitmap bitmap = MediaUtils.getMp3EmbeddedPicture(path);
+        Bitmap bitmap = MediaUtils.getEmbeddedCover(path);
         // When the MP3 has no embedded picture, the default artwork is used. If that drawable is
         // not a BitmapDrawable, the icon stays null.
         if (bitmap == null) {
@@ -180,7 +180,7 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
                 bitmap = bitmapDrawable.getBitmap();
             }
         }
-        String name = MediaUtils.getMp3Name(path);
+        String name = MediaUtils.getMediaTitle(path);
         uploadBinding.setIcon(bitmap);
         uploadBinding.setName(name);
         uploadBinding.setDeleteListener(deleteListener);
@@ -207,12 +207,12 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
     @Override
     public void submit(View view) {
         if (musicPath == null) {
-            showTips(R.string.empty_music);
+            showToast(R.string.empty_music);
             return;
         }
         // An empty or null name blocks the upload even when a file is selected.
         if (TextUtils.isEmpty(binding.getName())) {
-            showTips(R.string.empty_music_name);
+            showToast(R.string.empty_music_name);
             return;
         }
         presenter.upload(musicPath, binding.getName());
@@ -222,45 +222,45 @@ public class MusicUploadFragment extends BaseFragment implements BaseBinding, Mu
     public void uploadSuccess() {
         // Listeners subscribed to "music.upload.success" are notified before this screen closes.
         RxBus.getInstance().postEmpty("music.upload.success");
-        exitActivity();
+        finishActivity();
     }
 
     @Override
-    public void setMax(int max) {
+    public void showProgress(int max) {
         // Progress updates that arrive while no overlay is shown are dropped.
         if (progressFragment == null) return;
         progressFragment.setMax(max);
     }
 
     @Override
-    public void setCurrentProgress(int progress) {
+    public void setProgressValue(int progress) {
         if (progressFragment == null) return;
         progressFragment.setProgress(progress);
     }
 
     @Override
-    public void showProgressLoading() {
+    public void showLoading() {
         getBaseActivity().hideKeyboard();
         // Only one progress overlay exists at a time, so repeated calls just hide the keyboard.
         // While it shows, the toolbar submit is disabled to prevent a second upload.
         if (progressFragment != null) return;
         Bundle args = new Bundle();
         args.putBoolean("underToolbar", false);
-        progressFragment = (ProgressFragment) Fragment.instantiate(getActivity(), ProgressFragment.class.getName(), args);
+        progressFragment = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), args);
         FragmentManagerCompat.add(getChildFragmentManager(), R.id.base_root, progressFragment);
         if (layoutTitleBinding != null) {
-            layoutTitleBinding.setCanSubmit(false);
+            layoutTitleBinding.setShowSearch(false);
         }
     }
 
     @Override
-    public void hiddenProgressLoading() {
+    public void hideLoading() {
         if (progressFragment == null) return;
         FragmentManagerCompat.remove(getChildFragmentManager(), progressFragment);
         // Clearing the field lets the next showProgressLoading create a fresh overlay.
         progressFragment = null;
         if (layoutTitleBinding != null) {
-            layoutTitleBinding.setCanSubmit(true);
+            layoutTitleBinding.setShowSearch(true);
         }
     }
 

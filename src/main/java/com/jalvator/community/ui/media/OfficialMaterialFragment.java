@@ -46,11 +46,11 @@ public class OfficialMaterialFragment extends BaseFragment implements UploadFile
         // Each page holds 24 items.
         loadMoreAdapter.setPageSize(24);
         // No refresh controller is passed, so this list has no pull-to-refresh.
-        loadMoreAdapter.bind(recyclerView, null);
+        loadMoreAdapter.attach(recyclerView, null);
         loadMoreAdapter.bind(presenter, this);
         // Sets the query first; the following load() then fetches with it.
-        presenter.load(materialId, skinId, label, position);
-        presenter.load();
+        presenter.setFilter(materialId, skinId, label, position);
+        presenter.onLoadMore();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class OfficialMaterialFragment extends BaseFragment implements UploadFile
     public void replaceItems(List<UploadFile> items) {
         // The cached list is extended in place and shown whole, cache first. Repeated replaces
         // keep adding to that same list.
-        List<UploadFile> cacheItems = presenter.getItems(label);
+        List<UploadFile> cacheItems = presenter.getCachedFiles(label);
         cacheItems.addAll(items);
         adapter.setData(cacheItems);
     }

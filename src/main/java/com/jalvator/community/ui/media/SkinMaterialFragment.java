@@ -36,10 +36,10 @@ public class SkinMaterialFragment extends BaseFragment implements SkinMaterialLi
         // Each page holds 15 items, shown in three columns.
         loadMoreAdapter.setPageSize(15);
         // No refresh controller is passed, so there is no pull-to-refresh.
-        loadMoreAdapter.bind(recyclerView, null);
+        loadMoreAdapter.attach(recyclerView, null);
         loadMoreAdapter.bind(presenter, this);
         presenter.setKeyword(gameId);
-        presenter.load();
+        presenter.onLoadMore();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.jalvator.community.ui.media;
 import android.content.Intent;
 import android.view.View;
 
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 
 /**
  * Opens the crop screen for the tapped video; the row position comes from the view tag.
@@ -19,7 +19,7 @@ class VideoCropClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (int) v.getTag();
 
-        PhotoItem item = (PhotoItem) owner.adapter.getItem(position);
+        Photo item = (Photo) owner.adapter.getItem(position);
         Intent intent = new Intent(owner.getActivity(), VideoCropActivity.class);
         intent.putExtra("videoPath", item.path);
         // Started without a request code. A finished crop is reported back through the

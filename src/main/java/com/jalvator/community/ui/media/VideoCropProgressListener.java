@@ -1,11 +1,11 @@
 package com.jalvator.community.ui.media;
 
-import app.kit.media.video.VideoPlayer;
+import app.video.player.VideoView;
 
 /**
  * Mirrors player progress onto the main range bar.
  */
-class VideoCropProgressListener implements VideoPlayer.OnProgressListener {
+class VideoCropProgressListener implements VideoView.OnProgressListener {
     final VideoCropActivity activity;
 
     VideoCropProgressListener(VideoCropActivity activity) {
@@ -13,7 +13,7 @@ class VideoCropProgressListener implements VideoPlayer.OnProgressListener {
     }
 
     @Override
-    public void onProgressUpdate(int current, int duration) {
+    public void onProgress(int current, int duration) {
         // The max is reset on every tick, so it always matches the player's duration.
         activity.binding.mRangeSeekBar.setMax(duration);
         activity.binding.mRangeSeekBar.setPlayProgress(current);

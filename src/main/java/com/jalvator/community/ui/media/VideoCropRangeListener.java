@@ -18,7 +18,7 @@ class VideoCropRangeListener implements VideoRange2SeekBar.OnSeekbarChangeListen
     public void onRangeChanged(int start, int end) {
         Logger.info(activity.tag, "videoSeekBar onChange");
         // Keeps the main bar and the shown times in step with the fine bar.
-        activity.binding.mRangeSeekBar.setProgress(start, end);
+        activity.binding.mRangeSeekBar.setRange(start, end);
         activity.binding.setStartTime(start);
         activity.binding.setEndTime(end);
     }

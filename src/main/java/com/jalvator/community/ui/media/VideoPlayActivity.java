@@ -33,7 +33,7 @@ public class VideoPlayActivity extends BaseActivity2 {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        configureWindow();
+        setFullscreenFlags();
         //防止锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState);
@@ -65,6 +65,6 @@ public class VideoPlayActivity extends BaseActivity2 {
     @Override
     public void onResume() {
         super.onResume();
-        binding.player.resume();
+        binding.player.onHostResume();
     }
 }

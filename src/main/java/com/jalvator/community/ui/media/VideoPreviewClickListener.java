@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.video.VideoSelectedFragment;
-import com.jalvator.photopicker.PhotoItem;
+import com.jalvator.photopicker.Photo;
 
 /**
  * Opens a full preview of the tapped video inside the shared fragment activity.
@@ -24,7 +24,7 @@ class VideoPreviewClickListener implements View.OnClickListener {
         // is not set.
         int position = (int) v.getTag();
 
-        PhotoItem item = (PhotoItem) owner.adapter.getItem(position);
+        Photo item = (Photo) owner.adapter.getItem(position);
         Bundle args = new Bundle();
         args.putString("videoPath", item.path);
         Intent intent = FragmentActivity.createIntent(owner.getActivity(), VideoSelectedFragment.class, args);

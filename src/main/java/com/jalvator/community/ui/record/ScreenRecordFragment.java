@@ -112,11 +112,11 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
             }
 
             // 视频录制开始或停止
-            disposables.on("video.record.start", new RecordStartConsumer(this));
-            disposables.on("video.record.stop", new RecordStopConsumer(this));
+            disposables.subscribe("video.record.start", new RecordStartConsumer(this));
+            disposables.subscribe("video.record.stop", new RecordStopConsumer(this));
         }
 
-        disposables.on("publish.game", event -> finishActivity());
+        disposables.subscribe("publish.game", event -> finishActivity());
     }
 
     @Override
@@ -133,10 +133,10 @@ public class ScreenRecordFragment extends BaseFragment implements ViewActions {
 
         // Each tick yields start plus one second per tick as the displayed value.
         long start = System.currentTimeMillis() - startTime;
-        timerDisposable = l.a(1L, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(integer -> start + integer * 1000L)
-                .c(aLong -> binding.setFlags(aLong));
+                .map(integer -> start + integer * 1000L)
+                .subscribe(aLong -> binding.setFlags(aLong));
 
         disposables.track(timerDisposable);
     }

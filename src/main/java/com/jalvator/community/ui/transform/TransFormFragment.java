@@ -53,7 +53,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
 
     @Nullable
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, ViewGroup container,
+    public View createContentView(@NonNull LayoutInflater inflater, ViewGroup container,
                                        @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfrom, container, false);
         binding.setHandlers(this);
@@ -112,7 +112,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
         presenter.setType(TRANS_TAB_RECENT_BROWSE);
         presenter.loadData();
         // Either a published game or a saved draft closes this screen.
-        rxManager.onRxEvent("publish.game", "draft.save", o -> exitActivity());
+        rxManager.onRxEvent("publish.game", "draft.save", o -> finishActivity());
     }
 
     /**
@@ -129,7 +129,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
 
     @Override
     public void exit(View view) {
-        exitActivity();
+        finishActivity();
     }
 
     @Override
