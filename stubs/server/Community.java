@@ -118,6 +118,13 @@ class Community {
     final Set<String> uploadTokens = new LinkedHashSet<>();
     final Map<String, Integer> plays = new HashMap<>();
     final List<JsonElement> reports = new ArrayList<>(), feedbacks = new ArrayList<>();
+    /** The newest app build offered (139 is the app's own); apkUrl is set once one is published. */
+    int appVersion = 139;
+    String apkUrl, appNotes = "";
+    /** The app's feature switches (app_switch_config of app/init): all on until changed. */
+    final Map<String, Object> switches = map("post_switch", 1, "hot_switch", 1, "more_switch", 1, "feedback_switch", 1,
+            "report_switch", 1, "personal_setting_switch", 1, "social_contact_switch", 1, "game_portal_switch", 1,
+            "bottom_bar_switch", 1, "game_text_entrance_switch", 1);
 
     Community(String base) {
         this.base = base;
@@ -130,6 +137,10 @@ class Community {
             item.songTime = (String) m.get("song_time");
             item.cover = (String) m.get("cover");
             item.path = (String) m.get("path");
+            // the uploaded file, as music added through music/add carries it
+            item.info = new JsonObject();
+            item.info.addProperty("url", item.path);
+            item.info.addProperty("mimeType", "audio/mpeg");
             item.seq = ++seq;
             music.put(item.id, item);
         }
@@ -347,14 +358,13 @@ class Community {
         s.token = UUID.randomUUID().toString();
         s.device = p.get("uuid");
         sessions.put(s.token, s);
-        return map("access_token", s.token, "device", s.device, "version", 139, "public_version", p.get("sdk_version"),
-                "content", "", "type", 1, "apk_url", null,
-                "app_switch_config", map("post_switch", 1, "hot_switch", 1, "more_switch", 1, "feedback_switch", 1,
-                        "report_switch", 1, "personal_setting_switch", 1, "social_contact_switch", 1, "game_portal_switch", 1,
-                        "bottom_bar_switch", 1, "game_text_entrance_switch", 1),
+        return map("access_token", s.token, "device", s.device, "version", appVersion,
+                "public_version", apkUrl == null ? p.get("sdk_version") : String.valueOf(appVersion),
+                "content", appNotes, "type", apkUrl == null ? 1 : 2, "apk_url", apkUrl,
+                "app_switch_config", new LinkedHashMap<>(switches),
                 "share_config", map("wx_enable", 1, "wx_pyq_enable", 1, "qq_enable", 1, "qq_zone_enable", 1, "wb_sina_enable", 1,
                         "copy_link_enable", 1, "download_video_enable", 1, "delete_enable", 1),
-                "push_config", map("xg_access_id", 0, "xg_access_key", ""),
+                "push_config", map("xg_access_id", 2100000001L, "xg_access_key", "A7COMMUNITY1"),
                 "mta_config", map("mta_appkey", "", "mta_channel", p.get("campaign_id")));
     }
 
@@ -473,7 +483,7 @@ class Community {
         if (!code.equals(smsCodes.get(mobile))) {
             throw new ApiError(BAD_CODE, "Wrong verification code");
         }
-        return map("is_first", 1, "mobile", mobile, "code_area", p.get("code_area"), "uname", "u" + mobile, "phone_certificated", 1);
+        return map("is_first", 1, "mobile", mobile, "code_area", p.get("code_area"), "code", code, "uname", "u" + mobile, "phone_certificated", 1);
     }
 
     private Object register(Map<String, String> p) {
@@ -910,7 +920,6 @@ class Community {
 
     private Object search(Map<String, String> p) {
         String k = p.get("k") == null ? "" : p.get("k");
-        int size = (int) Math.max(1, Math.min(num(p, "s_t") > 0 ? num(p, "s_t") : PAGE, PAGE));
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map.Entry<String, List<T>> e : tags(num(p, "type")).entrySet()) {
             if (e.getKey().contains(k)) {
@@ -919,12 +928,13 @@ class Community {
                         "score", ts.size() * 1000000L + ts.get(0).seq));
             }
         }
-        return map("feeds", page(hits, h -> (Long) h.get("score"), num(p, "score"), size));
+        return map("feeds", page(hits, h -> (Long) h.get("score"), num(p, "score"), PAGE));
     }
 
     private Object recommend(Session s, Map<String, String> p) {
         U viewer = viewer(s);
-        List<Map.Entry<String, List<T>>> tags = new ArrayList<>(tags(num(p, "type")).entrySet());
+        // the rows are game videos, whatever list type the app asks for
+        List<Map.Entry<String, List<T>>> tags = new ArrayList<>(tags(2).entrySet());
         tags.sort((a, b) -> b.getValue().size() - a.getValue().size());
         List<Object> rows = new ArrayList<>();
         for (Map.Entry<String, List<T>> e : tags.subList(0, Math.min(5, tags.size()))) {
@@ -1026,23 +1036,39 @@ class Community {
         k.name = config.getAsJsonObject("gameName").get("title").getAsString();
         JsonObject icon = config.getAsJsonObject("icon");
         k.icon = icon.has("url") ? icon.get("url").getAsString() : icon.get("defaultUrl").getAsString();
+        if (Integer.valueOf(1).equals(game.get("apk_enable"))) {
+            // the build: a placeholder file, as no app can be built here
+            files.put("skin" + k.id + ".apk", new Stored(("skin " + k.id + " of " + k.gameId + ": " + k.changes.keySet())
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.android.package-archive"));
+        }
         return gameConfigOf(k);
     }
 
     private Map<String, Object> gameConfigOf(P k) {
         Map<String, Object> game = seed.game(k.gameId);
+        boolean apk = files.containsKey("skin" + k.id + ".apk");
+        // an app game's url is its build, which the app downloads and installs (Topic.startGame)
         return map("gameId", k.gameId, "gameName", k.name, "gameIcon", k.icon, "skinId", k.id,
-                "gameUrl", game.get("game_url") + "?skin=" + k.id, "desc", game.get("desc"), "apk_enable", 0, "h5_enable", 1,
-                "size", 0, "screen_type", game.get("screen_type"), "score", k.seq);
+                "gameUrl", apk ? base + "/files/skin" + k.id + ".apk" : game.get("game_url") + "?skin=" + k.id, "desc", game.get("desc"),
+                "apk_enable", game.get("apk_enable"), "h5_enable", game.get("h5_enable"), "package_name", apk ? "com.jalvator.skin" + k.id : null,
+                "size", apkSize(k), "screen_type", game.get("screen_type"), "score", k.seq);
+    }
+
+    /** The size of the package's app build; 0 for a web game. */
+    private int apkSize(P k) {
+        Stored apk = files.get("skin" + k.id + ".apk");
+        return apk == null ? 0 : apk.bytes.length;
     }
 
     private Map<String, Object> packageJson(P k) {
         Map<String, Object> game = seed.game(k.gameId);
         String url = game.get("game_url") + "?skin=" + k.id;
-        return map("id", k.id, "name", k.name, "game_id", k.gameId, "status", k.status, "createTime", k.createTime, "size", 0,
+        boolean apk = files.containsKey("skin" + k.id + ".apk");
+        return map("id", k.id, "name", k.name, "game_id", k.gameId, "status", k.status, "createTime", k.createTime, "size", apkSize(k),
+                "download_url", apk ? base + "/files/skin" + k.id + ".apk" : null, "package_name", apk ? "com.jalvator.skin" + k.id : null,
                 "score", k.seq, "icon", k.icon, "package_fail", 0, "desc", game.get("desc"), "shareTitle", k.name,
                 "shareIcon", k.icon, "shareUrl", url, "shareText", game.get("desc"), "gameUrl", url, "is_show", k.isShow,
-                "apk_enable", 0, "h5_enable", 1);
+                "apk_enable", game.get("apk_enable"), "h5_enable", game.get("h5_enable"));
     }
 
     /** The page a game link opens: the game with the package's name, icon and scene images. */
@@ -1080,12 +1106,22 @@ class Community {
         Map<String, Object> users = new LinkedHashMap<>();
         for (Music m : page(items, x -> x.seq, cursor, PAGE)) {
             feeds.add(map("id", m.id, "openid", m.openid, "name", m.name, "singer", m.singer, "song_time", m.songTime,
-                    "cover", m.cover, "path", m.path, "favorite", mine.contains(m.id) ? 1 : 0, "score", m.seq, "info", m.info));
+                    "duration", millis(m.songTime), "cover", m.cover, "path", m.path, "favorite", mine.contains(m.id) ? 1 : 0,
+                    "score", m.seq, "info", m.info));
             if (m.openid != null) {
                 users.put(m.openid, userJson(this.users.get(m.openid), viewer, false));
             }
         }
         return map("feeds", feeds, "users", new ArrayList<>(users.values()));
+    }
+
+    /** "m:ss" in milliseconds; 0 when unknown. */
+    private static long millis(String songTime) {
+        if (songTime == null || !songTime.contains(":")) {
+            return 0;
+        }
+        String[] part = songTime.split(":");
+        return (Long.parseLong(part[0]) * 60 + Long.parseLong(part[1])) * 1000;
     }
 
     private Object addMusic(U u, Map<String, String> p) {

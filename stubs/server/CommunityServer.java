@@ -33,7 +33,8 @@ import javax.imageio.ImageIO;
  * config, games and share links. Requests are checked for SignInterceptor's signature.
  * Run: mvn -q compile exec:java -Dexec.mainClass=server.CommunityServer [-Dcommunity.port=8080], or
  * java -cp target/classes:gson.jar server.CommunityServer [port]; the app then runs with
- * -Dcommunity.server=http://127.0.0.1:port. Tests: start(0), getUrl(), smsCode(mobile), stop().
+ * -Dcommunity.server=http://127.0.0.1:port. Tests: start(0), getUrl(), smsCode(mobile), publishApp(...),
+ * addAccount(...), setSwitch(...), stop().
  */
 public class CommunityServer {
     static final int BAD_SIGN = 40001;
@@ -64,6 +65,52 @@ public class CommunityServer {
         return community.smsCode(mobile);
     }
 
+    /** Publishes a newer app build: app/init then offers it (version, notes, download URL). */
+    public void publishApp(int version, String notes, byte[] apk) {
+        synchronized (community) {
+            String name = "app-" + version + ".apk";
+            community.files.put(name, new Community.Stored(apk, "application/vnd.android.package-archive"));
+            community.apkUrl = community.base + "/files/" + name;
+            community.appVersion = version;
+            community.appNotes = notes;
+        }
+    }
+
+    /** Turns one of the app's feature switches (app_switch_config) on (1) or off (0). */
+    public void setSwitch(String name, int value) {
+        synchronized (community) {
+            community.switches.put(name, value);
+        }
+    }
+
+    /** An account made before a phone was required (none bound): signing in to it asks for one. */
+    public void addAccount(String uname, String password) {
+        synchronized (community) {
+            Community.U u = new Community.U();
+            u.openid = java.util.UUID.randomUUID().toString().replace("-", "");
+            u.uname = uname;
+            u.upass = password;
+            u.nick = uname;
+            u.label = uname;
+            community.users.put(u.openid, u);
+        }
+    }
+
+    /** The reports the server took (report/add bodies as JSON), oldest first, as its staff would read them. */
+    public java.util.List<String> reports() {
+        synchronized (community) {
+            return community.reports.stream().map(Community.GSON::toJson).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** The push token the app registered for its session (app/pushToken), null when none. */
+    public String pushToken(String accessToken) {
+        synchronized (community) {
+            Community.Session s = community.sessions.get(accessToken);
+            return s == null ? null : s.pushToken;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -91,7 +138,8 @@ public class CommunityServer {
                 }
                 send(ex, f == null ? 404 : 200, f == null ? "text/plain" : f.mime, f == null ? new byte[0] : f.bytes);
             } else if (path.startsWith("/static/")) {
-                send(ex, 200, path.endsWith(".wav") ? "audio/wav" : "image/png", placeholder(path.substring(8)));
+                send(ex, 200, path.endsWith(".wav") ? "audio/wav" : path.endsWith(".mp3") ? "audio/mpeg" : "image/png",
+                        placeholder(path.substring(8)));
             } else if (path.startsWith("/game/")) {
                 page(ex, community.gamePage(path.substring(6), query(ex).get("skin")));
             } else if (path.startsWith("/share/")) {
@@ -210,7 +258,7 @@ public class CommunityServer {
         return -1;
     }
 
-    /** A placeholder picture (a solid PNG, its colour from the name) or song (a second of silence). */
+    /** A placeholder picture (a solid PNG, its colour from the name) or song (a second of silence, WAV or MP3). */
     private synchronized byte[] placeholder(String name) throws IOException {
         byte[] bytes = placeholders.get(name);
         if (bytes == null) {
@@ -229,6 +277,12 @@ public class CommunityServer {
                 writeInt(out, rate);
                 for (int i = 0; i < rate; i++) {
                     out.write(128);
+                }
+            } else if (name.endsWith(".mp3")) {
+                // MPEG-1 layer III frames (128 kbit/s, 44.1 kHz) with empty side info: silence
+                for (int i = 0; i < 38; i++) {
+                    out.write(new byte[]{(byte) 0xff, (byte) 0xfb, (byte) 0x90, 0x64});
+                    out.write(new byte[413]);
                 }
             } else {
                 BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);

@@ -25,10 +25,15 @@ class Seed {
 
     Seed(String base) {
         this.base = base;
-        games.add(game("1", "Jump Hero", "Tap to jump over the gaps", 1));
-        games.add(game("2", "Sky Racer", "Steer through the clouds", 2));
-        music.add(map("id", "m1", "name", "Morning Run", "singer", "Studio One", "song_time", "0:30", "cover", png("music1"), "path", wav("music1")));
-        music.add(map("id", "m2", "name", "Night Drive", "singer", "Studio Two", "song_time", "1:05", "cover", png("music2"), "path", wav("music2")));
+        games.add(game("1", "JumpHero", "Tap to jump over the gaps", 1));
+        games.add(game("2", "SkyRacer", "Steer through the clouds", 2));
+        // a game the server builds as an app (APK) rather than a web page
+        Map<String, Object> apkGame = game("3", "TankWar", "Drive the tank home", 1);
+        apkGame.put("apk_enable", 1);
+        apkGame.put("h5_enable", 0);
+        games.add(apkGame);
+        music.add(map("id", "m1", "name", "Morning Run", "singer", "Studio One", "song_time", "0:30", "cover", png("music1"), "path", mp3("music1")));
+        music.add(map("id", "m2", "name", "Night Drive", "singer", "Studio Two", "song_time", "1:05", "cover", png("music2"), "path", mp3("music2")));
         for (int i = 1; i <= 4; i++) {
             images.add(map("id", "i" + i, "name", "Picture " + i, "cover", png("library" + i), "path", png("library" + i), "score", i));
         }
@@ -42,6 +47,10 @@ class Seed {
 
     String png(String name) {
         return base + "/static/" + name + ".png";
+    }
+
+    String mp3(String name) {
+        return base + "/static/" + name + ".mp3";
     }
 
     String wav(String name) {
@@ -97,7 +106,7 @@ class Seed {
                 "bgsound", map("label", "bgsound", "title", "Music", "song_time", 30, "fileSize", 10485760, "defaultUrl", wav("game" + id + "_music"),
                         "defaultValue", file(wav("game" + id + "_music"), "audio/wav", 0, 0, 0), "tip", "Pick the background music"),
                 "scene", Arrays.asList(background, ending), "tips", "Tap a numbered arrow to change that part",
-                "apk_enable", 0, "h5_enable", 1, "screen_type", game.get("screen_type"));
+                "apk_enable", game.get("apk_enable"), "h5_enable", game.get("h5_enable"), "screen_type", game.get("screen_type"));
     }
 
     /** Ready-made pictures for one editable part of a game. */

@@ -1,12 +1,23 @@
 package com.jalvator.community;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
+
+import app.util2.CacheManager;
+
+import com.jalvator.community.db.DbOpenHelper;
+import com.jalvator.community.k.http.VideoDownloader;
+import com.jalvator.community.ui.base.BaseApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.CommunityServer;
@@ -17,10 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The server stand-in, started once in-process, with the app's "community.server" setting pointed at
- * it; and the waits a screen test needs while the app's requests run on background threads.
+ * it (and the app's storage singletons moved to each test's device); and the waits a screen test
+ * needs while the app's requests run on background threads.
  */
 public final class TestServer {
     private static CommunityServer server;
+    private static Application app;
 
     private TestServer() {
     }
@@ -32,7 +45,26 @@ public final class TestServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("community.server", server.getUrl());
+        }
+        // each Robolectric sandbox (class loader) has its own server: point the app at this one's
+        System.setProperty("community.server", server.getUrl());
+        if (app != RuntimeEnvironment.getApplication()) {
+            // each test runs on a new device; the app's singletons (and FileProvider's roots) would
+            // keep the last one's database and folders
+            app = RuntimeEnvironment.getApplication();
+            try {
+                for (Class<?> type : new Class<?>[]{DbOpenHelper.class, CacheManager.class, VideoDownloader.class}) {
+                    Field instance = type.getDeclaredField("instance");
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
+                Field roots = FileProvider.class.getDeclaredField("sCache");
+                roots.setAccessible(true);
+                ((Map<?, ?>) roots.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            BaseApplication.storage = CacheManager.getInstance(app);
         }
         return server;
     }

@@ -173,17 +173,21 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
         ViewHolder(View itemView) {
             super(itemView);
             binding = ListGameBinding.bind(itemView);
-            // Each binding slot gets a listener whose name does not match the slot, and rebinding
-            // depends on this mapping. The install slot always gets the loading toggle.
-            binding.setOnDownloadClickListener(itemClickListener);
+            // The binding's slots are named apart from the views they serve (slot -> view):
+            // download -> updateButton, cancel -> downloadButton, detail -> playButton,
+            // open -> cancelButton, share -> detailButton, play -> openButton,
+            // more -> shareButton, update -> moreButton; each view gets the listener of its action.
+            binding.setOnDownloadClickListener(deleteListener);
             binding.setOnCancelClickListener(downloadListener);
-            binding.setOnDetailClickListener(installListener);
-            binding.setOnOpenClickListener(pauseListener);
-            binding.setOnShareClickListener(cancelListener);
-            binding.setOnPlayClickListener(openListener);
+            binding.setOnDetailClickListener(cancelListener);
+            binding.setOnOpenClickListener(new PackageToggleListener(this, GamePackageAdapter.this));
+            binding.setOnShareClickListener(openListener);
+            binding.setOnPlayClickListener(cancelListener);
             binding.setOnMoreClickListener(shareListener);
-            binding.setOnUpdateClickListener(deleteListener);
-            binding.setOnInstallClickListener(new PackageToggleListener(this, GamePackageAdapter.this));
+            binding.setOnUpdateClickListener(shareListener);
+            binding.setOnInstallClickListener(itemClickListener);
+            binding.pauseButton.setOnClickListener(installListener);
+            binding.failButton.setOnClickListener(pauseListener);
         }
 
         void bind(int position, GamePackage item) {

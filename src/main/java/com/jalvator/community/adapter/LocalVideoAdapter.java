@@ -137,10 +137,11 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
             binding = LocalVideoItemBinding.bind(itemView);
             // Listeners are read when the holder is created, so the setters must run before rows
             // exist.
-            binding.setOnPreviewClick(checkListener);
+            binding.setOnPreviewClick(deleteListener);
             binding.setOnItemClick(playListener);
             binding.setOnDeleteClick(shareListener);
-            binding.setOnSelectClick(deleteListener);
+            // the check box (shown in multi-select) toggles the row's selection
+            binding.setOnSelectClick(checkListener);
         }
 
         void bind(int position, Photo item) {

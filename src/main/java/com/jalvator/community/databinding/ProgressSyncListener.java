@@ -13,7 +13,7 @@ class ProgressSyncListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String enteredPhone = TextViewBindingAdapter.getTextString(this.owner.phoneInput);
+        String enteredPhone = TextViewBindingAdapter.getTextString(this.owner.codeInput);
         LoginFormBinding binding = this.owner;
         // The owner is read before the null check, so a null owner fails here rather than being
         // skipped.

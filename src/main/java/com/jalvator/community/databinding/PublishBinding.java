@@ -60,6 +60,10 @@ public abstract class PublishBinding extends ViewDataBinding {
         return this.type;
     }
 
+    public int getMaxLength(){
+        return maxLength;
+    }
+
     public String getHint(){
         return hint;
     }

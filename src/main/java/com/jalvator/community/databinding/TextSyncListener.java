@@ -13,7 +13,7 @@ class TextSyncListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String enteredCode = TextViewBindingAdapter.getTextString(this.owner.codeInput);
+        String enteredCode = TextViewBindingAdapter.getTextString(this.owner.phoneInput);
         LoginFormBinding binding = this.owner;
         // This read runs before the null check below, so a null owner throws here first.
         String code = binding.code;

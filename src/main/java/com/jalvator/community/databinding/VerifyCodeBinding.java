@@ -150,8 +150,8 @@ public class VerifyCodeBinding extends EditPanelBinding {
             if (clickListenerExit == null) {
                 clickListenerExit = new OnClickListenerImpl();
             }
-            // The names are cross-wired: clickListenerExit holds OnClickListenerImpl, which calls
-            // onNextClick, and is set on confirmButton.
+            // clickListenerExit holds OnClickListenerImpl, which calls onSendCodeClick, and is set on
+            // confirmButton.
             presenterComClickAndroidViewViewOnSendCodeClickAndroidViewView = clickListenerExit.setValue(presenter);
             if (clickListenerDetail == null) {
                 clickListenerDetail = new OnClickListenerImpl1();
@@ -173,9 +173,9 @@ public class VerifyCodeBinding extends EditPanelBinding {
             androidBoolCode = codeNotEmpty ? textNotEmpty : false;
         }
         boolean buttonEnable = false;
-        if ((dirtyFlags & 0x31L) != 0) {
-            // confirmButton is enabled only when code is non-empty and loading is true.
-            buttonEnable = codeNotEmpty ? loading : false;
+        if ((dirtyFlags & 0x32L) != 0) {
+            // confirmButton (get code) needs a non-empty phone and loading true.
+            buttonEnable = text != null && text.length() > 0 && loading;
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.editText, text);
@@ -186,7 +186,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, codeWatcher);
             TextViewBindingAdapter.setTextWatcher(textInput, null, null, null, hintWatcher);
         }
-        if ((dirtyFlags & 0x31L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             this.confirmButton.setEnabled(buttonEnable);
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -313,7 +313,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.presenter.onSendCodeClick(arg0);
+            this.presenter.onNextClick(arg0);
         }
     }
 
@@ -327,7 +327,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.presenter.onNextClick(arg0);
+            this.presenter.onSendCodeClick(arg0);
         }
     }
 }

@@ -21,7 +21,7 @@ public class CountRecord extends BaseObservable implements Parcelable {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(7);
     }
 
     public int getCommentCount() {
@@ -30,7 +30,7 @@ public class CountRecord extends BaseObservable implements Parcelable {
 
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(28);
     }
 
     public int getShareCount() {
@@ -39,7 +39,7 @@ public class CountRecord extends BaseObservable implements Parcelable {
 
     public void setShareCount(int shareCount) {
         this.shareCount = shareCount;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(90);
     }
 
     /**

@@ -44,18 +44,15 @@ public class LoadMoreAdapter<T> extends PagingController<List<T>> {
         }
     }
 
-    /**
-     * The footer refresh flag is inverted here: showLoading sets false and hideLoading sets true.
-     */
     public void showLoading() {
         if (footerController != null) {
-            footerController.setRefreshing(false);
+            footerController.setRefreshing(true);
         }
     }
 
     public void hideLoading() {
         if (footerController != null) {
-            footerController.setRefreshing(true);
+            footerController.setRefreshing(false);
         }
     }
 

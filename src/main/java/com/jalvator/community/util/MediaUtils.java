@@ -170,7 +170,10 @@ public class MediaUtils {
         if (duration > 0) {
             values.put(MediaStore.Video.Media.DURATION, duration);
         }
-        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        // From Android 10 the media store refuses a file path; the scan below registers the file.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        }
 
         scanFile(context, file);
     }
@@ -179,7 +182,10 @@ public class MediaUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, file.getPath());
         values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // From Android 10 the media store refuses a file path; the scan below registers the file.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
 
         scanFile(context, file);
     }

@@ -102,6 +102,7 @@ public class ChangeMaterialView extends FrameLayout {
      * The image of the material changed to a file from the server.
      */
     public void updateMaterial(ConfigImageItem item, UploadFile file) {
+        item = own(item);
         // a local pick would otherwise win in getImageUrl
         item.localPath = null;
         item.uploadFile = file;
@@ -112,11 +113,13 @@ public class ChangeMaterialView extends FrameLayout {
      * The image of the material changed to a local file.
      */
     public void updateMaterial(ConfigImageItem item, String path) {
+        item = own(item);
         item.localPath = path;
         showImage(item);
     }
 
     public void setMaterialText(ConfigImageItem item, String text) {
+        item = own(item);
         item.content = text;
         FrameLayout cell = findCell(item);
         if (cell != null && cell.getChildAt(0) instanceof TextView) {
@@ -188,6 +191,12 @@ public class ChangeMaterialView extends FrameLayout {
             }
         }
         return null;
+    }
+
+    /** The shown material of that label (the one the config holds), else the item itself. */
+    private ConfigImageItem own(ConfigImageItem item) {
+        FrameLayout cell = findCell(item);
+        return cell != null ? (ConfigImageItem) cell.getTag() : item;
     }
 
     private static boolean sameItem(ConfigImageItem a, ConfigImageItem b) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import app.rx.SubscriptionManager;
 import app.util2.Logger;
 
+import com.jalvator.community.api.MediaImplAPI;
 import com.jalvator.community.api.MediaRequests;
 import com.jalvator.community.entity.Media;
 import com.jalvator.community.k.http.DownloadManager;
@@ -44,6 +45,12 @@ public class MusicPresenter implements MediaSelectView {
     LoadMoreAdapter<Media> mediaView;
     private Disposable subscription;
     private SubscriptionManager disposables;
+
+    private int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public MusicPresenter(MediaListView view) {
         this.view = view;
@@ -118,7 +125,9 @@ public class MusicPresenter implements MediaSelectView {
     @Override
     public void onScrolled(int start, int count) {
         long publishDate = start == 1 ? 0L : view.getCurrentId();
-        Observable observable = MediaRequests.getMediaList(publishDate);
+        // the list of the tab MusicFragment opened: 1 collected, 2 own uploads, else all music
+        Observable observable = type == 1 ? MediaImplAPI.collectionMusicList(publishDate)
+                : type == 2 ? MediaImplAPI.myMusicList(publishDate) : MediaRequests.getMediaList(publishDate);
         // Only the latest load is kept in this field, so reset disposes the most recent request
         // only.
         subscription = (start == 1 ? observable.compose(new ProgressTransformer<List<Media>>(mediaView))

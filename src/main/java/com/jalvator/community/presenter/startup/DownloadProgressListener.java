@@ -3,8 +3,7 @@ package com.jalvator.community.presenter.startup;
 import com.jalvator.community.k.http.DownloadManager;
 
 /**
- * Finish and failure are posted to the presenter's handler. Progress calls the view directly on
- * the callback's thread.
+ * Finish, failure and progress are posted to the presenter's handler, as the view is the UI.
  */
 class DownloadProgressListener implements DownloadManager.DownloadListener {
 
@@ -37,8 +36,10 @@ class DownloadProgressListener implements DownloadManager.DownloadListener {
         // Bytes are scaled to thousands, so 2,048,000 becomes 2048.
         int total = (int) (totalLen / 1000);
         int progress = (int) (hasWrittenLen / 1000);
-        presenter.view.showProgress(total);
-        presenter.view.setProgressValue(progress);
+        presenter.handler.post(() -> {
+            presenter.view.showProgress(total);
+            presenter.view.setProgressValue(progress);
+        });
     }
 
     @Override

@@ -74,9 +74,9 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         intent.putExtra("showGif", false);
         // Video may only be picked while no images are attached, so the two are never mixed.
         intent.putExtra("showVideo", imagePaths.isEmpty());
-        // The remaining slots are the type limit minus the images already added; for example, with
+        // The remaining slots are the limit minus the images already added; for example, with
         // a limit of 9 and 4 images, 5 more can be picked.
-        intent.putExtra("maxSize", binding.getType() - imagePaths.size());
+        intent.putExtra("maxSize", binding.getMaxLength() - imagePaths.size());
         startActivityForResult(intent, 1);
     }
 
@@ -186,6 +186,8 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         args.putBoolean("underToolbar", shouldUnderToolbar());
         overlayFragment2 = (PercentUtil) Fragment.instantiate(this, PercentUtil.class.getName(), args);
         FragmentUtils.addFragment(getSupportFragmentManager(), android.R.id.content, overlayFragment2);
+        // showProgress follows at once and needs the overlay's view
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

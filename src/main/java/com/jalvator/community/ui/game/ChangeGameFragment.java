@@ -134,6 +134,8 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         args.putBoolean("underToolbar", shouldUnderToolbar());
         overlayFragment3 = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), args);
         FragmentUtils.addFragment(getChildFragmentManager(), R.id.base_root, overlayFragment3);
+        // Added at once: the submit sets its max from a background thread right after this.
+        getChildFragmentManager().executePendingTransactions();
     }
 
     @Override

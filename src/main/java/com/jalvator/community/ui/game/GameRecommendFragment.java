@@ -124,6 +124,8 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             arguments.putBoolean("underToolbar", shouldUnderToolbar());
             loadingDialog = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), arguments);
             FragmentUtils.addFragment(getActivity().getSupportFragmentManager(), android.R.id.content, loadingDialog);
+            // a save's progress may come at once and needs the overlay's view
+            getActivity().getSupportFragmentManager().executePendingTransactions();
         }
     }
 

@@ -1,5 +1,8 @@
 package com.jalvator.community.ui.game;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.util2.Logger;
 
 import com.jalvator.community.entity.GamePackage;
@@ -9,6 +12,8 @@ import com.jalvator.community.k.http.DownloadManager;
 class PackageDownloadListener implements DownloadManager.DownloadListener {
 
 	private final PackageFragment fragment;
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	PackageDownloadListener(PackageFragment fragment) {
 		this.fragment = fragment;
@@ -21,25 +26,25 @@ class PackageDownloadListener implements DownloadManager.DownloadListener {
 	@Override
 	public void onCancel(String url) {
 		Logger.info(fragment.tag, "onCancel " + url);
-		fragment.adapter.resetByDownloadUrl(url);
+		reset(url);
 	}
 
 	@Override
 	public void onFailure(String url) {
 		Logger.info(fragment.tag, "onFailure " + url);
-		fragment.adapter.resetByDownloadUrl(url);
+		reset(url);
 	}
 
 	@Override
 	public void onFinish(String url) {
 		Logger.info(fragment.tag, "onFinish " + url);
-		fragment.adapter.resetByDownloadUrl(url);
+		reset(url);
 	}
 
 	@Override
 	public void onPause(String url) {
 		Logger.info(fragment.tag, "onPause " + url);
-		fragment.adapter.resetByDownloadUrl(url);
+		reset(url);
 	}
 
 	@Override
@@ -62,6 +67,13 @@ class PackageDownloadListener implements DownloadManager.DownloadListener {
 	@Override
 	public void onStart(String url) {
 		Logger.info(fragment.tag, "onStart " + url);
-		fragment.adapter.resetByDownloadUrl(url);
+		reset(url);
+	}
+
+	/**
+	 * The manager calls back on its download thread; the list changes on the main thread.
+	 */
+	private void reset(String url) {
+		handler.post(() -> fragment.adapter.resetByDownloadUrl(url));
 	}
 }

@@ -150,6 +150,11 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
         // here.
         request.config = bundle.getParcelable("gameConfig");
         request.videoPath = bundle.getString("videoPath");
+        // A draft resumed from the drafts list also brings its text, topic, music and id.
+        request.topicId = bundle.getString("topicId");
+        request.audioPath = bundle.getString("musicPath");
+        request.id = bundle.getLong("draftId", 0L);
+        binding.setContent(bundle.getString("inputContent"));
 
         binding.setConfig(request.config);
         presenter = new SearchTopicPresenter(this);

@@ -24,19 +24,19 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.ui.base.BaseFragment;
-import com.jalvator.community.utils.MimeTypeUtils;
 import com.jalvator.crop.CropActivity;
 import app.adapter.RecyclerListAdapter;
-import com.jalvator.library.app.AppManager;
+import app.util.AppUtils;
 import com.jalvator.library.content.FileProvider;
 import com.jalvator.library.content.ImageSelector;
-import com.jalvator.library.utils.ImageUtils;
+import app.util2.ImageUtils;
+import app.util2.MimeTypeUtils;
 import app.util2.Logger;
 import com.jalvator.library.widget.GridDividerDecoration;
 import com.jalvator.photopicker.MediaStoreHelper;
-import com.jalvator.photopicker.PhotoDirectory;
+import com.jalvator.photopicker.PhotoAdapter;
+import com.jalvator.photopicker.PhotoFolder;
 import com.jalvator.photopicker.PhotoPickerActivity;
-import com.jalvator.photopicker.PhotoPickerAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -84,7 +84,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
 
     private static final int spanCount = 4;
     private RecyclerView recyclerView;
-    private PhotoPickerAdapter adapter;
+    private PhotoAdapter adapter;
     private ImageSelector imageSelector;
 
     private FileProvider photoProvider;
@@ -94,7 +94,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
      */
     private static String temp;
 
-    private List<PhotoDirectory> directories;
+    private List<PhotoFolder> directories;
 
     private RxPermissions rxPermissions;
 
@@ -165,7 +165,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
     }
 
     private void initTemp() {
-        File imageDirectory = BaseApplication.cacheDir.getCacheDir(2, 3);
+        File imageDirectory = BaseApplication.storage.getDir(2, 3);
         temp = imageDirectory.getAbsolutePath();
     }
 
@@ -191,28 +191,28 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
         itemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(itemAnimator);
         directories = new ArrayList<>();
-        adapter = new PhotoPickerAdapter(directories);
-        adapter.setShowCamera(showCamera);
-        adapter.setMulti(multi);
-        adapter.setOnClickListener(this);
+        adapter = new PhotoAdapter(directories);
+        adapter.setCameraEnabled(showCamera);
+        adapter.setSelectable(multi);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
     private void getData() {
-        showLoading();
+        onShow();
         Bundle bundle = new Bundle();
         bundle.putBoolean("showGif", showGif);
         bundle.putBoolean("showJpeg", showJpeg);
         bundle.putBoolean("showPng", showPng);
         bundle.putBoolean("showWebp", showWebp);
-        MediaStoreHelper.getPhotoDirs(getBaseActivity(), bundle,
+        MediaStoreHelper.loadMedia(getBaseActivity(), bundle, true,
                 showVideo, new MediaStoreHelper.PhotosResultCallback() {
                     @Override
-                    public void onResultCallback(List<PhotoDirectory> dirs) {
+                    public void onPhotosLoaded(List<PhotoFolder> dirs) {
                         directories.clear();
                         directories.addAll(dirs);
                         adapter.notifyDataSetChanged();
-                        hiddenLoading();
+                        onHide();
                     }
                 });
     }
@@ -261,7 +261,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
             //剪切图片
             String path = adapter.getItem(position).path;
             Log.i(tag, "path=" + path);
-            String mime = MimeTypeUtils.getFileType(path);
+            String mime = MimeTypeUtils.getMimeType(path);
             // GIFs and videos are never cropped or compressed.
             if (TextUtils.equals(mime, "image/gif")) {
                 OnItemSelectVideo(position);
@@ -285,7 +285,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
      */
     private void getOutputFormat(String path) {
         if (autoFormat) {
-            String mime = MimeTypeUtils.getFileType(path);
+            String mime = MimeTypeUtils.getMimeType(path);
             if (TextUtils.equals("image/png", mime)) {
                 outputFormat = Bitmap.CompressFormat.PNG.toString();
             } else if (TextUtils.equals("image/webp", mime)) {
@@ -297,7 +297,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
     }
 
     private int[] getOutSize(String path) {
-        int[] size = ImageUtils.getBitmapSize(path);
+        int[] size = ImageUtils.getImageSize(path);
         Logger.info(tag, "getOutSize = " + size[0] + "x" + size[1]);
         //原始图片大于等于最大宽、高
         if (size[0] >= maxWidth && size[1] >= maxHeight) {
@@ -346,7 +346,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
                 .setPositiveButton(R.string.setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppManager.setting(activity);
+                        AppUtils.openAppSettings(activity);
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)
@@ -362,7 +362,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
             getOutputFormat(path);
             // Compression writes a new file and returns its path, capped at maxWidth by maxHeight
             // and at the given quality.
-            path = PhotoPickerActivity.compress(path, quality, maxWidth, maxHeight, outputFormat);
+            path = PhotoPickerActivity.compressImage(path, quality, maxWidth, maxHeight, outputFormat);
         }
         return path;
     }

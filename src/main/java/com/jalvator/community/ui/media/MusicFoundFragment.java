@@ -102,7 +102,12 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Built here, after onViewCreated, because load results go into the adapter created there.
-        presenter = new MusicPresenter(this);
+        MusicPresenter musicPresenter = new MusicPresenter(this);
+        // MusicFragment's tabs pass the list type
+        if (getArguments() != null) {
+            musicPresenter.setType(getArguments().getInt("type"));
+        }
+        presenter = musicPresenter;
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter();
         RefreshController refreshController = new RefreshController(binding.refreshLayout);
         refreshController.setRefreshListener(refreshListener);

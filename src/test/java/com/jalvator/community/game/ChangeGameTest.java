@@ -1,0 +1,162 @@
+package com.jalvator.community.game;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.jalvator.community.SignIn;
+import com.jalvator.community.TestServer;
+import com.jalvator.community.api.GameRequests;
+import com.jalvator.community.databinding.ChangeMaterialBinding;
+import com.jalvator.community.databinding.ConfigEditBindingBase;
+import com.jalvator.community.databinding.GameImageBinding;
+import com.jalvator.community.databinding.GameListBinding;
+import com.jalvator.community.databinding.IconListBinding;
+import com.jalvator.community.databinding.ListGameMaterialBinding;
+import com.jalvator.community.databinding.MediaTabBinding;
+import com.jalvator.community.databinding.RadioGroupLayoutBinding;
+import com.jalvator.community.databinding.SearchBarBinding;
+import com.jalvator.community.databinding.HomeBinding;
+import com.jalvator.community.databinding.TabLayoutBinding;
+import com.jalvator.community.entity.ConfigImageItem;
+import com.jalvator.community.entity.GamePackage;
+import com.jalvator.community.entity.TopicGameConfig;
+import com.jalvator.community.ui.base.FragmentActivity;
+import com.jalvator.community.ui.base.TranslucentFragmentActivity;
+import com.jalvator.community.ui.game.ChangeGameAudioFragment;
+import com.jalvator.community.ui.game.ChangeGameEditFragment;
+import com.jalvator.community.ui.game.ChangeGameFragment;
+import com.jalvator.community.ui.game.ChangeGameIconFragment;
+import com.jalvator.community.ui.game.ChangeGameIconPerviewFragment;
+import com.jalvator.community.ui.game.ChangeGameTextFragment;
+import com.jalvator.community.ui.game.DevelopFragment;
+import com.jalvator.community.ui.game.PlayGameActivity;
+import com.jalvator.community.ui.home.HomeActivity;
+import com.jalvator.community.ui.home.HomeFragment;
+import com.jalvator.community.ui.media.MoreMaterialFragment;
+import com.jalvator.community.ui.media.SkinMaterialFragment;
+import com.jalvator.community.ui.user.UserFragment;
+import com.jalvator.community.storage.MaterialDao;
+import com.jalvator.community.widget.ChangeMaterialView;
+import com.jalvator.library.widget.WrapRecyclerView;
+import com.jalvator.photopicker.PhotoPickerActivity;
+import com.jalvator.tool.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeGameTest {
+
+    @Test
+    public void aGameGetsANewNameAndIconAndIsBuilt() throws Exception {
+        FragmentActivity change = changeScreen(0);
+        ChangeGameFragment changeGame = SignIn.fragment(change, ChangeGameFragment.class);
+        // nothing changed yet: a notice, and nothing is built
+        change.getToolbar().rightText.performClick();
+        assertEquals(change.getString(R.string.empty_change), ShadowToast.getTextOfLatestToast());
+        assertTrue(GameRequests.getMyPackages(0).blockingFirst().isEmpty());
+
+        RadioGroupLayoutBinding edit = SignIn.binding(SignIn.fragment(change, ChangeGameEditFragment.class));
+        ChangeMaterialView scene = ((ListGameMaterialBinding) DataBindingUtil.getBinding(Screens.item(edit.recyclerView, 0))).changeMaterialView;
+        // the slogan text: typed on its own screen, which hands it back
+        tap(scene, "slogan");
+        Intent typing = Screens.started(change, ChangeGameTextFragment.class);
+        Activity text = Robolectric.buildActivity(TranslucentFragmentActivity.class, typing).setup().get();
+        ((SearchBarBinding) SignIn.binding(SignIn.fragment((android.support.v4.app.FragmentActivity) text, ChangeGameTextFragment.class))).editText.setText("GoGo");
+        text.onBackPressed();
+        shadowOf(change).receiveResult(typing, Activity.RESULT_OK, shadowOf(text).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // the hero picture: one of the ready-made ones for it
+        tap(scene, "hero");
+        RecyclerView templates = ((GameImageBinding) DataBindingUtil.getBinding(edit.rootLayout.getChildAt(edit.rootLayout.getChildCount() - 1))).recyclerView;
+        TestServer.waitUntil(() -> templates.getAdapter().getItemCount() == 5);
+        Screens.item(templates, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        ((TabLayoutBinding) SignIn.binding(changeGame)).radioFourth.performClick();
+        assertTrue(((ChangeMaterialBinding) SignIn.binding(SignIn.fragment(change, ChangeGameAudioFragment.class))).material.getChildCount() > 1);
+        ((TabLayoutBinding) SignIn.binding(changeGame)).radioThird.performClick();
+        ChangeGameIconFragment iconTab = SignIn.fragment(change, ChangeGameIconFragment.class);
+        ((ConfigEditBindingBase) SignIn.binding(iconTab)).inputEdit.setText("MyHero");
+        // the icon comes from the album through the materials screen, which keeps it as a recent material
+        iconTab.onIconClick(null);
+        Intent materials = Screens.started(change, MoreMaterialFragment.class);
+        FragmentActivity more = Robolectric.buildActivity(FragmentActivity.class, materials).setup().get();
+        ((MediaTabBinding) SignIn.binding(SignIn.fragment(more, MoreMaterialFragment.class))).tabLayout.getChildAt(1).performClick();
+        TestServer.waitUntil(() -> SignIn.fragment(more, SkinMaterialFragment.class) != null);
+        WrapRecyclerView skins = (WrapRecyclerView) ((ViewGroup) SignIn.fragment(more, SkinMaterialFragment.class).getView()).getChildAt(0);
+        TestServer.waitUntil(() -> skins.getAdapter().getItemCount() - skins.getFootersCount() == 2);
+        more.getToolbar().rightText.performClick();
+        File icon = Screens.png(change, "icon.png");
+        shadowOf(more).receiveResult(Screens.started(more, PhotoPickerActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("imagePath", icon.getPath()));
+        assertEquals(icon.getPath(), MaterialDao.getMaterialsByLabel(change, "gameIcon").get(0).path);
+        shadowOf(change).receiveResult(materials, Activity.RESULT_OK, shadowOf(more).getResultIntent());
+
+        // the preview shows the new name and icon among other apps' icons
+        iconTab.openNameEditor(null);
+        android.support.v4.app.FragmentActivity preview = SignIn.open(change, ChangeGameIconPerviewFragment.class);
+        assertEquals(4, ((IconListBinding) SignIn.binding(SignIn.fragment(preview, ChangeGameIconPerviewFragment.class))).recyclerView.getAdapter().getItemCount());
+
+        change.getToolbar().rightText.performClick();
+        Activity play = Screens.open(change, PlayGameActivity.class);
+        TopicGameConfig built = play.getIntent().getParcelableExtra("gameConfig");
+        List<GamePackage> mine = GameRequests.getMyPackages(0).blockingFirst();
+        assertEquals(1, mine.size());
+        assertEquals("MyHero", mine.get(0).name);
+        assertEquals(mine.get(0).id, built.skinId);
+        assertTrue(mine.get(0).icon.contains("/files/"));
+        assertTrue(change.isFinishing());
+        List<ConfigImageItem> start = GameRequests.getGameConfig("1", built.skinId).blockingFirst().scene.get(0).material;
+        assertTrue(start.get(0).getImageUrl().endsWith("game1_hero_2.png"));
+        assertEquals("GoGo", start.get(1).title);
+    }
+
+    @Test
+    public void anAppGameIsBuiltIntoMyPackagesInsteadOfPlayed() throws Exception {
+        FragmentActivity change = changeScreen(2);
+        ((TabLayoutBinding) SignIn.binding(SignIn.fragment(change, ChangeGameFragment.class))).radioThird.performClick();
+        ((ConfigEditBindingBase) SignIn.binding(SignIn.fragment(change, ChangeGameIconFragment.class))).inputEdit.setText("MyTank");
+        change.getToolbar().rightText.performClick();
+        assertTrue(Screens.started(change, UserFragment.class).getBundleExtra("bundle").getBoolean("mine"));
+        assertEquals("MyTank", GameRequests.getMyPackages(0).blockingFirst().get(0).name);
+        assertTrue(change.isFinishing());
+    }
+
+    private static void tap(ChangeMaterialView scene, String label) {
+        for (int i = 0; i < scene.getChildCount(); i++) {
+            if (scene.getChildAt(i) instanceof FrameLayout && label.equals(((ConfigImageItem) scene.getChildAt(i).getTag()).label)) {
+                scene.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** Home, the game list button, and the game at that row: its change screen once the config is shown. */
+    private static FragmentActivity changeScreen(int game) throws Exception {
+        HomeActivity home = Screens.newUser();
+        ((HomeBinding) SignIn.binding(SignIn.fragment(home, HomeFragment.class))).titleButton.performClick();
+        FragmentActivity develop = (FragmentActivity) SignIn.open(home, DevelopFragment.class);
+        RecyclerView games = ((GameListBinding) SignIn.binding(SignIn.fragment(develop, DevelopFragment.class))).recyclerView;
+        TestServer.waitUntil(() -> games.getAdapter().getItemCount() == 3);
+        Screens.item(games, game).performClick();
+        FragmentActivity change = (FragmentActivity) SignIn.open(develop, ChangeGameFragment.class);
+        TestServer.waitUntil(() -> SignIn.fragment(change, ChangeGameEditFragment.class) != null);
+        return change;
+    }
+}

@@ -1,0 +1,110 @@
+package com.jalvator.community.game;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalvator.community.SignIn;
+import com.jalvator.community.TestServer;
+import com.jalvator.community.api.GameRequests;
+import com.jalvator.community.databinding.RefreshListBinding3;
+import com.jalvator.community.databinding.TopicEditBinding;
+import com.jalvator.community.entity.Topic;
+import com.jalvator.community.media.MediaFiles;
+import com.jalvator.community.ui.game.GameListFragment;
+import com.jalvator.community.ui.game.GameRecommendFragment;
+import com.jalvator.community.ui.game.PublishGameFragment;
+import com.jalvator.community.ui.home.HomeActivity;
+import com.jalvator.community.ui.home.HomeFragment;
+import com.jalvator.community.ui.user.UserFragment;
+import com.jalvator.community.ui.user.UserInfoFragment;
+import com.jalvator.community.ui.video.VideoCropFragment;
+import com.jalvator.community.ui.video.VideoSelectedFragment;
+import com.jalvator.community.widget.NoticeView;
+import com.jalvator.photopicker.PhotoPickerActivity;
+import com.jalvator.tool.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishVideoTest {
+
+    @Test
+    public void aPickedVideoIsPostedWithItsGameAndShownOnHome() throws Exception {
+        HomeActivity home = Screens.newUser();
+        String skin = GameRequests.saveDiyGame("1", null, new java.util.ArrayList<>()).blockingFirst().skinId;
+        File video = MediaFiles.video(home.getExternalFilesDir(null), "play.mp4", 8000);
+
+        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
+        FragmentActivity profile = SignIn.open(home, UserFragment.class);
+        SignIn.fragment(profile, UserInfoFragment.class).onVideoClick(null);
+        shadowOf(profile).receiveResult(Screens.started(profile, PhotoPickerActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("videoPath", video.getPath()));
+        FragmentActivity selected = SignIn.open(profile, VideoSelectedFragment.class);
+        SignIn.fragment(selected, VideoSelectedFragment.class).onNextClick(null);
+
+        FragmentActivity games = SignIn.open(selected, GameListFragment.class);
+        RefreshListBinding3 list = SignIn.binding(SignIn.fragment(games, GameListFragment.class));
+        TestServer.waitUntil(() -> list.list.getAdapter().getItemCount() - list.list.getFootersCount() == 1);
+        Screens.item(list.list, 0).performClick();
+
+        FragmentActivity publish = SignIn.open(games, PublishGameFragment.class);
+        PublishGameFragment form = SignIn.fragment(publish, PublishGameFragment.class);
+        ((TopicEditBinding) SignIn.binding(form)).contentEdit.setText(" \n");
+        form.onSubmitClick(null);
+        assertEquals(publish.getString(R.string.empty_content), ShadowToast.getTextOfLatestToast());
+        ((TopicEditBinding) SignIn.binding(form)).contentEdit.setText("Best run #speed#");
+        form.onSubmitClick(null);
+        assertTrue(publish.isFinishing());
+
+        NoticeView[] notice = new NoticeView[1];
+        TestServer.waitUntil(() -> (notice[0] = find((ViewGroup) home.findViewById(android.R.id.content))) != null);
+        notice[0].performClick();
+        SignIn.open(home, GameRecommendFragment.class);
+        Topic posted = GameRecommendFragment.topics.get(0);
+        assertEquals("Bestrun#speed#", posted.content.body.text);
+        assertEquals(skin, posted.content.body.gameConfig.skinId);
+        assertTrue(posted.content.body.media.get(0).mimeType.startsWith("video"));
+    }
+
+    @Test
+    public void aLongVideoIsTrimmedBeforeItsGameIsChosen() throws Exception {
+        HomeActivity home = SignIn.home();
+        File video = MediaFiles.video(home.getExternalFilesDir(null), "long.mp4", 20000);
+        Bundle args = new Bundle();
+        args.putString("videoPath", video.getPath());
+        home.startActivity(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, VideoSelectedFragment.class, args));
+        FragmentActivity selected = SignIn.open(home, VideoSelectedFragment.class);
+        SignIn.fragment(selected, VideoSelectedFragment.class).onEditClick(null);
+
+        FragmentActivity crop = SignIn.open(selected, VideoCropFragment.class);
+        SignIn.fragment(crop, VideoCropFragment.class).onConfirmClick(null);
+        String trimmed = Screens.started(crop, GameListFragment.class).getBundleExtra("bundle").getString("videoPath");
+        assertNotEquals(video.getPath(), trimmed);
+        assertTrue(new File(trimmed).length() > 0);
+    }
+
+    private static NoticeView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            NoticeView found = child instanceof NoticeView ? (NoticeView) child : child instanceof ViewGroup ? find((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

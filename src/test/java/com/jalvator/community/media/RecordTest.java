@@ -1,0 +1,222 @@
+package com.jalvator.community.media;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.media.MediaFormat;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+
+import com.jalvator.community.SignIn;
+import com.jalvator.community.TestServer;
+import com.jalvator.community.databinding.EditContentBaseBinding;
+import com.jalvator.community.databinding.LocalVideoItemBinding;
+import com.jalvator.community.databinding.MusicPlayerBinding;
+import com.jalvator.community.databinding.RecyclerRefreshBinding2;
+import com.jalvator.community.entity.Media;
+import com.jalvator.community.k.http.DownloadManager;
+import com.jalvator.community.ui.base.BaseApplication;
+import com.jalvator.community.ui.base.FragmentActivity;
+import com.jalvator.community.ui.base.NoTitleFragmentActivity;
+import com.jalvator.community.ui.home.HomeActivity;
+import com.jalvator.community.ui.home.HomeFragment;
+import com.jalvator.community.ui.media.ChangeFileNameFragment;
+import com.jalvator.community.ui.media.LocalVideoFragment;
+import com.jalvator.community.ui.media.MusicFoundFragment;
+import com.jalvator.community.ui.media.VideoCropActivity;
+import com.jalvator.community.ui.record.ScreenRecordFragment;
+import com.jalvator.community.ui.user.UserFragment;
+import com.jalvator.community.ui.user.UserInfoFragment;
+import com.jalvator.community.widget.VideoRangeSeekBar;
+import com.jalvator.community.util.ScreenRecorder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import java.util.concurrent.TimeUnit;
+
+import app.media.player.MusicPlayer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import static com.jalvator.community.TestServer.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        MediaFiles.install();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Starts a fragment in the host the app opens it in. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+        return (T) host.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Home, the avatar, the own profile's "about" button: the screen recorder. */
+    static ScreenRecordFragment recorder() {
+        HomeActivity home = SignIn.newUser();
+        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
+        android.support.v4.app.FragmentActivity profile = SignIn.open(home, UserFragment.class);
+        TestServer.waitUntil(() -> SignIn.fragment(profile, UserInfoFragment.class) != null);
+        SignIn.fragment(profile, UserInfoFragment.class).onAboutClick(null);
+        return SignIn.fragment(SignIn.open(profile, ScreenRecordFragment.class), ScreenRecordFragment.class);
+    }
+
+    @Test
+    public void recordsTheScreenForAtLeastFiveSeconds() throws Exception {
+        ScreenRecordFragment screen = recorder();
+        Activity host = screen.getActivity();
+        screen.onRecordClick(null);
+        Intent consent = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        assertTrue(ScreenRecorder.getInstance(host).isRecording());
+        shadowOf(Looper.getMainLooper()).idle();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.onRecordClick(null); // too short: goes on
+        assertTrue(ScreenRecorder.getInstance(host).isRecording());
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.onRecordClick(null);
+        assertFalse(ScreenRecorder.getInstance(host).isRecording());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host.getString(com.jalvator.tool.R.string.record_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    static LocalVideoItemBinding row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void localRecordingsAreRenamedDeletedAndOpened() throws Exception {
+        File dir = BaseApplication.getVideoDir();
+        File older = MediaFiles.video(dir, "older.mp4", 9000);
+        older.setLastModified(1000000);
+        File newer = MediaFiles.video(dir, "newer.mp4", 8000);
+        File tooShort = MediaFiles.video(dir, "short.mp4", 3000);
+        ScreenRecordFragment screen = recorder();
+        screen.onLocalVideoClick(null);
+        LocalVideoFragment local = SignIn.fragment(SignIn.open(screen.getActivity(), LocalVideoFragment.class),
+                LocalVideoFragment.class);
+        RecyclerView list = local.getView().findViewById(com.jalvator.tool.R.id.video_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(tooShort.exists()); // clips under five seconds are dropped for good
+
+        row(list, 0).playButton.performClick(); // rename the newest
+        Intent naming = shadowOf(local.getActivity()).getNextStartedActivityForResult().intent;
+        ChangeFileNameFragment name = open(naming);
+        EditContentBaseBinding input = SignIn.binding(name);
+        assertEquals("newer", input.editText.getText().toString());
+        input.editText.setText("trip");
+        input.confirmButton.performClick();
+        shadowOf(local.getActivity()).receiveResult(naming, Activity.RESULT_OK, shadowOf(name.getActivity()).getResultIntent());
+        File renamed = new File(dir, "trip.mp4");
+        assertTrue(renamed.exists() && !newer.exists());
+
+        row(list, 1).editButton.performClick(); // preview, then publish from there
+        Intent preview = shadowOf(local.getActivity()).getNextStartedActivity();
+        assertEquals(older.getPath(), preview.getBundleExtra("bundle").getString("videoPath"));
+
+        local.submit(null); // pick rows to delete
+        row(list, 1).checkBox.performClick();
+        local.onDeleteClick(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(older.exists());
+        assertTrue(renamed.exists());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecordingIsTrimmedIntoDcimAndTheList() throws Exception {
+        File clip = MediaFiles.video(BaseApplication.getVideoDir(), "clip.mp4", 12000);
+        // what the device will read from the trimmed copies
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        MediaFiles.video(dcim, "cut.mp4", 7000).delete();
+        MediaFiles.video(BaseApplication.getVideoDir(), "cut.mp4", 7000).delete();
+        LocalVideoFragment local = open(FragmentActivity.createIntent(
+                RuntimeEnvironment.getApplication(), LocalVideoFragment.class, NoTitleFragmentActivity.class));
+        RecyclerView list = local.getView().findViewById(com.jalvator.tool.R.id.video_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).deleteButton.performClick(); // "edit"
+        VideoCropActivity editor = Robolectric.buildActivity(VideoCropActivity.class,
+                shadowOf(local.getActivity()).getNextStartedActivity()).setup().get();
+        VideoRangeSeekBar range = editor.findViewById(com.jalvator.tool.R.id.total_seek_bar);
+        range.setRange(2000, 9000);
+        editor.submit(null);
+        Intent naming = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", "cut"));
+        waitUntil(editor::isFinishing);
+        assertTrue(new File(dcim, "cut.mp4").length() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2); // the list reloads with the copy
+    }
+
+    @Test
+    public void webMusicIsCutAndAddedToTheVideo() throws Exception {
+        File clip = MediaFiles.video(BaseApplication.getVideoDir(), "clip.mp4", 12000);
+        VideoCropActivity editor = Robolectric.buildActivity(VideoCropActivity.class,
+                new Intent().putExtra("videoPath", clip.getPath())).setup().get();
+        editor.webAudio(null);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        MusicFoundFragment found = open(pick);
+        RecyclerRefreshBinding2 screen = SignIn.binding(found);
+        waitUntil(() -> SignIn.list(found).getItemCount() >= 2);
+        Media song = (Media) SignIn.list(found).getItem(0);
+        // the downloaded song, as the device's extractor reads it
+        MediaFormat mp3 = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
+        mp3.setLong(MediaFormat.KEY_DURATION, 1000000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(DownloadManager.getInstance()
+                .getTargetFile(song.info.url).getPath()), mp3, new byte[417]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        screen.recyclerView.measure(0, 0);
+        screen.recyclerView.layout(0, 0, 1000, 2000);
+        MusicPlayerBinding row = DataBindingUtil.getBinding(screen.recyclerView.getChildAt(0));
+        row.prevButton.performClick(); // listen first
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(song.info.url, MusicPlayer.getInstance(editor).getCurrentUrl());
+        assertTrue(row.getPlaying());
+        row.playButton.performClick(); // use this song
+        waitUntil(() -> found.getActivity().isFinishing());
+        Intent picked = shadowOf(found.getActivity()).getResultIntent();
+        assertTrue(new File(((Media) picked.getParcelableExtra("media")).path).length() > 0); // the cut song
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
+        waitUntil(() -> MediaFiles.shows(editor.getWindow().getDecorView(), song.name));
+    }
+}
