@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * needs while the app's requests run on background threads.
  */
 public final class TestServer {
+    /** The app logs each request's whole body (uploads too) at INFO: keep test output readable. */
+    private static final java.util.logging.Logger HTTP_LOG = java.util.logging.Logger.getLogger("okhttp3");
     private static CommunityServer server;
     private static Application app;
 
@@ -40,6 +42,7 @@ public final class TestServer {
 
     public static synchronized CommunityServer get() {
         if (server == null) {
+            HTTP_LOG.setLevel(java.util.logging.Level.WARNING);
             try {
                 server = CommunityServer.start(0);
             } catch (IOException e) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.databinding.DataBindingUtil;
 import android.graphics.SurfaceTexture;
@@ -51,7 +52,16 @@ public class FeedTest {
         String author = User.mine.openid;
         Topic posted = GameVideos.publish("#feed# jump run");
         HomeActivity home = SignIn.newUser();
-        GameRecommendBinding row = GameVideos.feedRow(home, posted);
+        RecyclerView list = ((VideoListBinding2) SignIn.binding(SignIn.fragment(home, GameRecommendFragment.class))).videoList;
+        // the viewer swipes to the video (posts with more likes rank above it): the feed plays the row it settles on
+        TestServer.waitUntil(() -> GameVideos.indexOf(list, posted.id) >= 0);
+        int at = GameVideos.indexOf(list, posted.id);
+        list.smoothScrollToPosition(at);
+        TestServer.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == at;
+        });
+        GameRecommendBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
         assertTrue(row.descView.getText().toString().contains("jump run"));
         String url = posted.content.body.getVideo().url;
         // the row plays the file pre-cached while an earlier row played, else the server's URL
