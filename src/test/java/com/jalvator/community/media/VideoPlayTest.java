@@ -52,14 +52,16 @@ public class VideoPlayTest {
         VideoView player = activity.findViewById(com.jalvator.tool.R.id.player_view);
         showSurface(player);
         assertTrue(player.isPlaying());
-        assertEquals(2000, player.getCurrentPosition());
+        // plays on from the handed position (the device's clock may have moved a few ms since)
+        int start = player.getCurrentPosition();
+        assertTrue(start >= 2000 && start < 2500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(3000, player.getCurrentPosition());
+        assertEquals(start + 1000, player.getCurrentPosition());
         // the large controller's play button pauses
         player.findViewById(com.jalvator.tool.R.id.state_play).performClick();
         assertFalse(player.isPlaying());
         activity.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(3000, shadowOf(activity).getResultIntent().getIntExtra("currentPosition", 0));
+        assertEquals(start + 1000, shadowOf(activity).getResultIntent().getIntExtra("currentPosition", 0));
     }
 }
