@@ -19,13 +19,10 @@ OWN_PACKAGES = ['com.jalvator.community', 'com.jalvator.library']
 
 
 def unpack_classes(aar, dest):
-    with zipfile.ZipFile(aar) as z:
-        for name in z.namelist():
-            if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                with z.open(name) as inner, zipfile.ZipFile(inner) as jar:
-                    for entry in jar.namelist():
-                        if entry.endswith('.class'):
-                            jar.extract(entry, dest)
+    with zipfile.ZipFile(aar) as z, z.open('classes.jar') as inner, zipfile.ZipFile(inner) as jar:
+        for entry in jar.namelist():
+            if entry.endswith('.class'):
+                jar.extract(entry, dest)
 
 
 def unpack_res(aar, dest):
@@ -75,10 +72,8 @@ def main(base, target):
            '-S', os.path.join(base, 'src', 'main', 'res')]
     for res in res_dirs:
         cmd += ['-S', res]
-    assets = os.path.join(base, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
-    cmd += ['--extra-packages', ':'.join(sorted(set(packages + OWN_PACKAGES))),
+    cmd += ['-A', os.path.join(base, 'src', 'main', 'assets'),
+            '--extra-packages', ':'.join(sorted(set(packages + OWN_PACKAGES))),
             '-J', gen, '-F', apk]
     subprocess.run(cmd, check=True)
 

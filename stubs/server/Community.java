@@ -7,8 +7,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -19,10 +25,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.function.ToLongFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * The stand-in server's state and its endpoints (part of stubs/server, see CommunityServer): users,
@@ -46,7 +56,7 @@ class Community {
     }
 
     static class Session {
-        String token, device, pushToken, openid;
+        String token, pushToken, openid;
     }
 
     static class U {
@@ -58,7 +68,7 @@ class Community {
     }
 
     static class T {
-        String id, openid, attachTopic, pid, gameId;
+        String id, openid, attachTopic, gameId;
         int type, status = 1, isShow = 1, shares;
         long seq, createTime, updateTime, deleteTime;
         JsonObject body;
@@ -80,7 +90,7 @@ class Community {
     }
 
     static class M {
-        String id, to, from, social, tid, url, text, preview;
+        String id, to, from, social, tid, text, preview;
         int type, tidType;
         long seq, time;
     }
@@ -192,6 +202,18 @@ class Community {
                 .sorted(Comparator.comparingLong(score).reversed()).limit(size).collect(Collectors.toList());
     }
 
+    /** A page as the app's lists read it: the items as "feeds", and the users who made them as "users". */
+    private <X> Map<String, Object> feeds(List<X> items, Function<X, Object> json, Function<X, String> author, U viewer) {
+        Map<String, Object> users = new LinkedHashMap<>();
+        for (X x : items) {
+            String openid = author.apply(x);
+            if (openid != null) {
+                users.put(openid, userJson(this.users.get(openid), viewer, false));
+            }
+        }
+        return map("feeds", items.stream().map(json).collect(Collectors.toList()), "users", new ArrayList<>(users.values()));
+    }
+
     /** The answer to one API call; path is relative to the API root, p holds query and form fields. */
     synchronized Object handle(String path, Map<String, String> p) {
         Session s = sessions.get(p.get("access_token"));
@@ -237,7 +259,7 @@ class Community {
             case "feed/topicCreativeLatest": case "feed/gameLatest":
                 return feed(s, p, t -> t.type == 2 && req(p, "gameId").equals(t.gameId) && !t.id.equals(p.get("pid")), t -> t.seq);
             case "feed/gameHot": return feed(s, p, t -> t.type == 2 && req(p, "gameId").equals(t.gameId), Community::hotScore);
-            case "feed/detail": { T t = topic(p); return map("feeds", list(topicJson(t, viewer(s), t.seq)), "users", list(userJson(user(t.openid), viewer(s), false))); }
+            case "feed/detail": { T t = topic(p); return map("feeds", Arrays.asList(topicJson(t, viewer(s), t.seq)), "users", Arrays.asList(userJson(user(t.openid), viewer(s), false))); }
             case "feed/topicDetail": { T t = topic(p); return map("feeds", topicJson(t, viewer(s), t.seq), "users", userJson(user(t.openid), viewer(s), false)); }
             case "feed/themeDetail": return theme(p);
             case "feed/s": return search(p);
@@ -259,23 +281,23 @@ class Community {
             case "conf/getTemplate": return map("rows", seed.templates(req(p, "game_id"), req(p, "label")), "showNum", 4);
             case "conf/skinMaterialList": return page(seed.skins(req(p, "game_id")), m -> ((Number) m.get("score")).longValue(), num(p, "score"), PAGE);
             case "conf/materialList": return map("feeds", page(seed.materials(req(p, "game_id"), p.get("label")),
-                    m -> GSON.fromJson((String) m.get("defaultValue"), JsonObject.class).get("score").getAsLong(), num(p, "score"), PAGE), "users", list());
+                    m -> GSON.fromJson((String) m.get("defaultValue"), JsonObject.class).get("score").getAsLong(), num(p, "score"), PAGE), "users", Arrays.asList());
             case "topic/diyGame": return diyGame(me(s), p);
-            case "topic/myPackage": { U u = me(s); return page(packages.values().stream().filter(k -> k.openid.equals(u.openid)).collect(Collectors.toList()), k -> k.seq, num(p, "score"), PAGE).stream().map(this::packageJson).collect(Collectors.toList()); }
-            case "topic/getDiyConfig": { U u = me(s); return page(packages.values().stream().filter(k -> k.openid.equals(u.openid)).collect(Collectors.toList()), k -> k.seq, num(p, "score"), PAGE).stream().map(this::gameConfigOf).collect(Collectors.toList()); }
-            case "feed/packages": { String o = owner(s, p); return page(packages.values().stream().filter(k -> k.openid.equals(o) && (k.isShow == 1 || o.equals(viewer(s) == null ? null : viewer(s).openid))).collect(Collectors.toList()), k -> k.seq, num(p, "score"), PAGE).stream().map(this::packageJson).collect(Collectors.toList()); }
-            case "feed/packageCreativeLatest": return page(packages.values().stream().filter(k -> k.isShow == 1 && k.gameId.equals(req(p, "gameId")) && !k.id.equals(p.get("pid"))).collect(Collectors.toList()), k -> k.seq, num(p, "score"), PAGE).stream().map(this::packageJson).collect(Collectors.toList());
+            case "topic/myPackage": { U u = me(s); return packagePage(p, k -> k.openid.equals(u.openid), this::packageJson); }
+            case "topic/getDiyConfig": { U u = me(s); return packagePage(p, k -> k.openid.equals(u.openid), this::gameConfigOf); }
+            case "feed/packages": { String o = owner(s, p); U viewer = viewer(s); return packagePage(p, k -> k.openid.equals(o) && (k.isShow == 1 || viewer != null && o.equals(viewer.openid)), this::packageJson); }
+            case "feed/packageCreativeLatest": return packagePage(p, k -> k.isShow == 1 && k.gameId.equals(req(p, "gameId")) && !k.id.equals(p.get("pid")), this::packageJson);
             case "topic/myPackageShow": { P k = myPackage(me(s), req(p, "pid")); k.isShow = "public".equals(req(p, "act")) ? 1 : 0; return null; }
             case "topic/myPackageRun": { P k = myPackage(me(s), req(p, "package_id")); k.status = 1; return null; }
             case "topic/myPackageDel": packages.remove(myPackage(me(s), req(p, "pid")).id); return null;
             // music and materials
-            case "music/musicList": return mediaList(music.values(), s, num(p, "score"));
-            case "music/myList": { U u = me(s); return mediaList(music.values().stream().filter(m -> u.openid.equals(m.openid)).collect(Collectors.toList()), s, num(p, "score")); }
-            case "music/collectList": { U u = me(s); Set<String> c = collected.getOrDefault(u.openid, new LinkedHashSet<>()); return mediaList(music.values().stream().filter(m -> c.contains(m.id)).collect(Collectors.toList()), s, num(p, "score")); }
+            case "music/musicList": return mediaList(s, p, m -> true);
+            case "music/myList": { U u = me(s); return mediaList(s, p, m -> u.openid.equals(m.openid)); }
+            case "music/collectList": { Set<String> c = collected.getOrDefault(me(s).openid, new LinkedHashSet<>()); return mediaList(s, p, m -> c.contains(m.id)); }
             case "music/add": return addMusic(me(s), p);
             case "music/collect": return collect(me(s), p);
             case "music/del": { U u = me(s); Music m = music.get(req(p, "mid")); if (m == null || !u.openid.equals(m.openid)) throw new ApiError(FORBIDDEN, "Not your music"); music.remove(m.id); return null; }
-            case "music/imageList": return map("feeds", page(seed.images, m -> ((Number) m.get("score")).longValue(), num(p, "score"), PAGE), "users", list());
+            case "music/imageList": return map("feeds", page(seed.images, m -> ((Number) m.get("score")).longValue(), num(p, "score"), PAGE), "users", Arrays.asList());
             default: throw new ApiError(NO_ENDPOINT, "No such endpoint: " + path);
         }
     }
@@ -287,21 +309,13 @@ class Community {
     /** Width and height of an image file; 0, 0 for what is no image (a video, a song). */
     static int[] imageSize(byte[] bytes) {
         try {
-            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
             if (image != null) {
                 return new int[]{image.getWidth(), image.getHeight()};
             }
-        } catch (java.io.IOException | RuntimeException ignored) {
+        } catch (IOException | RuntimeException ignored) {
         }
         return new int[]{0, 0};
-    }
-
-    static List<Object> list(Object... items) {
-        List<Object> l = new ArrayList<>();
-        for (Object o : items) {
-            l.add(o);
-        }
-        return l;
     }
 
     static JsonElement json(String text) {
@@ -312,19 +326,20 @@ class Community {
         }
     }
 
-    private Session session(Session s) {
-        if (s == null) {
-            throw new ApiError(EXPIRED, "Session expired, please sign in again");
+    /** What was looked up; an ApiError with the code and message when there is none. */
+    private static <X> X found(X x, int code, String message) {
+        if (x == null) {
+            throw new ApiError(code, message);
         }
-        return s;
+        return x;
+    }
+
+    private Session session(Session s) {
+        return found(s, EXPIRED, "Session expired, please sign in again");
     }
 
     private U me(Session s) {
-        U u = session(s).openid == null ? null : users.get(s.openid);
-        if (u == null) {
-            throw new ApiError(EXPIRED, "Please sign in");
-        }
-        return u;
+        return found(session(s).openid == null ? null : users.get(s.openid), EXPIRED, "Please sign in");
     }
 
     private U viewer(Session s) {
@@ -332,11 +347,7 @@ class Community {
     }
 
     private U user(String openid) {
-        U u = users.get(openid);
-        if (u == null) {
-            throw new ApiError(NOT_FOUND, "No such user");
-        }
-        return u;
+        return found(users.get(openid), NOT_FOUND, "No such user");
     }
 
     private String owner(Session s, Map<String, String> p) {
@@ -345,20 +356,19 @@ class Community {
     }
 
     private T topic(Map<String, String> p) {
-        T t = topics.get(req(p, "tid"));
-        if (t == null) {
-            throw new ApiError(NOT_FOUND, "No such post");
-        }
-        return t;
+        return topic(req(p, "tid"));
+    }
+
+    private T topic(String tid) {
+        return found(topics.get(tid), NOT_FOUND, "No such post");
     }
 
     private Map<String, Object> init(Map<String, String> p) {
         req(p, "uuid");
         Session s = new Session();
         s.token = UUID.randomUUID().toString();
-        s.device = p.get("uuid");
         sessions.put(s.token, s);
-        return map("access_token", s.token, "device", s.device, "version", appVersion,
+        return map("access_token", s.token, "device", p.get("uuid"), "version", appVersion,
                 "public_version", apkUrl == null ? p.get("sdk_version") : String.valueOf(appVersion),
                 "content", appNotes, "type", apkUrl == null ? 1 : 2, "apk_url", apkUrl,
                 "app_switch_config", new LinkedHashMap<>(switches),
@@ -377,17 +387,11 @@ class Community {
     }
 
     private Object played(Map<String, String> p) {
-        T t = topic(map2("tid", req(p, "package_id")));
+        T t = topic(req(p, "package_id"));
         if ("play_game".equals(p.get("act")) && t.gameId != null) {
             plays.merge(t.gameId, 1, Integer::sum);
         }
         return null;
-    }
-
-    private static Map<String, String> map2(String k, String v) {
-        Map<String, String> m = new HashMap<>();
-        m.put(k, v);
-        return m;
     }
 
     private Map<String, Object> uploadToken() {
@@ -407,7 +411,7 @@ class Community {
         String ext = fileName != null && fileName.lastIndexOf('.') > 0 ? fileName.substring(fileName.lastIndexOf('.')) : "";
         String name = newId() + ext.toLowerCase();
         if (mime == null || mime.equals("application/octet-stream")) {
-            mime = java.net.URLConnection.guessContentTypeFromName(name);
+            mime = URLConnection.guessContentTypeFromName(name);
         }
         files.put(name, new Stored(bytes, mime));
         int[] size = imageSize(bytes);
@@ -429,11 +433,6 @@ class Community {
         smsCodes.put(mobile, code);
         System.out.println("[server] SMS code for " + p.get("code_area") + " " + mobile + ": " + code);
         return null;
-    }
-
-    /** The SMS code last sent to a phone (what the phone would show); null when none is pending. */
-    synchronized String smsCode(String mobile) {
-        return smsCodes.get(mobile);
     }
 
     private void checkCode(String mobile, String code) {
@@ -497,18 +496,24 @@ class Community {
             throw new ApiError(BAD_PASSWORD, "The password needs at least 6 characters");
         }
         checkCode(mobile, req(p, "code"));
-        U u = new U();
-        u.openid = UUID.randomUUID().toString().replace("-", "");
+        U u = addUser(uname, pass);
         u.mobile = mobile;
         u.codeArea = p.get("code_area");
+        u.loginToken = UUID.randomUUID().toString();
+        return userJson(u, u, true);
+    }
+
+    /** A new account with the name as its nickname and ID, and no phone bound yet. */
+    U addUser(String uname, String pass) {
+        U u = new U();
+        u.openid = UUID.randomUUID().toString().replace("-", "");
         u.uname = uname;
         u.upass = pass;
         u.nick = uname;
         u.label = uname;
         u.seq = ++seq;
-        u.loginToken = UUID.randomUUID().toString();
         users.put(u.openid, u);
-        return userJson(u, u, true);
+        return u;
     }
 
     private Object accountLogin(Session s, Map<String, String> p) {
@@ -711,14 +716,8 @@ class Community {
         if (cursor <= 0 && !mine.isEmpty()) {
             u.lastRead = Math.max(u.lastRead, mine.get(0).seq);
         }
-        Map<String, Object> users = new LinkedHashMap<>();
-        List<Object> feeds = new ArrayList<>();
-        for (M x : mine) {
-            feeds.add(map("id", x.id, "type", x.type, "eventTime", x.time, "openid", x.from, "score", x.seq, "social", x.social,
-                    "target", map("tid_type", x.tidType, "tid", x.tid, "url", x.url, "text", x.text, "preview", x.preview)));
-            users.put(x.from, userJson(this.users.get(x.from), u, false));
-        }
-        return map("feeds", feeds, "users", new ArrayList<>(users.values()));
+        return feeds(mine, x -> map("id", x.id, "type", x.type, "eventTime", x.time, "openid", x.from, "score", x.seq, "social", x.social,
+                "target", map("tid_type", x.tidType, "tid", x.tid, "text", x.text, "preview", x.preview)), x -> x.from, u);
     }
 
     // ---- topics
@@ -732,22 +731,15 @@ class Community {
         return t.type == num(p, "type") && t.isShow == 1 && (tag == null || tag.isEmpty() || tag.equals(t.attachTopic));
     }
 
-    private Object feed(Session s, Map<String, String> p, java.util.function.Predicate<T> filter, ToLongFunction<T> score) {
+    private Object feed(Session s, Map<String, String> p, Predicate<T> filter, ToLongFunction<T> score) {
         U viewer = viewer(s);
         List<T> visible = topics.values().stream().filter(t -> t.status == 1 && filter.test(t)
                 && (t.isShow == 1 || viewer != null && viewer.openid.equals(t.openid))).collect(Collectors.toList());
-        List<Object> feeds = new ArrayList<>();
-        Map<String, Object> users = new LinkedHashMap<>();
-        for (T t : page(visible, score, num(p, "score"), PAGE)) {
-            feeds.add(topicJson(t, viewer, score.applyAsLong(t)));
-            users.put(t.openid, userJson(this.users.get(t.openid), viewer, false));
-        }
-        return map("feeds", feeds, "users", new ArrayList<>(users.values()));
+        return feeds(page(visible, score, num(p, "score"), PAGE), t -> topicJson(t, viewer, score.applyAsLong(t)), t -> t.openid, viewer);
     }
 
     private Object selectGame(Session s, Map<String, String> p) {
         long tab = num(p, "tab");
-        U viewer = viewer(s);
         if (tab == 3) {
             U u = me(s);
             return feed(s, p, t -> matches(t, p) && u.following.containsKey(t.openid), t -> t.seq);
@@ -771,11 +763,20 @@ class Community {
         return t.body.has("text") && !t.body.get("text").isJsonNull() ? t.body.get("text").getAsString() : "";
     }
 
+    /** The files a post carries. */
+    private static JsonArray media(T t) {
+        return t.body.has("media") && t.body.get("media").isJsonArray() ? t.body.getAsJsonArray("media") : new JsonArray();
+    }
+
+    /** Whether a file (as UploadFile has it) is of the kind: "image", "video". */
+    private static boolean is(JsonObject file, String kind) {
+        return file.has("mimeType") && file.get("mimeType").getAsString().startsWith(kind);
+    }
+
     private static String cover(T t) {
-        JsonArray media = t.body.has("media") && t.body.get("media").isJsonArray() ? t.body.getAsJsonArray("media") : new JsonArray();
-        for (JsonElement e : media) {
+        for (JsonElement e : media(t)) {
             JsonObject f = e.getAsJsonObject();
-            if (f.has("mimeType") && f.get("mimeType").getAsString().startsWith("image") && f.has("url")) {
+            if (is(f, "image") && f.has("url")) {
                 return f.get("url").getAsString();
             }
         }
@@ -793,13 +794,12 @@ class Community {
         if (t.type != 1 && t.type != 2) {
             throw new ApiError(BAD_PARAM, "Bad type");
         }
-        if (text(t).trim().isEmpty() && (!t.body.has("media") || t.body.getAsJsonArray("media").size() == 0)) {
+        if (text(t).trim().isEmpty() && media(t).size() == 0) {
             throw new ApiError(BAD_PARAM, "Write something or add a picture");
         }
         t.id = newId();
         t.seq = seq;
         t.openid = u.openid;
-        t.pid = p.get("pid");
         t.isShow = p.containsKey("is_show") ? (int) num(p, "is_show") : 1;
         t.createTime = t.updateTime = now();
         Matcher m = TAG.matcher(text(t));
@@ -821,14 +821,19 @@ class Community {
         return null;
     }
 
+    /** Adds the item when act is "add", else removes it; true when it was newly added. */
+    private static boolean toggle(Set<String> set, String item, Map<String, String> p) {
+        if ("add".equals(p.get("act"))) {
+            return set.add(item);
+        }
+        set.remove(item);
+        return false;
+    }
+
     private Object like(U u, Map<String, String> p) {
         T t = topic(p);
-        if ("add".equals(p.get("act"))) {
-            if (t.likes.add(u.openid)) {
-                notify(t.openid, u.openid, 1, "liked your post", t.type, t.id, text(t), cover(t));
-            }
-        } else {
-            t.likes.remove(u.openid);
+        if (toggle(t.likes, u.openid, p)) {
+            notify(t.openid, u.openid, 1, "liked your post", t.type, t.id, text(t), cover(t));
         }
         return null;
     }
@@ -858,30 +863,15 @@ class Community {
     private Object commentList(Session s, Map<String, String> p) {
         T t = topic(p);
         U viewer = viewer(s);
-        List<Object> feeds = new ArrayList<>();
-        Map<String, Object> users = new LinkedHashMap<>();
-        for (C c : page(t.comments, c -> c.seq, num(p, "score"), PAGE)) {
-            feeds.add(commentJson(c, viewer));
-            users.put(c.openid, userJson(this.users.get(c.openid), viewer, false));
-        }
-        return map("feeds", feeds, "users", new ArrayList<>(users.values()));
+        return feeds(page(t.comments, c -> c.seq, num(p, "score"), PAGE), c -> commentJson(c, viewer), c -> c.openid, viewer);
     }
 
     private C commentOf(Map<String, String> p) {
-        C c = comments.get(req(p, "cid"));
-        if (c == null) {
-            throw new ApiError(NOT_FOUND, "No such comment");
-        }
-        return c;
+        return found(comments.get(req(p, "cid")), NOT_FOUND, "No such comment");
     }
 
     private Object likeComment(U u, Map<String, String> p) {
-        C c = commentOf(p);
-        if ("add".equals(p.get("act"))) {
-            c.likes.add(u.openid);
-        } else {
-            c.likes.remove(u.openid);
-        }
+        toggle(commentOf(p).likes, u.openid, p);
         return null;
     }
 
@@ -945,9 +935,9 @@ class Community {
     }
 
     private Object shareVideo(T t) {
-        for (JsonElement e : t.body.has("media") ? t.body.getAsJsonArray("media") : new JsonArray()) {
+        for (JsonElement e : media(t)) {
             JsonObject f = e.getAsJsonObject();
-            if (f.has("mimeType") && f.get("mimeType").getAsString().startsWith("video")) {
+            if (is(f, "video")) {
                 return f.get("url").getAsString();
             }
         }
@@ -960,6 +950,12 @@ class Community {
         Map<String, Object> m = new LinkedHashMap<>(g);
         m.put("game_play_count", plays.getOrDefault((String) g.get("id"), 0));
         return m;
+    }
+
+    /** One page, newest first, of the packages that pass the filter. */
+    private List<Map<String, Object>> packagePage(Map<String, String> p, Predicate<P> filter, Function<P, Map<String, Object>> json) {
+        return page(packages.values().stream().filter(filter).collect(Collectors.toList()), k -> k.seq, num(p, "score"), PAGE)
+                .stream().map(json).collect(Collectors.toList());
     }
 
     private P myPackage(U u, String id) {
@@ -990,6 +986,11 @@ class Community {
             }
         }
         return config;
+    }
+
+    /** An editable item's file: the one chosen, else the default. */
+    private static String url(JsonObject item) {
+        return (item.has("url") ? item.get("url") : item.get("defaultUrl")).getAsString();
     }
 
     private static void apply(JsonObject item, Map.Entry<String, JsonObject> change) {
@@ -1030,28 +1031,31 @@ class Community {
             }
             k.changes.put(c.get("key").getAsString(), c);
         }
-        JsonObject config = null;
         packages.put(k.id, k);
-        config = config(k.gameId, k.id);
+        JsonObject config = config(k.gameId, k.id);
         k.name = config.getAsJsonObject("gameName").get("title").getAsString();
-        JsonObject icon = config.getAsJsonObject("icon");
-        k.icon = icon.has("url") ? icon.get("url").getAsString() : icon.get("defaultUrl").getAsString();
+        k.icon = url(config.getAsJsonObject("icon"));
         if (Integer.valueOf(1).equals(game.get("apk_enable"))) {
             // the build: a placeholder file, as no app can be built here
             files.put("skin" + k.id + ".apk", new Stored(("skin " + k.id + " of " + k.gameId + ": " + k.changes.keySet())
-                    .getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.android.package-archive"));
+                    .getBytes(StandardCharsets.UTF_8), "application/vnd.android.package-archive"));
         }
         return gameConfigOf(k);
     }
 
     private Map<String, Object> gameConfigOf(P k) {
         Map<String, Object> game = seed.game(k.gameId);
-        boolean apk = files.containsKey("skin" + k.id + ".apk");
+        String apk = apkUrl(k);
         // an app game's url is its build, which the app downloads and installs (Topic.startGame)
         return map("gameId", k.gameId, "gameName", k.name, "gameIcon", k.icon, "skinId", k.id,
-                "gameUrl", apk ? base + "/files/skin" + k.id + ".apk" : game.get("game_url") + "?skin=" + k.id, "desc", game.get("desc"),
-                "apk_enable", game.get("apk_enable"), "h5_enable", game.get("h5_enable"), "package_name", apk ? "com.jalvator.skin" + k.id : null,
+                "gameUrl", apk != null ? apk : game.get("game_url") + "?skin=" + k.id, "desc", game.get("desc"),
+                "apk_enable", game.get("apk_enable"), "h5_enable", game.get("h5_enable"), "package_name", apk != null ? "com.jalvator.skin" + k.id : null,
                 "size", apkSize(k), "screen_type", game.get("screen_type"), "score", k.seq);
+    }
+
+    /** Where the package's app build downloads from; null for a web game. */
+    private String apkUrl(P k) {
+        return files.containsKey("skin" + k.id + ".apk") ? base + "/files/skin" + k.id + ".apk" : null;
     }
 
     /** The size of the package's app build; 0 for a web game. */
@@ -1063,9 +1067,9 @@ class Community {
     private Map<String, Object> packageJson(P k) {
         Map<String, Object> game = seed.game(k.gameId);
         String url = game.get("game_url") + "?skin=" + k.id;
-        boolean apk = files.containsKey("skin" + k.id + ".apk");
+        String apk = apkUrl(k);
         return map("id", k.id, "name", k.name, "game_id", k.gameId, "status", k.status, "createTime", k.createTime, "size", apkSize(k),
-                "download_url", apk ? base + "/files/skin" + k.id + ".apk" : null, "package_name", apk ? "com.jalvator.skin" + k.id : null,
+                "download_url", apk, "package_name", apk != null ? "com.jalvator.skin" + k.id : null,
                 "score", k.seq, "icon", k.icon, "package_fail", 0, "desc", game.get("desc"), "shareTitle", k.name,
                 "shareIcon", k.icon, "shareUrl", url, "shareText", game.get("desc"), "gameUrl", url, "is_show", k.isShow,
                 "apk_enable", game.get("apk_enable"), "h5_enable", game.get("h5_enable"));
@@ -1074,24 +1078,23 @@ class Community {
     /** The page a game link opens: the game with the package's name, icon and scene images. */
     synchronized String gamePage(String gameId, String skinId) {
         JsonObject config = config(gameId, skinId);
-        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(escape(config.getAsJsonObject("gameName").get("title").getAsString()))
-                .append("</title></head><body><h1>").append(escape(config.getAsJsonObject("gameName").get("title").getAsString())).append("</h1>");
+        String name = escape(config.getAsJsonObject("gameName").get("title").getAsString());
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(name)
+                .append("</title></head><body><h1>").append(name).append("</h1>");
         for (JsonElement scene : config.getAsJsonArray("scene")) {
-            JsonObject o = scene.getAsJsonObject();
-            b.append("<img width=\"100%\" src=\"").append(escape(o.has("url") ? o.get("url").getAsString() : o.get("defaultUrl").getAsString())).append("\">");
+            b.append("<img width=\"100%\" src=\"").append(escape(url(scene.getAsJsonObject()))).append("\">");
         }
         return b.append("</body></html>").toString();
     }
 
     /** The page a share link opens: the post's text and pictures. */
     synchronized String sharePage(String tid) {
-        T t = topic(map2("tid", tid));
+        T t = topic(tid);
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>")
                 .append(escape(text(t))).append("</p>");
-        for (JsonElement e : t.body.has("media") ? t.body.getAsJsonArray("media") : new JsonArray()) {
+        for (JsonElement e : media(t)) {
             JsonObject f = e.getAsJsonObject();
-            boolean video = f.has("mimeType") && f.get("mimeType").getAsString().startsWith("video");
+            boolean video = is(f, "video");
             b.append(video ? "<video controls src=\"" : "<img src=\"").append(escape(f.get("url").getAsString())).append(video ? "\"></video>" : "\">");
         }
         return b.append("</body></html>").toString();
@@ -1099,20 +1102,13 @@ class Community {
 
     // ---- music
 
-    private Object mediaList(Collection<Music> items, Session s, long cursor) {
+    private Object mediaList(Session s, Map<String, String> p, Predicate<Music> filter) {
         U viewer = viewer(s);
         Set<String> mine = viewer == null ? new LinkedHashSet<>() : collected.getOrDefault(viewer.openid, new LinkedHashSet<>());
-        List<Object> feeds = new ArrayList<>();
-        Map<String, Object> users = new LinkedHashMap<>();
-        for (Music m : page(items, x -> x.seq, cursor, PAGE)) {
-            feeds.add(map("id", m.id, "openid", m.openid, "name", m.name, "singer", m.singer, "song_time", m.songTime,
-                    "duration", millis(m.songTime), "cover", m.cover, "path", m.path, "favorite", mine.contains(m.id) ? 1 : 0,
-                    "score", m.seq, "info", m.info));
-            if (m.openid != null) {
-                users.put(m.openid, userJson(this.users.get(m.openid), viewer, false));
-            }
-        }
-        return map("feeds", feeds, "users", new ArrayList<>(users.values()));
+        List<Music> items = page(music.values().stream().filter(filter).collect(Collectors.toList()), m -> m.seq, num(p, "score"), PAGE);
+        return feeds(items, m -> map("id", m.id, "openid", m.openid, "name", m.name, "singer", m.singer, "song_time", m.songTime,
+                "duration", millis(m.songTime), "cover", m.cover, "path", m.path, "favorite", mine.contains(m.id) ? 1 : 0,
+                "score", m.seq, "info", m.info), m -> m.openid, viewer);
     }
 
     /** "m:ss" in milliseconds; 0 when unknown. */
@@ -1146,12 +1142,7 @@ class Community {
         if (!music.containsKey(mid)) {
             throw new ApiError(NOT_FOUND, "No such music");
         }
-        Set<String> c = collected.computeIfAbsent(u.openid, k -> new LinkedHashSet<>());
-        if ("add".equals(p.get("act"))) {
-            c.add(mid);
-        } else {
-            c.remove(mid);
-        }
+        toggle(collected.computeIfAbsent(u.openid, k -> new LinkedHashSet<>()), mid, p);
         return null;
     }
 }

@@ -17,11 +17,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -34,19 +36,17 @@ import javax.imageio.ImageIO;
  * Run: mvn -q compile exec:java -Dexec.mainClass=server.CommunityServer [-Dcommunity.port=8080], or
  * java -cp target/classes:gson.jar server.CommunityServer [port]; the app then runs with
  * -Dcommunity.server=http://127.0.0.1:port. Tests: start(0), getUrl(), smsCode(mobile), publishApp(...),
- * addAccount(...), setSwitch(...), stop().
+ * addAccount(...), setSwitch(...), reports(), pushToken(accessToken).
  */
 public class CommunityServer {
     static final int BAD_SIGN = 40001;
-    private final HttpServer http;
-    private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Map<String, byte[]> placeholders = new HashMap<>();
     final Community community;
 
     private CommunityServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         community = new Community("http://127.0.0.1:" + http.getAddress().getPort());
-        http.setExecutor(pool);
+        http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         http.start();
     }
@@ -60,9 +60,11 @@ public class CommunityServer {
         return community.base;
     }
 
-    /** The SMS code the server last sent to the phone, as the phone would show it. */
+    /** The SMS code the server last sent to the phone, as the phone would show it; null when none is pending. */
     public String smsCode(String mobile) {
-        return community.smsCode(mobile);
+        synchronized (community) {
+            return community.smsCodes.get(mobile);
+        }
     }
 
     /** Publishes a newer app build: app/init then offers it (version, notes, download URL). */
@@ -86,20 +88,14 @@ public class CommunityServer {
     /** An account made before a phone was required (none bound): signing in to it asks for one. */
     public void addAccount(String uname, String password) {
         synchronized (community) {
-            Community.U u = new Community.U();
-            u.openid = java.util.UUID.randomUUID().toString().replace("-", "");
-            u.uname = uname;
-            u.upass = password;
-            u.nick = uname;
-            u.label = uname;
-            community.users.put(u.openid, u);
+            community.addUser(uname, password);
         }
     }
 
     /** The reports the server took (report/add bodies as JSON), oldest first, as its staff would read them. */
-    public java.util.List<String> reports() {
+    public List<String> reports() {
         synchronized (community) {
-            return community.reports.stream().map(Community.GSON::toJson).collect(java.util.stream.Collectors.toList());
+            return community.reports.stream().map(Community.GSON::toJson).collect(Collectors.toList());
         }
     }
 
@@ -109,11 +105,6 @@ public class CommunityServer {
             Community.Session s = community.sessions.get(accessToken);
             return s == null ? null : s.pushToken;
         }
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
@@ -164,19 +155,31 @@ public class CommunityServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             decode(new String(read(ex.getRequestBody()), StandardCharsets.UTF_8), params);
         }
+        answer(ex, path, () -> {
+            if (!sign(params).equals(params.get("sign"))) {
+                throw new Community.ApiError(BAD_SIGN, "Bad signature");
+            }
+            return community.handle(path, params);
+        });
+    }
+
+    /** The work of one call; an ApiError it throws is the code and message the app is told. */
+    private interface Call {
+        Object run() throws IOException;
+    }
+
+    /** Sends the call's answer in the API's envelope: code, message and data. */
+    private void answer(HttpExchange ex, String name, Call call) throws IOException {
         Object data = null;
         int code = Community.OK;
         String message = "ok";
         try {
-            if (!sign(params).equals(params.get("sign"))) {
-                throw new Community.ApiError(BAD_SIGN, "Bad signature");
-            }
-            data = community.handle(path, params);
+            data = call.run();
         } catch (Community.ApiError e) {
             code = e.code;
             message = e.getMessage();
         }
-        System.out.println("[server] " + path + " -> " + code);
+        System.out.println("[server] " + name + " -> " + code);
         send(ex, 200, "application/json; charset=utf-8", Community.GSON.toJson(Community.map("code", code, "message", message,
                 "data", data)).getBytes(StandardCharsets.UTF_8));
     }
@@ -201,10 +204,7 @@ public class CommunityServer {
     private void upload(HttpExchange ex) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = read(ex.getRequestBody());
-        Object data = null;
-        int code = Community.OK;
-        String message = "ok";
-        try {
+        answer(ex, "upload", () -> {
             int at = type == null ? -1 : type.indexOf("boundary=");
             if (at < 0) {
                 throw new Community.ApiError(Community.BAD_PARAM, "Missing files");
@@ -222,18 +222,12 @@ public class CommunityServer {
                 if (headers.contains("name=\"files\"") || headers.contains("name=\"file\"")) {
                     fileName = between(headers, "filename=\"", "\"");
                     mime = between(headers, "Content-Type: ", "\r\n");
-                    bytes = java.util.Arrays.copyOfRange(body, headerEnd + 4, next - 2);
+                    bytes = Arrays.copyOfRange(body, headerEnd + 4, next - 2);
                 }
                 start = next;
             }
-            data = community.upload(query(ex).get("token"), fileName == null ? null : URLDecoder.decode(fileName, "UTF-8"), mime, bytes);
-        } catch (Community.ApiError e) {
-            code = e.code;
-            message = e.getMessage();
-        }
-        System.out.println("[server] upload -> " + code);
-        send(ex, 200, "application/json; charset=utf-8", Community.GSON.toJson(Community.map("code", code, "message", message,
-                "data", data)).getBytes(StandardCharsets.UTF_8));
+            return community.upload(query(ex).get("token"), fileName == null ? null : URLDecoder.decode(fileName, "UTF-8"), mime, bytes);
+        });
     }
 
     private static String between(String s, String from, String to) {

@@ -42,7 +42,7 @@ public class RxPermissions {
         });
     }
 
-    public boolean isGranted(String... permissions) {
+    private boolean isGranted(String... permissions) {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }

@@ -9,17 +9,10 @@ public class StatMultiAccount {
         CUSTOM
     }
 
-    final AccountType type;
-    final String account;
-    long lastTimeSec;
-
     public StatMultiAccount(AccountType type, String account) {
-        this.type = type;
-        this.account = account;
     }
 
     /** The account's last sign-in time, in seconds. */
     public void setLastTimeSec(long lastTimeSec) {
-        this.lastTimeSec = lastTimeSec;
     }
 }

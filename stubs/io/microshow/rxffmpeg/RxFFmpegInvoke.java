@@ -234,7 +234,7 @@ public class RxFFmpegInvoke {
     }
 
     /** Reads "[[hh:]mm:]ss[.fff]" into microseconds. */
-    static long parseTimeUs(String text) {
+    private static long parseTimeUs(String text) {
         double seconds = 0;
         for (String part : text.split(":")) {
             seconds = seconds * 60 + Double.parseDouble(part);

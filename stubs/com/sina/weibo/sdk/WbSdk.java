@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Weibo 4.x SDK's com.sina.weibo.sdk.WbSdk (a share service; the served 11.x has
- * other names): keeps the app's registration.
+ * other names). A plain stand-in: no client is registered.
  */
 package com.sina.weibo.sdk;
 
@@ -9,9 +9,6 @@ import android.content.Context;
 import com.sina.weibo.sdk.auth.AuthInfo;
 
 public class WbSdk {
-    static AuthInfo authInfo;
-
     public static void install(Context context, AuthInfo info) {
-        authInfo = info;
     }
 }

@@ -7,12 +7,10 @@ package com.tencent.android.tpush;
 import android.content.Context;
 
 public class XGPushConfig {
-    static boolean debug;
     static long accessId;
     static String accessKey;
 
     public static void enableDebug(Context context, boolean enable) {
-        debug = enable;
     }
 
     public static boolean setAccessId(Context context, long id) {

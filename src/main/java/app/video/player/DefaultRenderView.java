@@ -18,6 +18,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  */
 public class DefaultRenderView extends TextureView implements RenderView, TextureView.SurfaceTextureListener {
     private final List<IRenderCallback> callbacks = new ArrayList<>();
+    private final Holder holder = new Holder();
     private SurfaceTexture surfaceTexture;
     private int videoWidth, videoHeight;
     private int sarNum = 1, sarDen = 1;
@@ -93,7 +94,7 @@ public class DefaultRenderView extends TextureView implements RenderView, Textur
     public void addRenderCallback(@NonNull IRenderCallback callback) {
         callbacks.add(callback);
         if (surfaceTexture != null) {
-            callback.onSurfaceCreated(new Holder(), getWidth(), getHeight());
+            callback.onSurfaceCreated(holder);
         }
     }
 
@@ -106,22 +107,18 @@ public class DefaultRenderView extends TextureView implements RenderView, Textur
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         surfaceTexture = surface;
         for (IRenderCallback callback : new ArrayList<>(callbacks)) {
-            callback.onSurfaceCreated(new Holder(), width, height);
+            callback.onSurfaceCreated(holder);
         }
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        surfaceTexture = surface;
-        for (IRenderCallback callback : new ArrayList<>(callbacks)) {
-            callback.onSurfaceChanged(new Holder(), width, height);
-        }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         for (IRenderCallback callback : new ArrayList<>(callbacks)) {
-            callback.onSurfaceDestroyed(new Holder());
+            callback.onSurfaceDestroyed(holder);
         }
         surfaceTexture = null;
         return true;

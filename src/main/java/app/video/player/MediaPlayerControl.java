@@ -1,31 +1,11 @@
 package app.video.player;
 
+import android.widget.MediaController;
+
 /**
- * What a controller may ask of the player it drives. Times are in ms.
+ * What a controller may ask of the player it drives: the platform's controls, times in ms.
  */
-public interface MediaPlayerControl {
-    void start();
-
-    void pause();
-
-    int getDuration();
-
-    int getCurrentPosition();
-
-    void seekTo(int pos);
-
-    boolean isPlaying();
-
-    int getBufferPercentage();
-
-    boolean canPause();
-
-    boolean canSeekBackward();
-
-    boolean canSeekForward();
-
-    int getAudioSessionId();
-
+public interface MediaPlayerControl extends MediaController.MediaPlayerControl {
     /**
      * True while playing or paused; controllers show only then.
      */

@@ -14,17 +14,13 @@ class RenderCallback implements RenderView.IRenderCallback {
     }
 
     @Override
-    public void onSurfaceCreated(@NonNull RenderView.ISurfaceHolder holder, int width, int height) {
+    public void onSurfaceCreated(@NonNull RenderView.ISurfaceHolder holder) {
         owner.surfaceHolder = holder;
         if (owner.mediaPlayer != null) {
             holder.bindToMediaPlayer(owner.mediaPlayer);
         } else if (owner.targetState == VideoView.STATE_PLAYING) {
             owner.openVideo();
         }
-    }
-
-    @Override
-    public void onSurfaceChanged(@NonNull RenderView.ISurfaceHolder holder, int width, int height) {
     }
 
     @Override

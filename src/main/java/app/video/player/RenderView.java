@@ -29,9 +29,7 @@ public interface RenderView {
     }
 
     interface IRenderCallback {
-        void onSurfaceCreated(@NonNull ISurfaceHolder holder, int width, int height);
-
-        void onSurfaceChanged(@NonNull ISurfaceHolder holder, int width, int height);
+        void onSurfaceCreated(@NonNull ISurfaceHolder holder);
 
         void onSurfaceDestroyed(@NonNull ISurfaceHolder holder);
     }

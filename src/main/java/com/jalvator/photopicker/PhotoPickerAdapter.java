@@ -8,11 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import app.adapter.RecyclerListAdapter;
-
 import com.jalvator.community.databinding.ListSelectorImageBinding;
 import com.jalvator.community.databinding.ListSelectorVideoBinding;
 import com.jalvator.community.utils.glide.GlideApp;
+import com.jalvator.library.adapter.BaseRecyclerAdapter;
 import com.jalvator.library.adapter.SelectableAdapter;
 import com.jalvator.library.listeners.OnSelectListener;
 import com.jalvator.tool.R;
@@ -33,15 +32,15 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
     public static final int TYPE_IMAGE = 2;
     public static final int TYPE_VIDEO = 3;
 
-    private List<PhotoFolder> list = new ArrayList<>();
-    private RecyclerListAdapter.OnItemClickListener listener;
+    private List<PhotoDirectory> list = new ArrayList<>();
+    private BaseRecyclerAdapter.OnItemClickListener listener;
     private boolean hasCamera = true;
     private int currentDirectoryIndex = 0;
     private boolean multi;
     private int maxSize = 1;
     private OnSelectListener<Integer> onSelectListener;
 
-    public PhotoPickerAdapter(List<PhotoFolder> list) {
+    public PhotoPickerAdapter(List<PhotoDirectory> list) {
         this.list = list;
     }
 
@@ -122,7 +121,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
         return getCurrentPhotos().get(position);
     }
 
-    public void append(List<PhotoFolder> list) {
+    public void append(List<PhotoDirectory> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -134,7 +133,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
      * Replaces the data only when something is already displayed and the new list is non-null; the
      * checks are cleared in every case.
      */
-    public void refresh(List<PhotoFolder> list) {
+    public void refresh(List<PhotoDirectory> list) {
         itemCheckStatus.clear();
 
         // getItemCount() here reads the old data, so an adapter that starts empty never takes data
@@ -146,7 +145,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
         }
     }
 
-    public void setOnClickListener(RecyclerListAdapter.OnItemClickListener listener) {
+    public void setOnClickListener(BaseRecyclerAdapter.OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -253,7 +252,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
                     .error(R.color.default_image_loading)
                     .centerCrop()
                     .into(binding.selectorImage);
-            binding.duration.setText(getDurationText((int) (photo.duration / 1000)));
+            binding.duration.setText(getDurationText(photo.duration));
             binding.setPosition(position);
             binding.executePendingBindings();
         }

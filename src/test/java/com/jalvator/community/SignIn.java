@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.adapter.RecyclerListAdapter;
 
@@ -23,19 +25,23 @@ import com.jalvator.community.ui.home.HomeFragment;
 import com.jalvator.community.ui.user.AccountLoginFragment;
 import com.jalvator.community.ui.user.PhoneLoginFragment;
 import com.jalvator.community.ui.user.SetPasswordFragment;
+import com.jalvator.community.ui.user.UserFragment;
+import com.jalvator.community.ui.user.UserInfoFragment;
 import com.jalvator.community.util.AppUtils;
 import com.jalvator.library.widget.HeaderFooterAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helper: starts the app from LauncherActivity to its home screen, and signs a new user in
- * through the app's own phone sign-in screens against the server stand-in.
+ * Test helper: starts the app from LauncherActivity to its home screen, signs a new user in through
+ * the app's own phone sign-in screens against the server stand-in, and finds and opens things on screen.
  */
 public final class SignIn {
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -48,16 +54,25 @@ public final class SignIn {
         return String.valueOf(13900000000L + (System.nanoTime() % 1000000) * 100 + PHONES.incrementAndGet() % 100);
     }
 
-    /** LauncherActivity -> (first-run guide, skipped) -> HomeActivity, signed out. */
-    public static HomeActivity home() {
+    /** LauncherActivity started as the app starts: signed out, with no server config loaded yet. */
+    public static LauncherActivity launcher() {
         TestServer.get();
         User.mine = null;
         AppUtils.appInit = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // starts left by an earlier home (its first-use guide) would be taken for this one's
+        drain();
+        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    /** Drops the activity starts earlier steps left (e.g. a home's first-use guide), so they aren't taken for later ones. */
+    public static void drain() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        Activity next = TestServer.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+    }
+
+    /** LauncherActivity -> (first-run guide, skipped) -> HomeActivity, signed out. */
+    public static HomeActivity home() {
+        Activity next = TestServer.next(launcher());
         if (next instanceof AppGuideActivity) {
             ((AppGuideActivity) next).skip(null);
             next = TestServer.next(next);
@@ -65,12 +80,35 @@ public final class SignIn {
         return (HomeActivity) next;
     }
 
+    /** Home, then the avatar: the phone sign-in screen. */
+    public static PhoneLoginFragment phoneLogin(HomeActivity home) {
+        fragment(home, HomeFragment.class).onUserDetailClick(null);
+        PhoneLoginFragment login = fragment(open(home, PhoneLoginFragment.class), PhoneLoginFragment.class);
+        drain();
+        return login;
+    }
+
+    /** The phone sign-in screen's "account" link: the account sign-in screen. */
+    public static AccountLoginFragment accountLogin(HomeActivity home) {
+        View link = ((FormBinding) binding(phoneLogin(home))).textView;
+        assertTrue(link.isShown() && link.isEnabled());
+        link.performClick();
+        return fragment(open(home, AccountLoginFragment.class), AccountLoginFragment.class);
+    }
+
+    /** Home, then the signed-in user's avatar: the own profile, once its info shows. */
+    public static UserInfoFragment ownProfile(HomeActivity home) {
+        fragment(home, HomeFragment.class).onUserDetailClick(null);
+        android.support.v4.app.FragmentActivity host = open(home, UserFragment.class);
+        TestServer.waitUntil(() -> fragment(host, UserInfoFragment.class) != null);
+        return fragment(host, UserInfoFragment.class);
+    }
+
     /** Home, then the avatar: phone sign-in with the SMS code, and a password for the new account. */
     public static HomeActivity newUser() {
         HomeActivity home = home();
-        fragment(home, HomeFragment.class).onUserDetailClick(null);
         String phone = newPhone();
-        PhoneLoginFragment login = fragment(open(home, PhoneLoginFragment.class), PhoneLoginFragment.class);
+        PhoneLoginFragment login = phoneLogin(home);
         FormBinding form = binding(login);
         form.setValueText(phone);
         login.requestCode(null);
@@ -93,10 +131,7 @@ public final class SignIn {
 
     public static HomeActivity again(String account, String password) {
         HomeActivity home = home();
-        fragment(home, HomeFragment.class).onUserDetailClick(null);
-        PhoneLoginFragment phone = fragment(open(home, PhoneLoginFragment.class), PhoneLoginFragment.class);
-        phone.openNextPage(null);
-        AccountLoginFragment login = fragment(open(phone.getActivity(), AccountLoginFragment.class), AccountLoginFragment.class);
+        AccountLoginFragment login = accountLogin(home);
         FormBinding2 form = binding(login);
         form.setTitle(account);
         form.setSubtitle(password);
@@ -105,19 +140,39 @@ public final class SignIn {
         return home;
     }
 
-    /** Waits for `from` to start the host of that fragment (skipping other starts) and starts it. */
-    public static android.support.v4.app.FragmentActivity open(Activity from, Class<? extends Fragment> fragment) {
+    /** Waits until `from` starts an intent for that class (activity or hosted fragment), skipping other starts. */
+    public static Intent started(Activity from, Class<?> type) {
+        return started(from, type.getName());
+    }
+
+    /** Waits until `from` starts an intent for that class name (activity or hosted fragment) or action, skipping other starts. */
+    public static Intent started(Activity from, String name) {
         Intent[] intent = new Intent[1];
         TestServer.waitUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                && fragment.getName().equals(intent[0].getStringExtra("fragmentName")));
+                && (name.equals(intent[0].getAction()) || name.equals(intent[0].getStringExtra("fragmentName"))
+                || intent[0].getComponent() != null && name.equals(intent[0].getComponent().getClassName())));
+        return intent[0];
+    }
+
+    /** Waits for `from` to start the host of that fragment (skipping other starts), starts it and waits for the fragment. */
+    public static android.support.v4.app.FragmentActivity open(Activity from, Class<? extends Fragment> fragment) {
+        android.support.v4.app.FragmentActivity host = start(started(from, fragment)).getActivity();
+        TestServer.waitUntil(() -> fragment(host, fragment) != null);
+        return host;
+    }
+
+    /** Starts the host that the intent names, as the system would, and returns the fragment it shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T start(Intent intent) {
+        android.support.v4.app.FragmentActivity host;
         try {
-            Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
-            android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) Robolectric.buildActivity(type, intent[0]).setup().get();
-            TestServer.waitUntil(() -> fragment(host, fragment) != null);
-            return host;
+            host = (android.support.v4.app.FragmentActivity) Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        TestServer.waitUntil(() -> !host.getSupportFragmentManager().getFragments().isEmpty());
+        return (T) host.getSupportFragmentManager().getFragments().get(0);
     }
 
     /** The fragment of that type in the activity, nested ones included; null when there is none. */
@@ -138,49 +193,81 @@ public final class SignIn {
         return null;
     }
 
-    /** Taps what shows just the text under root (waiting for it to show), or the nearest parent that takes taps. */
-    public static void click(View root, String text) {
-        java.util.ArrayList<View> views = new java.util.ArrayList<>();
-        TestServer.waitUntil(() -> {
-            root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-            views.removeIf(v -> !text.contentEquals(((android.widget.TextView) v).getText()));
-            return !views.isEmpty();
-        });
-        View view = views.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+    /** The view under root that shows just the text (hidden ones passed over), or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        view.performClick();
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of that type under root. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view under root that shows the text (waiting for it), or its nearest parent that takes taps. */
+    public static void click(View root, String text) {
+        View[] view = new View[1];
+        TestServer.waitUntil(() -> (view[0] = find(root, text)) != null);
+        while (!view[0].hasOnClickListeners()) {
+            view[0] = (View) view[0].getParent();
+        }
+        view[0].performClick();
+    }
+
+    /** The dialog shown last, laid out. */
+    public static View dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The adapter of the first list in the fragment's view. */
-    @SuppressWarnings("unchecked")
     public static <D> RecyclerListAdapter<?, D> list(Fragment fragment) {
-        RecyclerView.Adapter<?> adapter = firstList(fragment.getView()).getAdapter();
+        return list(find(fragment.getView(), RecyclerView.class));
+    }
+
+    /** The list's adapter, its header and footer wrapper taken off. */
+    @SuppressWarnings("unchecked")
+    public static <D> RecyclerListAdapter<?, D> list(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
         return (RecyclerListAdapter<?, D>) (adapter instanceof HeaderFooterAdapter ? ((HeaderFooterAdapter<?>) adapter).getInnerAdapter() : adapter);
     }
 
     /** Taps the row of that item of the fragment's first list. */
     public static void clickItem(Fragment fragment, int index) {
-        RecyclerView list = firstList(fragment.getView());
+        RecyclerView list = find(fragment.getView(), RecyclerView.class);
         RecyclerView.Adapter<?> adapter = list.getAdapter();
-        int at = index + (adapter instanceof HeaderFooterAdapter ? ((HeaderFooterAdapter<?>) adapter).getHeaderCount() : 0);
-        list.scrollToPosition(at);
-        TestServer.waitUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        row(list, index + (adapter instanceof HeaderFooterAdapter ? ((HeaderFooterAdapter<?>) adapter).getHeaderCount() : 0)).performClick();
     }
 
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
+    /** The list's row at that adapter position, scrolled to and laid out as on a phone screen (waiting for it). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestServer.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The data binding of a fragment's own layout. */

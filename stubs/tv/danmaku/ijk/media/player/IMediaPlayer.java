@@ -59,10 +59,6 @@ public interface IMediaPlayer {
 
     int getVideoHeight();
 
-    int getVideoSarNum();
-
-    int getVideoSarDen();
-
     void release();
 
     void reset();

@@ -171,17 +171,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
         return player.getVideoHeight();
     }
 
-    /** The platform player has square pixels. */
-    @Override
-    public int getVideoSarNum() {
-        return 1;
-    }
-
-    @Override
-    public int getVideoSarDen() {
-        return 1;
-    }
-
     @Override
     public void release() {
         prepared = false;
@@ -221,6 +210,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         player.setOnBufferingUpdateListener(listener == null ? null : (mp, percent) -> listener.onBufferingUpdate(this, percent));
     }
 
+    /** The platform player has square pixels. */
     @Override
     public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
         player.setOnVideoSizeChangedListener(listener == null ? null

@@ -54,10 +54,6 @@ public class TextureMediaPlayer implements IMediaPlayer {
 
     @Override public int getVideoHeight() { return player.getVideoHeight(); }
 
-    @Override public int getVideoSarNum() { return player.getVideoSarNum(); }
-
-    @Override public int getVideoSarDen() { return player.getVideoSarDen(); }
-
     @Override public void release() { player.release(); }
 
     @Override public void reset() { player.reset(); }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.jalvator.community.R;
 import com.jalvator.community.databinding.ListGameHotBinding;
 import com.jalvator.community.entity.Topic;
-import app.adapter.RecyclerListAdapter;
+import com.jalvator.library.adapter.BaseRecyclerAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Adapter for hot topics with likes, in-place updates by id and score-based paging.
  */
-public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolder, Topic> {
+public class GameHotAdapter extends BaseRecyclerAdapter<GameHotAdapter.ViewHolder, Topic> {
 
     private View.OnClickListener loveListener;
 
@@ -27,7 +27,7 @@ public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolde
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position, Topic data) {
+    public void onBindViewHolder(ViewHolder holder, int position, Topic data) {
         holder.onBind(position, data);
     }
 
@@ -36,7 +36,7 @@ public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolde
     }
 
     public void loveSuccess(String id) {
-        for (Topic topic : items) {
+        for (Topic topic : mDataList) {
             if (TextUtils.equals(topic.id, id)) {
                 topic.setLike(1);
                 topic.record.setLikeCount(topic.record.getLikeCount() + 1);
@@ -50,7 +50,7 @@ public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolde
      * count twice.
      */
     public void unLoveSuccess(String id) {
-        for (Topic topic : items) {
+        for (Topic topic : mDataList) {
             if (TextUtils.equals(topic.id, id)) {
                 topic.setLike(0);
                 topic.record.setLikeCount(topic.record.getLikeCount() - 1);
@@ -65,7 +65,7 @@ public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolde
      */
     public void update(Topic newTopic) {
         for (int i = 0; i < getItemCount(); i++) {
-            Topic oldTopic = getItem(i);
+            Topic oldTopic = getItemData(i);
             if (TextUtils.equals(newTopic.id, oldTopic.id)) {
                 oldTopic.update(newTopic);
                 break;
@@ -82,7 +82,7 @@ public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolde
         while (iterator.hasNext()) {
             Topic oldTopic = iterator.next();
             for (int j = 0; j < getItemCount(); j++) {
-                Topic newTopic = getItem(j);
+                Topic newTopic = getItemData(j);
                 if (TextUtils.equals(oldTopic.id, newTopic.id)) {
                     newTopic.update(oldTopic);
                     iterator.remove();
@@ -101,7 +101,7 @@ public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolde
             return 0;
         }
         long score = 0L;
-        for (Topic topic : items) {
+        for (Topic topic : mDataList) {
             if (score == 0L || score > topic.score) {
                 score = topic.score;
             } else {
@@ -111,7 +111,7 @@ public class GameHotAdapter extends RecyclerListAdapter<GameHotAdapter.ViewHolde
         return score;
     }
 
-    class ViewHolder extends RecyclerListAdapter.ViewHolder {
+    class ViewHolder extends BaseRecyclerAdapter.ViewHolder {
 
         ListGameHotBinding binding;
 

@@ -140,7 +140,7 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
             binding.setOnPreviewClick(deleteListener);
             binding.setOnItemClick(playListener);
             binding.setOnDeleteClick(shareListener);
-            // the check box (shown in multi-select) toggles the row's selection
+            // The check box, shown in multi-select mode, toggles the row's selection.
             binding.setOnSelectClick(checkListener);
         }
 

@@ -23,7 +23,6 @@ import com.jalvator.tool.R;
 import app.adapter.RecyclerListAdapter;
 import app.util2.DisplayUtils;
 
-
 import java.util.List;
 
 /**

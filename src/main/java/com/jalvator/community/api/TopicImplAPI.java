@@ -69,7 +69,7 @@ public class TopicImplAPI {
         TopicApi topicAPI = retrofit.create(TopicApi.class);
         Observable<BaseResponse<TopicList>> observable = topicAPI.getHotFeeds(comid, create_time, id);
 
-        // ResponseTransformer turns BaseResponse<TopicList> into the TopicList itself before the
+        // DataExtractTransformer turns BaseResponse<TopicList> into the TopicList itself before the
         // user join runs.
         return observable.compose(new DataExtractTransformer<>())
                 .map(transformer);

@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 
 /**
  * Static wrappers over UserApi. Calls whose result is a payload unwrap it with
- * ResponseTransformer; calls that only report status keep the whole BaseResponse through
+ * DataExtractTransformer; calls that only report status keep the whole BaseResponse through
  * FullResponseTransformer.
  */
 public class UserImplAPI {

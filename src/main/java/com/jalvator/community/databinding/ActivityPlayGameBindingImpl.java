@@ -383,7 +383,7 @@ public class ActivityPlayGameBindingImpl extends ActivityPlayGameBinding  {
         if ((dirtyFlags & 0x1000L) != 0) {
             // Runs only on a full rebind, because the selected state is a constant true with no
             // variable behind it.
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.videoRecordPublish, true);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.videoRecordPublish, true);
         }
         if ((dirtyFlags & 0x1088L) != 0) {
             this.titleLeftIcon.setVisibility(hiddenBackRecordingViewGONEViewVISIBLE);

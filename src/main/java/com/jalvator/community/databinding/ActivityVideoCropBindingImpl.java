@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.jalvator.community.R;
 import com.jalvator.community.ui.media.VideoCropActivity;
 import com.jalvator.community.widget.AudioRangeSeekBar;
-import app.video.player.VideoView;
+import com.jalvator.community.widget.VideoPlayer;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 
 /**
@@ -70,7 +70,7 @@ public class ActivityVideoCropBindingImpl extends ActivityVideoCropBinding {
             , (ImageView) bindings[4]
             , (ImageView) bindings[3]
             , (AppCompatButton) bindings[2]
-            , (VideoView) bindings[11]
+            , (VideoPlayer) bindings[11]
             , (AppCompatImageButton) bindings[1]
             , (VideoRangeSeekBar) bindings[12]
             , (FrameLayout) bindings[5]

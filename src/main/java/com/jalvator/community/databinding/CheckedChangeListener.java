@@ -3,7 +3,7 @@ package com.jalvator.community.databinding;
 import android.databinding.InverseBindingListener;
 
 /**
- * Inverse-binding listener that copies the agreeCheckBox state back into the RegisterBinding.
+ * Inverse-binding listener that copies the checkBox state back into the RegisterBinding.
  */
 class CheckedChangeListener implements InverseBindingListener {
     final RegisterBinding binding;
@@ -16,17 +16,17 @@ class CheckedChangeListener implements InverseBindingListener {
     public void onChange() {
         // binding
         RegisterBinding binding = this.binding;
-        // binding.agreeCheckBox
+        // binding.checkBox
         android.support.v7.widget.AppCompatCheckBox binding_agreeCheckBoxView = binding.checkBox;
-        // binding.agreeCheckBox.isChecked()
+        // binding.checkBox.isChecked()
         boolean binding_agreeCheckBoxIsChecked = binding_agreeCheckBoxView.isChecked();
-        // binding.agreed
+        // binding.enabled
         boolean binding_agreed = binding.enabled;
         // binding != null
         boolean binding_JavaLangObjectNull = false;
 
         // The binding is dereferenced above, so this check does not protect those reads; the
-        // agreed value read above is not used.
+        // enabled value read above is not used.
         binding_JavaLangObjectNull = (binding) != (null);
         if (binding_JavaLangObjectNull) {
 

@@ -127,8 +127,7 @@ public class ConfigTextBinding extends ConfigEditBindingBase {
     }
     @Override
     public void setLoading(boolean Loading) {
-        // The loading value is stored in the field named editable, and executeBindings reads it as
-        // Load.
+        // executeBindings reads the loading value as localLoad.
         this.loading = Loading;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -156,8 +155,8 @@ public class ConfigTextBinding extends ConfigEditBindingBase {
     }
     @Override
     public void setMode(int Mode) {
-        // The mode value is stored as maxLength. It feeds both the input length limit and the
-        // second argument of the progress text.
+        // The mode feeds both the input length limit and the second argument of the progress
+        // text.
         this.mode = Mode;
         synchronized(this) {
                 dirtyFlags |= 0x10L;

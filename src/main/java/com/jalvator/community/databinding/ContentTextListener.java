@@ -4,7 +4,7 @@ import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Inverse-binding listener that copies the contentInput text back into
+ * Inverse-binding listener that copies the searchInput text back into
  * TopicListBinding2.setContent.
  */
 class ContentTextListener implements InverseBindingListener {
@@ -18,9 +18,9 @@ class ContentTextListener implements InverseBindingListener {
     public void onChange() {
         // binding
         TopicListBinding2 binding = this.binding;
-        // binding.contentInput
+        // binding.searchInput
         android.support.v7.widget.AppCompatEditText binding_contentInputView = binding.searchInput;
-        // text of binding.contentInput
+        // text of binding.searchInput
         String binding_contentInputText = TextViewBindingAdapter.getTextString(binding_contentInputView);
         // binding.content
         String binding_content = binding.content;

@@ -14,7 +14,7 @@ class CropViewCallback implements InverseBindingListener {
     public void onChange() {
         String currentValue = TextViewBindingAdapter.getTextString(this.owner.inputField);
         String oldValue = this.owner.mTitle;
-        // The text in titleEdit is written back into the owner's title. owner is already
+        // The text in inputField is written back into the owner's title. owner is already
         // dereferenced above, so this null check does not guard those reads.
         if(this.owner != null){
             this.owner.setTitle(currentValue);

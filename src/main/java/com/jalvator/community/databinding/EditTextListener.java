@@ -4,7 +4,7 @@ import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Inverse-binding listener that reads the confirmInput text and passes it to
+ * Inverse-binding listener that reads the usernameInput text and passes it to
  * SetPasswordBinding.setTitle.
  */
 class EditTextListener implements InverseBindingListener {
@@ -18,17 +18,17 @@ class EditTextListener implements InverseBindingListener {
     public void onChange() {
         // binding
         SetPasswordBinding binding = this.binding;
-        // binding.confirmInput
+        // binding.usernameInput
         android.support.v7.widget.AppCompatEditText binding_confirmInputView = binding.usernameInput;
-        // text of binding.confirmInput
+        // text of binding.usernameInput
         String binding_confirmInputText = TextViewBindingAdapter.getTextString(binding_confirmInputView);
-        // binding.password
+        // binding.title
         String binding_password = binding.title;
         // binding != null
         boolean binding_JavaLangObjectNull = false;
 
         // The binding is already dereferenced above, so this check does not protect those reads;
-        // the password value read above is unused.
+        // the title value read above is unused.
         binding_JavaLangObjectNull = (binding) != (null);
         if (binding_JavaLangObjectNull) {
 

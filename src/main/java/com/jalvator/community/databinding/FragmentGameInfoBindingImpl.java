@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.jalvator.community.R;
 import com.jalvator.community.binding.ImageViewAttrAdapter;
 import com.jalvator.community.binding.TabLayoutAttrAdapter;
+import com.jalvator.community.binding.ViewAttrAdapter;
 import com.jalvator.community.entity.Game;
 import com.jalvator.community.ui.game.GameInfoFragment;
 import com.jalvator.community.widget.TabLayout;
@@ -236,7 +237,7 @@ public class FragmentGameInfoBindingImpl extends FragmentGameInfoBinding {
         // These values do not depend on any variable, so they are set only on the first full bind.
         // The player count is the fixed figure 123456, formatted with game_player_format.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView4, true);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView4, true);
             // The integer tags 0 and 1 are what the shared changeTabListener can read to tell the
             // two tab headers apart.
             this.mboundView8.setTag(0);
@@ -248,8 +249,8 @@ public class FragmentGameInfoBindingImpl extends FragmentGameInfoBinding {
             this.toolbar.setNavigationOnClickListener(handlersExitAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView8, typeGameInfoFragmentTABTYPEHOT);
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView9, typeGameInfoFragmentTABTYPENEW);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView8, typeGameInfoFragmentTABTYPEHOT);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView9, typeGameInfoFragmentTABTYPENEW);
             // The selected state of both headers and the tab strip all follow type, so they always
             // change together.
             com.jalvator.community.binding.TabLayoutAttrAdapter.setSelectItem(this.tab, type);

@@ -162,9 +162,9 @@ public class FragmentMoreMaterialBindingImpl extends FragmentMoreMaterialBinding
             typeMoreMaterialFragmentTABALBUM = (type) == (2);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView2, typeMoreMaterialFragmentTABOFFICIAL);
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView3, typeMoreMaterialFragmentTABHOT);
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView4, typeMoreMaterialFragmentTABALBUM);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView2, typeMoreMaterialFragmentTABOFFICIAL);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView3, typeMoreMaterialFragmentTABHOT);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView4, typeMoreMaterialFragmentTABALBUM);
             com.jalvator.community.binding.TabLayoutAttrAdapter.setSelectItem(this.tabLayout, type);
         }
         // These tags run only on a full invalidate and let the shared click listener tell the tabs

@@ -706,7 +706,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
-            com.jalvator.community.image.ViewHelper.setViewEnabled(this.identityLayout, userIdentityIdentityEnableBoolean);
+            com.jalvator.community.binding.ViewAttrAdapter.setEnabled(this.identityLayout, userIdentityIdentityEnableBoolean);
             this.identityArrow.setVisibility(userIdentityIdentityHintVISIBLEIdentityArrowVISIBLEIdentityHintGONEIdentityArrowGONE);
             this.identityHint.setVisibility(userIdentityIdentityHintVISIBLEIdentityArrowVISIBLEIdentityHintGONEIdentityArrowGONE);
         }

@@ -205,11 +205,11 @@ public class FragmentTopicInfoBindingImpl extends FragmentTopicInfoBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.hotTab, typeEq0);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.hotTab, typeEq0);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.newTab, typeEq1);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.newTab, typeEq1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -204,9 +204,9 @@ public class FragmentTransfromBindingImpl extends FragmentTransfromBinding  {
 
         if ((dirtyFlags & 0x12L) != 0) {
 
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView3, typeTransFormFragmentTRANSTABRECENTBROWSE);
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView4, typeTransFormFragmentTRANSTABHOT);
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView5, typeTransFormFragmentTRANSTABOFFICIAL);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView3, typeTransFormFragmentTRANSTABRECENTBROWSE);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView4, typeTransFormFragmentTRANSTABHOT);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView5, typeTransFormFragmentTRANSTABOFFICIAL);
             // Exactly one of the three rows is selected, and only when type is 0, 1 or 2; the tab
             // strip gets the raw type.
             com.jalvator.community.binding.TabLayoutAttrAdapter.setSelectItem(this.transFromTab, type);

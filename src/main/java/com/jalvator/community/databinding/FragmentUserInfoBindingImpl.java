@@ -600,8 +600,8 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding  {
             this.mboundView17.setTag(java.lang.Integer.valueOf(1));
         }
         if ((dirtyFlags & 0x80002L) != 0) {
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView15, typeUserInfoFragmentTABTYPEPRODUCTION);
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView17, typeUserInfoFragmentTABTYPELOVE);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView15, typeUserInfoFragmentTABTYPEPRODUCTION);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView17, typeUserInfoFragmentTABTYPELOVE);
             // The tab layout gets the raw type value. The two tab views above only reflect 0 and
             // 1.
             com.jalvator.community.binding.TabLayoutAttrAdapter.setSelectItem(this.tab, type);
@@ -617,7 +617,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding  {
             this.mboundView7.setVisibility(mineBooleanTrueTextUtilsEqualsUserIdUserOpenidViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x81001L) != 0) {
-            com.jalvator.community.image.ViewHelper.setViewSelected(this.mboundView5, userAttend);
+            com.jalvator.community.binding.ViewAttrAdapter.setSelected(this.mboundView5, userAttend);
         }
         if ((dirtyFlags & 0x80101L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.name, userNick);

@@ -253,8 +253,8 @@ public class PhotoItemBinding extends LocalVideoItemBinding  {
             checkBoxVisibility = checked ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            // The views receive their texts crosswise. sizeView shows the raw sizeText, dateView
-            // shows the formatted size, and pathView shows the formatted date.
+            // The views receive their texts crosswise. sizeView and dateView both show the
+            // formatted size, and pathView shows the formatted date.
             ImageLoader.loadImageBare(this.cover, pathMedia);
             TextViewBindingAdapter.setText(this.durationView, durationText);
             TextViewBindingAdapter.setText(this.nameView, nameMedia);

@@ -44,7 +44,7 @@ public class PublishBindingImpl extends PublishBinding  {
     private OnClickListenerImpl1 mActivityAddTopicAndronidViewViewOnClickListener;
     /**
      * Installed as the editor's text watcher on a full pass, so typing calls setContent and keeps
-     * mContent current.
+     * content current.
      */
     private InverseBindingListener contentandroidTextAttrChanged = new PublishTextCallback(this);
 

@@ -390,7 +390,7 @@ public class RecordBinding extends ActionDialogBinding {
     }
 
     /**
-     * Routes ok/cancel clicks to selectCount; the clicked view's tag tells them apart.
+     * Routes ok/cancel clicks to onCountClick; the clicked view's tag tells them apart.
      */
     public static class OnClickListenerImpl5 implements View.OnClickListener {
         private ScreenRecordFragment value;
@@ -462,7 +462,7 @@ public class RecordBinding extends ActionDialogBinding {
     }
 
     /**
-     * Routes the container to onContainerClick.
+     * Routes the container to onLocalVideoClick.
      */
     public static class OnClickListenerImpl1 implements View.OnClickListener {
         private ScreenRecordFragment value;
@@ -479,7 +479,7 @@ public class RecordBinding extends ActionDialogBinding {
     }
 
     /**
-     * Routes help/retry clicks to selectIndex; the tags 0 and 1 identify the button.
+     * Routes help/retry clicks to onIndexClick; the tags 0 and 1 identify the button.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
         private ScreenRecordFragment value;

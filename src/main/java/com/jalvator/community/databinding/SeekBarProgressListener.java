@@ -1,7 +1,7 @@
 package com.jalvator.community.databinding;
 
 /**
- * Two-way listener: writes the progress of progressSeekBar back through setSeekProgress.
+ * Two-way listener: writes the progress of mProgressSeekBar back through setSeekProgress.
  */
 class SeekBarProgressListener implements android.databinding.InverseBindingListener { 
      final VideoCropBinding2 mOwner;

@@ -158,12 +158,12 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding  {
         // The listener objects are reused across rebinds. A null presenter leaves both listeners
         // null, which clears the buttons' click handlers.
         if ((dirtyFlags & 0xcL) != 0 && presenter != null) {
-            // read presenter::onCenterClick
+            // read presenter::onEditClick
             if (mPresenterOnCenterClickAndroidViewViewOnClickListener == null) {
                 mPresenterOnCenterClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
             }
             presenterOnCenterClickAndroidViewViewOnClickListener = mPresenterOnCenterClickAndroidViewViewOnClickListener.setValue(presenter);
-            // read presenter::onSideClick
+            // read presenter::onNextClick
             if (mPresenterOnSideClickAndroidViewViewOnClickListener == null) {
                 mPresenterOnSideClickAndroidViewViewOnClickListener = new OnClickListenerImpl1();
             }

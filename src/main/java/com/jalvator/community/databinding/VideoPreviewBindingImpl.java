@@ -160,10 +160,10 @@ public class VideoPreviewBindingImpl extends VideoEditBinding {
 
                 // With a null item both views get null listeners and stop responding to clicks.
                 if (item != null) {
-                    // read item::onDurationClick
+                    // read item::onResetClick
                     javaLangStringFormatDurationDurationItemOnDurationClickDurationClickViewItem = (mClickListenerImpl == null) ? (mClickListenerImpl = new OnClickListenerImpl()) : mClickListenerImpl;
                     javaLangStringFormatDurationDurationItemOnDurationClickDurationClickViewItem = javaLangStringFormatDurationDurationItemOnDurationClickDurationClickViewItem.setValue(item);
-                    // read item::onTitleClick
+                    // read item::onConfirmClick
                     javaLangStringFormatDurationDurationItemOnTitleClickTitleClickViewItem = (mClickListenerImpl1 == null) ? (mClickListenerImpl1 = new OnClickListenerImpl1()) : mClickListenerImpl1;
                     javaLangStringFormatDurationDurationItemOnTitleClickTitleClickViewItem = javaLangStringFormatDurationDurationItemOnTitleClickTitleClickViewItem.setValue(item);
                 }

@@ -193,7 +193,7 @@ public class MediaUtils {
     /**
      * release() declares IOException from API 29 on; a failed release only gets logged.
      */
-    private static void release(MediaMetadataRetriever retriever) {
+    public static void release(MediaMetadataRetriever retriever) {
         try {
             retriever.release();
         } catch (IOException e) {

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
  */
 public class NoticeView extends FrameLayout
 {
-    static final long SHOW_TIME = 3000;
-    static final long HIDE_TIME = 300;
+    private static final long SHOW_TIME = 3000;
+    private static final long HIDE_TIME = 300;
 
     private final Runnable hideTask = this::hide;
 

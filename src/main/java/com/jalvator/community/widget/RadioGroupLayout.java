@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 /**
- * A radio group whose buttons may be any CompoundButton or CheckableRadioItem, also nested in
- * other layouts: checking one unchecks the one checked before.
+ * A radio group whose buttons may be any CompoundButton or CheckableRadioItem: checking one
+ * unchecks the one checked before.
  */
 public class RadioGroupLayout extends LinearLayout
 {
@@ -65,14 +65,6 @@ public class RadioGroupLayout extends LinearLayout
             if (((Checkable) child).isChecked())
             {
                 onChildChecked(child, true);
-            }
-        }
-        else if (child instanceof ViewGroup)
-        {
-            ViewGroup group = (ViewGroup) child;
-            for (int i = 0; i < group.getChildCount(); i++)
-            {
-                attach(group.getChildAt(i));
             }
         }
     }

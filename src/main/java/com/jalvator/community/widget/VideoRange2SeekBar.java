@@ -418,11 +418,7 @@ public class VideoRange2SeekBar extends View {
             } catch (Exception ex) {
                 Logger.error(TAG, ex.getMessage(), ex);
             } finally {
-                try {
-                    retriever.release();
-                } catch (java.io.IOException e) {
-                    Logger.error(TAG, e.getMessage(), e);
-                }
+                MediaUtils.release(retriever);
             }
         }
     }

@@ -563,13 +563,7 @@ public class VideoRangeSeekBar extends View
                 Logger.error(TAG, e.getMessage(), e);
             } finally
             {
-                try
-                {
-                    retriever.release();
-                } catch (java.io.IOException e)
-                {
-                    Logger.error(TAG, e.getMessage(), e);
-                }
+                MediaUtils.release(retriever);
             }
         }
     }

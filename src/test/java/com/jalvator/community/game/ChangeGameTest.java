@@ -26,7 +26,6 @@ import com.jalvator.community.entity.ConfigImageItem;
 import com.jalvator.community.entity.GamePackage;
 import com.jalvator.community.entity.TopicGameConfig;
 import com.jalvator.community.ui.base.FragmentActivity;
-import com.jalvator.community.ui.base.TranslucentFragmentActivity;
 import com.jalvator.community.ui.game.ChangeGameAudioFragment;
 import com.jalvator.community.ui.game.ChangeGameEditFragment;
 import com.jalvator.community.ui.game.ChangeGameFragment;
@@ -40,6 +39,7 @@ import com.jalvator.community.ui.home.HomeFragment;
 import com.jalvator.community.ui.media.MoreMaterialFragment;
 import com.jalvator.community.ui.media.SkinMaterialFragment;
 import com.jalvator.community.ui.user.UserFragment;
+import com.jalvator.community.media.MediaFiles;
 import com.jalvator.community.storage.MaterialDao;
 import com.jalvator.community.widget.ChangeMaterialView;
 import com.jalvator.library.widget.WrapRecyclerView;
@@ -48,7 +48,6 @@ import com.jalvator.tool.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,20 +72,20 @@ public class ChangeGameTest {
         assertTrue(GameRequests.getMyPackages(0).blockingFirst().isEmpty());
 
         RadioGroupLayoutBinding edit = SignIn.binding(SignIn.fragment(change, ChangeGameEditFragment.class));
-        ChangeMaterialView scene = ((ListGameMaterialBinding) DataBindingUtil.getBinding(Screens.item(edit.recyclerView, 0))).changeMaterialView;
+        ChangeMaterialView scene = ((ListGameMaterialBinding) DataBindingUtil.getBinding(SignIn.row(edit.recyclerView, 0))).changeMaterialView;
         // the slogan text: typed on its own screen, which hands it back
         tap(scene, "slogan");
-        Intent typing = Screens.started(change, ChangeGameTextFragment.class);
-        Activity text = Robolectric.buildActivity(TranslucentFragmentActivity.class, typing).setup().get();
-        ((SearchBarBinding) SignIn.binding(SignIn.fragment((android.support.v4.app.FragmentActivity) text, ChangeGameTextFragment.class))).editText.setText("GoGo");
-        text.onBackPressed();
-        shadowOf(change).receiveResult(typing, Activity.RESULT_OK, shadowOf(text).getResultIntent());
+        Intent typing = SignIn.started(change, ChangeGameTextFragment.class);
+        ChangeGameTextFragment text = SignIn.start(typing);
+        ((SearchBarBinding) SignIn.binding(text)).editText.setText("GoGo");
+        text.getActivity().onBackPressed();
+        shadowOf(change).receiveResult(typing, Activity.RESULT_OK, shadowOf(text.getActivity()).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // the hero picture: one of the ready-made ones for it
         tap(scene, "hero");
         RecyclerView templates = ((GameImageBinding) DataBindingUtil.getBinding(edit.rootLayout.getChildAt(edit.rootLayout.getChildCount() - 1))).recyclerView;
         TestServer.waitUntil(() -> templates.getAdapter().getItemCount() == 5);
-        Screens.item(templates, 2).performClick();
+        SignIn.row(templates, 2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         ((TabLayoutBinding) SignIn.binding(changeGame)).radioFourth.performClick();
@@ -96,15 +95,16 @@ public class ChangeGameTest {
         ((ConfigEditBindingBase) SignIn.binding(iconTab)).inputEdit.setText("MyHero");
         // the icon comes from the album through the materials screen, which keeps it as a recent material
         iconTab.onIconClick(null);
-        Intent materials = Screens.started(change, MoreMaterialFragment.class);
-        FragmentActivity more = Robolectric.buildActivity(FragmentActivity.class, materials).setup().get();
-        ((MediaTabBinding) SignIn.binding(SignIn.fragment(more, MoreMaterialFragment.class))).tabLayout.getChildAt(1).performClick();
+        Intent materials = SignIn.started(change, MoreMaterialFragment.class);
+        MoreMaterialFragment moreMaterials = SignIn.start(materials);
+        FragmentActivity more = (FragmentActivity) moreMaterials.getActivity();
+        ((MediaTabBinding) SignIn.binding(moreMaterials)).tabLayout.getChildAt(1).performClick();
         TestServer.waitUntil(() -> SignIn.fragment(more, SkinMaterialFragment.class) != null);
         WrapRecyclerView skins = (WrapRecyclerView) ((ViewGroup) SignIn.fragment(more, SkinMaterialFragment.class).getView()).getChildAt(0);
         TestServer.waitUntil(() -> skins.getAdapter().getItemCount() - skins.getFootersCount() == 2);
         more.getToolbar().rightText.performClick();
-        File icon = Screens.png(change, "icon.png");
-        shadowOf(more).receiveResult(Screens.started(more, PhotoPickerActivity.class), Activity.RESULT_OK,
+        File icon = MediaFiles.image("icon.png", 144, 144);
+        shadowOf(more).receiveResult(SignIn.started(more, PhotoPickerActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("imagePath", icon.getPath()));
         assertEquals(icon.getPath(), MaterialDao.getMaterialsByLabel(change, "gameIcon").get(0).path);
         shadowOf(change).receiveResult(materials, Activity.RESULT_OK, shadowOf(more).getResultIntent());
@@ -134,7 +134,7 @@ public class ChangeGameTest {
         ((TabLayoutBinding) SignIn.binding(SignIn.fragment(change, ChangeGameFragment.class))).radioThird.performClick();
         ((ConfigEditBindingBase) SignIn.binding(SignIn.fragment(change, ChangeGameIconFragment.class))).inputEdit.setText("MyTank");
         change.getToolbar().rightText.performClick();
-        assertTrue(Screens.started(change, UserFragment.class).getBundleExtra("bundle").getBoolean("mine"));
+        assertTrue(SignIn.started(change, UserFragment.class).getBundleExtra("bundle").getBoolean("mine"));
         assertEquals("MyTank", GameRequests.getMyPackages(0).blockingFirst().get(0).name);
         assertTrue(change.isFinishing());
     }
@@ -154,7 +154,7 @@ public class ChangeGameTest {
         FragmentActivity develop = (FragmentActivity) SignIn.open(home, DevelopFragment.class);
         RecyclerView games = ((GameListBinding) SignIn.binding(SignIn.fragment(develop, DevelopFragment.class))).recyclerView;
         TestServer.waitUntil(() -> games.getAdapter().getItemCount() == 3);
-        Screens.item(games, game).performClick();
+        SignIn.row(games, game).performClick();
         FragmentActivity change = (FragmentActivity) SignIn.open(develop, ChangeGameFragment.class);
         TestServer.waitUntil(() -> SignIn.fragment(change, ChangeGameEditFragment.class) != null);
         return change;

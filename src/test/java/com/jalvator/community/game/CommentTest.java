@@ -47,12 +47,12 @@ public class CommentTest {
         assertEquals("nice run", comments(posted).get(0).text);
         TestServer.waitUntil(() -> "1".contentEquals(row.nameView.getText())); // the feed counts it
 
-        View item = Screens.item(form.recyclerView, 0);
+        View item = SignIn.row(form.recyclerView, 0);
         ((CommentItemBinding) DataBindingUtil.getBinding(item)).stateView.performClick();
         TestServer.waitUntil(() -> comments(posted).get(0).record.getLikeCount() == 1);
 
         item.performLongClick();
-        GameVideos.click(GameVideos.dialog(), panel.getString(R.string.delete));
+        SignIn.click(SignIn.dialog(), panel.getString(R.string.delete));
         TestServer.waitUntil(() -> comments(posted).isEmpty());
         TestServer.waitUntil(() -> "0".contentEquals(row.nameView.getText()));
     }
@@ -72,11 +72,11 @@ public class CommentTest {
         assertEquals(panel.getString(R.string.empty_content), ShadowToast.getTextOfLatestToast());
         assertEquals(1, comments(posted).size());
 
-        Screens.item(form.recyclerView, 0).performLongClick();
-        View menu = GameVideos.dialog();
-        assertNull(GameVideos.find(menu, panel.getString(R.string.delete)));
-        GameVideos.click(menu, "举报");
-        assertEquals(AppUtils.appInit.webUrl.report, Screens.started(panel, WebFragment.class).getBundleExtra("bundle").getString("url"));
+        SignIn.row(form.recyclerView, 0).performLongClick();
+        View menu = SignIn.dialog();
+        assertNull(SignIn.find(menu, panel.getString(R.string.delete)));
+        SignIn.click(menu, "举报");
+        assertEquals(AppUtils.appInit.webUrl.report, SignIn.started(panel, WebFragment.class).getBundleExtra("bundle").getString("url"));
     }
 
     private static List<Comment> comments(Topic topic) {

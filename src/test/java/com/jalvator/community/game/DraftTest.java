@@ -49,24 +49,22 @@ public class DraftTest {
 
         Bundle args = new Bundle();
         args.putBoolean("result", false);
-        home.startActivity(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, DraftFragment.class, args, NoTitleFragmentActivity.class));
-        FragmentActivity drafts = SignIn.open(home, DraftFragment.class);
-        DraftFragment list = SignIn.fragment(drafts, DraftFragment.class);
+        DraftFragment list = SignIn.start(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, DraftFragment.class, args, NoTitleFragmentActivity.class));
         RecyclerView rows = ((GameBinding) SignIn.binding(list)).listView;
         TestServer.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, DraftDao.getList(home).size());
 
         // edit mode: check the older draft, delete it after the confirmation
         list.submit(null);
-        ((DraftItemBinding) DataBindingUtil.getBinding(Screens.item(rows, 0))).cbSelect.performClick();
+        ((DraftItemBinding) DataBindingUtil.getBinding(SignIn.row(rows, 0))).cbSelect.performClick();
         ((GameBinding) SignIn.binding(list)).actionButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Draft run #speed#", DraftDao.getList(home).get(0).content);
 
         // the draft left opens in the publish screen with its text, and is gone once posted
-        Screens.item(rows, 0).performClick();
-        FragmentActivity publish = SignIn.open(drafts, PublishGameFragment.class);
+        SignIn.row(rows, 0).performClick();
+        FragmentActivity publish = SignIn.open(list.getActivity(), PublishGameFragment.class);
         PublishGameFragment form = SignIn.fragment(publish, PublishGameFragment.class);
         assertEquals("Draft run #speed#", ((TopicEditBinding) SignIn.binding(form)).contentEdit.getText().toString());
         form.onSubmitClick(null);

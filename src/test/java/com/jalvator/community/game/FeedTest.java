@@ -69,7 +69,7 @@ public class FeedTest {
         assertTrue(row.videoPlayer.getVideoPath().equals(url) || row.videoPlayer.getVideoPath().equals(cached));
         // the device gives the player its surface and plays whatever it is handed
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        TextureView surface = GameVideos.find(row.videoPlayer, TextureView.class);
+        TextureView surface = SignIn.find(row.videoPlayer, TextureView.class);
         ((TextureView.SurfaceTextureListener) surface).onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100);
         TestServer.waitUntil(() -> row.videoPlayer.isPlaying());
 
@@ -82,12 +82,12 @@ public class FeedTest {
         assertEquals("1", row.timeView.getText().toString());
 
         row.moreIcon.performClick();
-        View sheet = GameVideos.dialog();
-        assertNotNull(GameVideos.find(sheet, home.getString(R.string.share_copy)));
-        assertNull("only the author may delete", GameVideos.find(sheet, home.getString(R.string.share_delete)));
+        View sheet = SignIn.dialog();
+        assertNotNull(SignIn.find(sheet, home.getString(R.string.share_copy)));
+        assertNull("only the author may delete", SignIn.find(sheet, home.getString(R.string.share_delete)));
 
         row.commentView.performClick();
-        Intent profile = Screens.started(home, UserFragment.class);
+        Intent profile = SignIn.started(home, UserFragment.class);
         assertEquals(author, profile.getBundleExtra("bundle").getString("userId"));
     }
 
@@ -99,7 +99,7 @@ public class FeedTest {
         GameVideos.pullToRefresh(feed.refreshLayout);
         GameRecommendBinding row = DataBindingUtil.getBinding(GameVideos.row(feed.videoList, posted.id));
         row.moreIcon.performClick();
-        GameVideos.click(GameVideos.dialog(), home.getString(R.string.share_delete));
+        SignIn.click(SignIn.dialog(), home.getString(R.string.share_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(() -> GameVideos.indexOf(feed.videoList, posted.id) < 0);
         for (Topic t : TopicRepository.fetchLatestFeeds(2, 0, "feed").blockingFirst()) {

@@ -50,11 +50,11 @@ public class GameInfoTest {
         TestServer.waitUntil(() -> GameVideos.ids(videos).contains(other.id) && GameVideos.ids(videos).contains(posted.id));
 
         header.iconView.performClick();
-        assertEquals(posted.id, ((Topic) Screens.started(page, PlayGameActivity.class).getParcelableExtra("game")).id);
+        assertEquals(posted.id, ((Topic) SignIn.started(page, PlayGameActivity.class).getParcelableExtra("game")).id);
     }
 
     private static RecyclerView list(FragmentActivity page, Class<? extends Fragment> tab) {
         TestServer.waitUntil(() -> SignIn.fragment(page, tab) != null && SignIn.fragment(page, tab).getView() != null);
-        return GameVideos.find(SignIn.fragment(page, tab).getView(), RecyclerView.class);
+        return SignIn.find(SignIn.fragment(page, tab).getView(), RecyclerView.class);
     }
 }

@@ -1,22 +1,16 @@
 package com.jalvator.community.game;
 
-import android.graphics.Bitmap;
-import android.os.Looper;
+import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import app.adapter.RecyclerListAdapter;
-
-import android.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
+import com.jalvator.community.media.MediaFiles;
 import com.jalvator.community.ui.community.Member;
 import com.jalvator.community.api.AppRequests;
 import com.jalvator.community.api.GameRequests;
@@ -31,22 +25,16 @@ import com.jalvator.community.ui.game.GameRecommendFragment;
 import com.jalvator.community.ui.home.HomeActivity;
 import com.jalvator.library.widget.HeaderFooterAdapter;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * Test helper: posts game-play videos as the signed-in user through the app's own API calls (a game
- * package of game 1, the cover and the video uploaded, topic/add), and finds things on screen.
+ * package of game 1, the cover and the video uploaded, topic/add), and finds them in lists.
  */
 public final class GameVideos {
     private GameVideos() {
@@ -59,27 +47,21 @@ public final class GameVideos {
 
     static Topic publish(String text, String gameId) throws IOException {
         TopicGameConfig game = GameRequests.saveDiyGame(gameId, null, new ArrayList<>()).blockingFirst();
-        File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        File cover = new File(dir, "cover" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File cover = MediaFiles.image("cover" + System.nanoTime() + ".png", 32, 32);
         File video = new File(Member.video("play" + System.nanoTime()));
         List<UploadFile> media = Arrays.asList(upload(2, video), upload(1, cover));
         return TopicRepository.publishTopic(2, null, new Gson().toJson(new UploadTopicBody(text, media, game)), 1).blockingFirst();
     }
 
-    private static UploadFile upload(int type, File file) {
+    /** Uploads the file (type 1 a picture, 2 a video) as the app does before it posts. */
+    static UploadFile upload(int type, File file) {
         return AppRequests.uploadFile(AppRequests.getUploadToken(type).blockingFirst(), file, null).blockingFirst();
     }
 
     /** Waits until the list holds the topic, scrolls to it and returns its row. */
     public static View row(RecyclerView list, String topicId) {
-        int[] at = {-1};
-        TestServer.waitUntil(() -> (at[0] = indexOf(list, topicId)) >= 0);
-        list.scrollToPosition(at[0]);
-        TestServer.waitUntil(() -> list.findViewHolderForAdapterPosition(at[0]) != null);
-        return list.findViewHolderForAdapterPosition(at[0]).itemView;
+        TestServer.waitUntil(() -> indexOf(list, topicId) >= 0);
+        return SignIn.row(list, indexOf(list, topicId));
     }
 
     /** The topic's row in the home feed, scrolled to. */
@@ -97,13 +79,9 @@ public final class GameVideos {
 
     /** The ids of the list's items (topics, packages), in order. */
     static List<String> ids(RecyclerView list) {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        if (adapter instanceof HeaderFooterAdapter) {
-            adapter = ((HeaderFooterAdapter<?>) adapter).getInnerAdapter();
-        }
         List<String> ids = new ArrayList<>();
         try {
-            for (Object item : ((RecyclerListAdapter<?, ?>) adapter).getData()) {
+            for (Object item : SignIn.list(list).getData()) {
                 ids.add((String) item.getClass().getField("id").get(item));
             }
         } catch (ReflectiveOperationException e) {
@@ -129,52 +107,5 @@ public final class GameVideos {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The dialog shown last, laid out. */
-    public static View dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Clicks the first view under root that shows the text. */
-    public static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    public static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first view of that type under v. */
-    public static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

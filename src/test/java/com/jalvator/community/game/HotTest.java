@@ -1,6 +1,5 @@
 package com.jalvator.community.game;
 
-import android.Manifest;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,27 +14,23 @@ import com.jalvator.community.databinding.TabBarBinding;
 import com.jalvator.community.databinding.WrapRecyclerBinding;
 import com.jalvator.community.entity.RecommendTopic;
 import com.jalvator.community.entity.Topic;
-import com.jalvator.community.entity.User;
-import com.jalvator.community.ui.LauncherActivity;
+import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.game.GameFragment;
 import com.jalvator.community.ui.game.GameHotFragment;
 import com.jalvator.community.ui.game.GameRecommendFragment;
 import com.jalvator.community.ui.game.TopicInfoFragment;
-import com.jalvator.community.util.AppUtils;
 import com.jalvator.library.widget.HeaderFooterAdapter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotTest {
@@ -50,10 +45,8 @@ public class HotTest {
         SignIn.newUser();
         Topic posted = GameVideos.publish("#hot" + System.nanoTime() % 100000 + "# hot run");
         TestServer.get().setSwitch("bottom_bar_switch", 0);
-        User.mine = null;
-        AppUtils.appInit = null;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        FragmentActivity start = SignIn.open(Robolectric.buildActivity(LauncherActivity.class).setup().get(), GameFragment.class);
+        FragmentActivity start = SignIn.open(SignIn.launcher(), GameFragment.class);
+        assertTrue(start instanceof NoTitleFragmentActivity);
         TestServer.waitUntil(() -> SignIn.fragment(start, GameRecommendFragment.class) != null);
 
         TabBarBinding tabs = SignIn.binding(SignIn.fragment(start, GameFragment.class));
@@ -67,21 +60,19 @@ public class HotTest {
 
         // a topic row's name opens that topic's page
         ViewGroup row = (ViewGroup) header(hot).recommendLayout.getChildAt(0);
-        GameVideos.click(row, start.getString(com.jalvator.tool.R.string.recommend_topic_name, rows.get(0).attachTopic));
-        assertEquals(rows.get(0).attachTopic, Screens.started(start, TopicInfoFragment.class).getBundleExtra("bundle").getString("topic"));
+        SignIn.click(row, start.getString(com.jalvator.tool.R.string.recommend_topic_name, rows.get(0).attachTopic));
+        assertEquals(rows.get(0).attachTopic, SignIn.started(start, TopicInfoFragment.class).getBundleExtra("bundle").getString("topic"));
 
         // a video of a topic row opens the pager over that row's videos
-        Screens.item(GameVideos.find(row, RecyclerView.class), 0).performClick();
-        Screens.started(start, GameRecommendFragment.class);
+        SignIn.row(SignIn.find(row, RecyclerView.class), 0).performClick();
+        SignIn.started(start, GameRecommendFragment.class);
         assertEquals(rows.get(0).rows.get(0).id, GameRecommendFragment.topics.get(0).id);
         assertNotNull("the rows are game videos", GameRecommendFragment.topics.get(0).content.body.gameConfig);
 
         // a video of the grid opens the pager at it
         int at = GameVideos.indexOf(hot.recyclerView, posted.id);
-        hot.recyclerView.scrollToPosition(at);
-        TestServer.waitUntil(() -> hot.recyclerView.findViewHolderForAdapterPosition(at) != null);
-        hot.recyclerView.findViewHolderForAdapterPosition(at).itemView.performClick();
-        assertEquals(at - 1, Screens.started(start, GameRecommendFragment.class).getBundleExtra("bundle").getInt("index"));
+        GameVideos.row(hot.recyclerView, posted.id).performClick();
+        assertEquals(at - 1, SignIn.started(start, GameRecommendFragment.class).getBundleExtra("bundle").getInt("index"));
         assertEquals(posted.id, GameRecommendFragment.topics.get(at - 1).id);
     }
 

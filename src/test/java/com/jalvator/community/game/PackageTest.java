@@ -18,8 +18,6 @@ import com.jalvator.community.entity.GamePackage;
 import com.jalvator.community.ui.game.PackageFragment;
 import com.jalvator.community.ui.game.PlayGameActivity;
 import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
-import com.jalvator.community.ui.user.UserFragment;
 import com.jalvator.library.widget.WrapRecyclerView;
 
 import org.junit.Test;
@@ -42,8 +40,7 @@ public class PackageTest {
         HomeActivity home = Screens.newUser();
         String web = GameRequests.saveDiyGame("1", null, new ArrayList<>()).blockingFirst().skinId;
         GameRequests.saveDiyGame("3", null, new ArrayList<>()).blockingFirst();
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        FragmentActivity profile = SignIn.open(home, UserFragment.class);
+        FragmentActivity profile = SignIn.ownProfile(home).getActivity();
         TestServer.waitUntil(() -> SignIn.fragment(profile, PackageFragment.class) != null);
         WrapRecyclerView list = ((GameListBinding3) SignIn.binding(SignIn.fragment(profile, PackageFragment.class))).gameList;
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() - list.getFootersCount() == 2);
@@ -52,7 +49,7 @@ public class PackageTest {
         row(list, 0).downloadButton.performClick();
         TestServer.waitUntil(() -> row(list, 0).installButton.getVisibility() == View.VISIBLE);
         row(list, 0).installButton.performClick();
-        assertTrue(Screens.started(profile, Intent.ACTION_INSTALL_PACKAGE).getData().toString().endsWith(".apk"));
+        assertTrue(SignIn.started(profile, Intent.ACTION_INSTALL_PACKAGE).getData().toString().endsWith(".apk"));
         PackageInfo installed = new PackageInfo();
         installed.packageName = ((GamePackage) row(list, 0).getRoot().getTag()).package_name;
         shadowOf(profile.getPackageManager()).installPackage(installed);
@@ -61,12 +58,12 @@ public class PackageTest {
 
         // the web game: open plays it, the toggle makes it private
         row(list, 1).openButton.performClick();
-        assertTrue(Screens.started(profile, PlayGameActivity.class).getStringExtra("gameUrl").contains("skin=" + web));
+        assertTrue(SignIn.started(profile, PlayGameActivity.class).getStringExtra("gameUrl").contains("skin=" + web));
         row(list, 1).updateButton.performClick();
         TestServer.waitUntil(() -> GameRequests.getMyPackages(0).blockingFirst().get(1).is_show == 0);
 
         // long press, confirm: deleted on the server and from the list
-        Screens.item(list, 1).performLongClick();
+        SignIn.row(list, 1).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(() -> GameRequests.getMyPackages(0).blockingFirst().size() == 1);
         List<GamePackage> left = GameRequests.getMyPackages(0).blockingFirst();
@@ -75,6 +72,6 @@ public class PackageTest {
     }
 
     private static ListGameBinding row(WrapRecyclerView list, int position) {
-        return DataBindingUtil.getBinding(Screens.item(list, position));
+        return DataBindingUtil.getBinding(SignIn.row(list, position));
     }
 }

@@ -47,8 +47,8 @@ public class PlayGameTest {
 
         // in-game menu: share, on Weibo, which answers that it was shared
         game.menu(null);
-        GameVideos.click(GameVideos.dialog(), game.getString(R.string.game_menu_share));
-        GameVideos.click(GameVideos.dialog(), game.getString(R.string.share_sina));
+        SignIn.click(SignIn.dialog(), game.getString(R.string.game_menu_share));
+        SignIn.click(SignIn.dialog(), game.getString(R.string.share_sina));
         TestServer.waitUntil(() -> {
             shadowOf(game).callOnActivityResult(32973, Activity.RESULT_OK, new Intent().putExtra("_weibo_resp_errcode", 0));
             return GameRequests.getTopicFeed(posted.id).blockingFirst().record.getShareCount() == 1;
@@ -63,9 +63,9 @@ public class PlayGameTest {
         HomeActivity home = SignIn.newUser();
         GameRecommendBinding row = GameVideos.feedRow(home, posted);
         row.vipIcon.performClick();
-        GameVideos.dialog();
+        SignIn.dialog();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent install = Screens.started(home, Intent.ACTION_INSTALL_PACKAGE);
+        Intent install = SignIn.started(home, Intent.ACTION_INSTALL_PACKAGE);
         assertEquals(config.size, DownloadManager.getInstance().getTargetFile(config.gameUrl).length());
         assertTrue(install.getData().toString().endsWith(DownloadManager.getInstance().getTargetFile(config.gameUrl).getName()));
 
@@ -81,7 +81,7 @@ public class PlayGameTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(main, launcher);
         row.vipIcon.performClick();
-        assertEquals(main, Screens.started(home, Intent.ACTION_MAIN).getComponent());
+        assertEquals(main, SignIn.started(home, Intent.ACTION_MAIN).getComponent());
     }
 
     private static int plays() {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
@@ -18,8 +16,6 @@ import com.jalvator.community.ui.game.GameListFragment;
 import com.jalvator.community.ui.game.GameRecommendFragment;
 import com.jalvator.community.ui.game.PublishGameFragment;
 import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
-import com.jalvator.community.ui.user.UserFragment;
 import com.jalvator.community.ui.user.UserInfoFragment;
 import com.jalvator.community.ui.video.VideoCropFragment;
 import com.jalvator.community.ui.video.VideoSelectedFragment;
@@ -48,10 +44,10 @@ public class PublishVideoTest {
         String skin = GameRequests.saveDiyGame("1", null, new java.util.ArrayList<>()).blockingFirst().skinId;
         File video = MediaFiles.video(home.getExternalFilesDir(null), "play.mp4", 8000);
 
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        FragmentActivity profile = SignIn.open(home, UserFragment.class);
-        SignIn.fragment(profile, UserInfoFragment.class).onVideoClick(null);
-        shadowOf(profile).receiveResult(Screens.started(profile, PhotoPickerActivity.class), Activity.RESULT_OK,
+        UserInfoFragment info = SignIn.ownProfile(home);
+        FragmentActivity profile = info.getActivity();
+        info.onVideoClick(null);
+        shadowOf(profile).receiveResult(SignIn.started(profile, PhotoPickerActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("videoPath", video.getPath()));
         FragmentActivity selected = SignIn.open(profile, VideoSelectedFragment.class);
         SignIn.fragment(selected, VideoSelectedFragment.class).onNextClick(null);
@@ -59,7 +55,7 @@ public class PublishVideoTest {
         FragmentActivity games = SignIn.open(selected, GameListFragment.class);
         RefreshListBinding3 list = SignIn.binding(SignIn.fragment(games, GameListFragment.class));
         TestServer.waitUntil(() -> list.list.getAdapter().getItemCount() - list.list.getFootersCount() == 1);
-        Screens.item(list.list, 0).performClick();
+        SignIn.row(list.list, 0).performClick();
 
         FragmentActivity publish = SignIn.open(games, PublishGameFragment.class);
         PublishGameFragment form = SignIn.fragment(publish, PublishGameFragment.class);
@@ -70,9 +66,8 @@ public class PublishVideoTest {
         form.onSubmitClick(null);
         assertTrue(publish.isFinishing());
 
-        NoticeView[] notice = new NoticeView[1];
-        TestServer.waitUntil(() -> (notice[0] = find((ViewGroup) home.findViewById(android.R.id.content))) != null);
-        notice[0].performClick();
+        TestServer.waitUntil(() -> SignIn.find(home.findViewById(android.R.id.content), NoticeView.class) != null);
+        SignIn.find(home.findViewById(android.R.id.content), NoticeView.class).performClick();
         SignIn.open(home, GameRecommendFragment.class);
         Topic posted = GameRecommendFragment.topics.get(0);
         assertEquals("Bestrun#speed#", posted.content.body.text);
@@ -86,25 +81,13 @@ public class PublishVideoTest {
         File video = MediaFiles.video(home.getExternalFilesDir(null), "long.mp4", 20000);
         Bundle args = new Bundle();
         args.putString("videoPath", video.getPath());
-        home.startActivity(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, VideoSelectedFragment.class, args));
-        FragmentActivity selected = SignIn.open(home, VideoSelectedFragment.class);
-        SignIn.fragment(selected, VideoSelectedFragment.class).onEditClick(null);
+        VideoSelectedFragment selected = SignIn.start(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, VideoSelectedFragment.class, args));
+        selected.onEditClick(null);
 
-        FragmentActivity crop = SignIn.open(selected, VideoCropFragment.class);
+        FragmentActivity crop = SignIn.open(selected.getActivity(), VideoCropFragment.class);
         SignIn.fragment(crop, VideoCropFragment.class).onConfirmClick(null);
-        String trimmed = Screens.started(crop, GameListFragment.class).getBundleExtra("bundle").getString("videoPath");
+        String trimmed = SignIn.started(crop, GameListFragment.class).getBundleExtra("bundle").getString("videoPath");
         assertNotEquals(video.getPath(), trimmed);
         assertTrue(new File(trimmed).length() > 0);
-    }
-
-    private static NoticeView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            NoticeView found = child instanceof NoticeView ? (NoticeView) child : child instanceof ViewGroup ? find((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

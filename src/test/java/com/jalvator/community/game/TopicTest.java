@@ -1,7 +1,6 @@
 package com.jalvator.community.game;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Spanned;
@@ -10,7 +9,6 @@ import android.text.style.ClickableSpan;
 import com.google.gson.Gson;
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
-import com.jalvator.community.api.AppRequests;
 import com.jalvator.community.api.TopicRepository;
 import com.jalvator.community.databinding.CommunityFragmentBinding;
 import com.jalvator.community.databinding.GameRecommendBinding;
@@ -19,19 +17,17 @@ import com.jalvator.community.databinding.TopicInfoBaseBinding;
 import com.jalvator.community.databinding.VideoListBinding2;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.UploadTopicBody;
+import com.jalvator.community.media.MediaFiles;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.community.SearchFragment;
 import com.jalvator.community.ui.community.TopicFragment;
 import com.jalvator.community.ui.game.GameRecommendFragment;
 import com.jalvator.community.ui.game.TopicInfoFragment;
 import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
-import com.jalvator.community.ui.user.UserFragment;
 import com.jalvator.community.ui.user.UserInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,7 +57,7 @@ public class TopicTest {
         TestServer.waitUntil(() -> tag.contentEquals(topic.title.getText()) && GameVideos.ids(topic.recyclerView).size() == 2);
         assertEquals(Arrays.asList(second.id, first.id), GameVideos.ids(topic.recyclerView));
 
-        Screens.item(topic.recyclerView, 1).performClick();
+        SignIn.row(topic.recyclerView, 1).performClick();
         FragmentActivity pager = SignIn.open(page, GameRecommendFragment.class);
         VideoListBinding2 videos = SignIn.binding(SignIn.fragment(pager, GameRecommendFragment.class));
         assertEquals(Arrays.asList(second.id, first.id), GameVideos.ids(videos.videoList));
@@ -74,16 +70,14 @@ public class TopicTest {
         HomeActivity home = SignIn.newUser();
         Topic post = community("#" + tag + "a# hello all");
         community("#" + tag + "b# hello too");
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        FragmentActivity profile = SignIn.open(home, UserFragment.class);
-        TestServer.waitUntil(() -> SignIn.fragment(profile, UserInfoFragment.class) != null);
-        SignIn.fragment(profile, UserInfoFragment.class).onCommunityClick(null);
-        FragmentActivity search = SignIn.open(profile, SearchFragment.class);
+        UserInfoFragment profile = SignIn.ownProfile(home);
+        profile.onCommunityClick(null);
+        FragmentActivity search = SignIn.open(profile.getActivity(), SearchFragment.class);
         RefreshListBinding2 form = SignIn.binding(SignIn.fragment(search, SearchFragment.class));
         form.searchInput.setText(tag);
         form.searchButton.performClick();
-        TestServer.waitUntil(() -> GameVideos.find(form.recyclerView, tag + "b") != null);
-        GameVideos.click(form.recyclerView, tag + "a");
+        TestServer.waitUntil(() -> SignIn.find(form.recyclerView, tag + "b") != null);
+        SignIn.click(form.recyclerView, tag + "a");
 
         FragmentActivity page = SignIn.open(search, TopicFragment.class);
         CommunityFragmentBinding topic = SignIn.binding(SignIn.fragment(page, TopicFragment.class));
@@ -99,13 +93,14 @@ public class TopicTest {
         args.putBoolean("result", true);
         args.putInt("type", 1);
         args.putInt("type2", 1);
-        Intent intent = com.jalvator.community.ui.base.FragmentActivity.createIntent(RuntimeEnvironment.getApplication(), SearchFragment.class, args, NoTitleFragmentActivity.class);
-        FragmentActivity search = Robolectric.buildActivity(NoTitleFragmentActivity.class, intent).setup().get();
-        RefreshListBinding2 form = SignIn.binding(SignIn.fragment(search, SearchFragment.class));
+        SearchFragment picker = SignIn.start(com.jalvator.community.ui.base.FragmentActivity.createIntent(
+                RuntimeEnvironment.getApplication(), SearchFragment.class, args, NoTitleFragmentActivity.class));
+        FragmentActivity search = picker.getActivity();
+        RefreshListBinding2 form = SignIn.binding(picker);
         form.searchInput.setText(tag);
         form.searchButton.performClick();
-        TestServer.waitUntil(() -> GameVideos.find(form.recyclerView, tag) != null);
-        GameVideos.click(form.recyclerView, tag);
+        TestServer.waitUntil(() -> SignIn.find(form.recyclerView, tag) != null);
+        SignIn.click(form.recyclerView, tag);
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertEquals(tag, shadowOf(search).getResultIntent().getStringExtra("topic"));
@@ -113,9 +108,8 @@ public class TopicTest {
 
     /** A community post (type 1) with a picture, as the signed-in user. */
     private static Topic community(String text) throws Exception {
-        File picture = Screens.png(RuntimeEnvironment.getApplication(), "post" + System.nanoTime() + ".png");
-        Object file = AppRequests.uploadFile(AppRequests.getUploadToken(1).blockingFirst(), picture, null).blockingFirst();
-        String body = new Gson().toJson(new UploadTopicBody(text, Arrays.asList((com.jalvator.community.entity.UploadFile) file)));
+        File picture = MediaFiles.image("post" + System.nanoTime() + ".png", 144, 144);
+        String body = new Gson().toJson(new UploadTopicBody(text, Arrays.asList(GameVideos.upload(1, picture))));
         return TopicRepository.publishTopic(1, null, body, 1).blockingFirst();
     }
 }

@@ -1,7 +1,6 @@
 package com.jalvator.community.game;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
@@ -27,17 +26,16 @@ public class TransformTest {
     public void newestGameVideosListAndOneOpensItsGameToChange() throws Exception {
         HomeActivity home = SignIn.newUser();
         Topic topic = GameVideos.publish("Race me #race#");
-        home.startActivity(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, TransformFragment.class, null, NoTitleFragmentActivity.class));
-        FragmentActivity transform = SignIn.open(home, TransformFragment.class);
-        TopicListBinding4 screen = SignIn.binding(SignIn.fragment(transform, TransformFragment.class));
+        TransformFragment transform = SignIn.start(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, TransformFragment.class, null, NoTitleFragmentActivity.class));
+        TopicListBinding4 screen = SignIn.binding(transform);
         screen.tabLayout.getChildAt(1).performClick();
         TestServer.waitUntil(() -> screen.recyclerView.getAdapter().getItemCount() > screen.recyclerView.getFootersCount());
-        Screens.item(screen.recyclerView, 0).performClick();
-        Bundle args = Screens.started(transform, ChangeGameFragment.class).getBundleExtra("bundle");
+        SignIn.row(screen.recyclerView, 0).performClick();
+        Bundle args = SignIn.started(transform.getActivity(), ChangeGameFragment.class).getBundleExtra("bundle");
         assertEquals(topic.id, args.getString("topicId"));
         assertEquals(topic.content.body.gameConfig.skinId, args.getString("skinId"));
 
-        home.startActivity(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, GameHistoryFragment.class));
-        assertNotNull(SignIn.binding(SignIn.fragment(SignIn.open(home, GameHistoryFragment.class), GameHistoryFragment.class)));
+        GameHistoryFragment history = SignIn.start(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, GameHistoryFragment.class));
+        assertNotNull(SignIn.binding(history));
     }
 }

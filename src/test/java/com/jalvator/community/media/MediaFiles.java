@@ -9,9 +9,6 @@ import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jalvator.community.TestServer;
 import com.jalvator.community.ui.base.BaseApplication;
@@ -25,6 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +45,7 @@ public class MediaFiles extends ContentProvider {
     }
 
     /** Writes a w x h PNG (or JPEG by the name's extension) of one colour. */
-    public static File image(String name, int w, int h) throws Exception {
+    public static File image(String name, int w, int h) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         image.setRGB(0, 0, 0xff0000);
@@ -56,7 +54,7 @@ public class MediaFiles extends ContentProvider {
     }
 
     /** Writes a short file standing for a recorded clip: the device's players and retrievers are fed its length. */
-    public static File video(File dir, String name, int millis) throws Exception {
+    public static File video(File dir, String name, int millis) throws IOException {
         File file = new File(dir, name);
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         DataSource source = DataSource.toDataSource(file.getPath());
@@ -83,19 +81,6 @@ public class MediaFiles extends ContentProvider {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.getPath()),
                 MediaMetadataRetriever.METADATA_KEY_TITLE, title);
         return file;
-    }
-
-    /** Whether a text view under the root shows the text. */
-    public static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Adds a file to the media store under the given table uri, in the bucket and with the mime. */

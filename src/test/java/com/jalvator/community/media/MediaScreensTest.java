@@ -43,7 +43,7 @@ public class MediaScreensTest {
 
     @Test
     public void theImageLibraryHandsBackThePickedPicture() throws Exception {
-        ImageFragment library = RecordTest.open(FragmentActivity.createIntent(
+        ImageFragment library = SignIn.start(FragmentActivity.createIntent(
                 RuntimeEnvironment.getApplication(), ImageFragment.class));
         waitUntil(() -> SignIn.list(library).getItemCount() > 0);
         Media first = (Media) SignIn.list(library).getItem(0);
@@ -61,13 +61,11 @@ public class MediaScreensTest {
         args.putBoolean("crop", false);
         args.putBoolean("compress", false);
         args.putBoolean("showCamera", false);
-        Fragment picker = RecordTest.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)
+        Fragment picker = SignIn.start(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)
                 .putExtra("fragmentName", "com.jalvator.community.ui.media.LocalPhotoFragment").putExtra("bundle", args));
         RecyclerView grid = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(0);
         waitUntil(() -> grid.getAdapter().getItemCount() == 1);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignIn.row(grid, 0).performClick();
         assertEquals(photo.getPath(), shadowOf(picker.getActivity()).getResultIntent().getStringExtra("imagePath"));
     }
 
@@ -78,9 +76,7 @@ public class MediaScreensTest {
         AudioPickerActivity picker = Robolectric.buildActivity(AudioPickerActivity.class).setup().get();
         RecyclerView list = picker.findViewById(com.jalvator.tool.R.id.local_image_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignIn.row(list, 0).performClick();
         assertEquals(song.getPath(), shadowOf(picker).getResultIntent().getStringExtra("audioPath"));
     }
 

@@ -40,7 +40,7 @@ public class MusicLibraryTest {
     @Test
     public void anUploadedSongJoinsTheLibraryButNoCollection() throws Exception {
         HomeActivity home = SignIn.newUser();
-        MusicUploadFragment upload = RecordTest.open(FragmentActivity.createIntent(home, MusicUploadFragment.class));
+        MusicUploadFragment upload = SignIn.start(FragmentActivity.createIntent(home, MusicUploadFragment.class));
         Activity host = upload.getActivity();
         upload.submit(null);
         assertEquals(host.getString(R.string.empty_music), ShadowToast.getTextOfLatestToast());
@@ -59,7 +59,7 @@ public class MusicLibraryTest {
         upload.submit(null);
         waitUntil(host::isFinishing);
 
-        MusicFragment library = RecordTest.open(FragmentActivity.createIntent(home, MusicFragment.class));
+        MusicFragment library = SignIn.start(FragmentActivity.createIntent(home, MusicFragment.class));
         waitUntil(() -> find(library, title) != null);
         MediaImplAPI.collectMusic(find(library, title).id).blockingFirst(); // as the server keeps collections
         SignIn.binding(library).getRoot().findViewWithTag(MusicFragment.TYPE_COLLECTION).performClick();

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import app.util2.CacheManager;
 
+import com.jalvator.community.SignIn;
 import com.jalvator.community.databinding.DoodleBinding;
 import com.jalvator.crop.CropActivity;
 import com.jalvator.doodle.DoodleActivity;
@@ -68,10 +69,17 @@ public class PhotoPickerTest {
         return picker;
     }
 
+    /** Crops once the picture shows, and gives the crop screen's answer. */
+    static Intent crop(CropActivity crop) {
+        ImageView image = crop.findViewById(com.jalvator.tool.R.id.image_view_crop);
+        waitUntil(() -> image.getDrawable() != null);
+        crop.submit(null);
+        waitUntil(crop::isFinishing);
+        return shadowOf(crop).getResultIntent();
+    }
+
     static void check(RecyclerView grid, int position) {
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
-        ((ViewGroup) grid.findViewHolderForAdapterPosition(position).itemView).getChildAt(2).performClick();
+        ((ViewGroup) SignIn.row(grid, position)).getChildAt(2).performClick();
     }
 
     @Test
@@ -99,7 +107,7 @@ public class PhotoPickerTest {
         check(grid, 1);
         check(grid, 2); // over the limit: refused
         assertEquals(1, ((PhotoAdapter) grid.getAdapter()).countSelected());
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        SignIn.row(grid, 2).performClick();
         Intent preview = shadowOf(picker).getNextStartedActivityForResult().intent;
         PhotoBigActivity big = Robolectric.buildActivity(PhotoBigActivity.class, preview).setup().get();
         big.select(null); // the shown red photo: refused, blue is already chosen
@@ -126,11 +134,7 @@ public class PhotoPickerTest {
         shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
         Intent cropIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
-        ImageView image = crop.findViewById(com.jalvator.tool.R.id.image_view_crop);
-        waitUntil(() -> image.getDrawable() != null);
-        crop.submit(null);
-        waitUntil(crop::isFinishing);
-        shadowOf(picker).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(picker).receiveResult(cropIntent, Activity.RESULT_OK, crop(crop));
         File result = new File(shadowOf(picker).getResultIntent().getStringExtra("imagePath"));
         assertTrue(result.length() > 0);
     }
@@ -170,11 +174,7 @@ public class PhotoPickerTest {
         String drawn = shadowOf(doodle).getResultIntent().getStringExtra("path");
         assertTrue(new File(drawn).length() > 0);
         shadowOf(crop).receiveResult(doodleIntent, Activity.RESULT_OK, shadowOf(doodle).getResultIntent());
-        ImageView image = crop.findViewById(com.jalvator.tool.R.id.image_view_crop);
-        waitUntil(() -> image.getDrawable() != null);
-        crop.submit(null);
-        waitUntil(crop::isFinishing);
-        assertTrue(shadowOf(crop).getResultIntent().getStringExtra("outputPath").endsWith(".png"));
+        assertTrue(crop(crop).getStringExtra("outputPath").endsWith(".png"));
     }
 
     @Test
@@ -185,10 +185,8 @@ public class PhotoPickerTest {
                 .putExtra("showCamera", false));
         RecyclerView grid = picker.findViewById(com.jalvator.tool.R.id.local_image_list);
         assertEquals(3, grid.getAdapter().getItemCount()); // the two photos and the clip
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
         int at = ((PhotoAdapter) grid.getAdapter()).getItem(0).isVideo() ? 0 : 2; // images and videos merged by date
-        grid.findViewHolderForAdapterPosition(at).itemView.performClick();
+        SignIn.row(grid, at).performClick();
         Intent watch = shadowOf(picker).getNextStartedActivityForResult().intent;
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class, watch).setup().get();
         player.submit(null);

@@ -10,10 +10,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.support.v4.app.Fragment;
 
 import com.jalvator.community.SignIn;
-import com.jalvator.community.TestServer;
 import com.jalvator.community.databinding.EditContentBaseBinding;
 import com.jalvator.community.databinding.LocalVideoItemBinding;
 import com.jalvator.community.databinding.MusicPlayerBinding;
@@ -23,14 +21,11 @@ import com.jalvator.community.k.http.DownloadManager;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
-import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
 import com.jalvator.community.ui.media.ChangeFileNameFragment;
 import com.jalvator.community.ui.media.LocalVideoFragment;
 import com.jalvator.community.ui.media.MusicFoundFragment;
 import com.jalvator.community.ui.media.VideoCropActivity;
 import com.jalvator.community.ui.record.ScreenRecordFragment;
-import com.jalvator.community.ui.user.UserFragment;
 import com.jalvator.community.ui.user.UserInfoFragment;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 import com.jalvator.community.util.ScreenRecorder;
@@ -79,22 +74,11 @@ public class RecordTest {
         RxJavaPlugins.reset();
     }
 
-    /** Starts a fragment in the host the app opens it in. */
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T open(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
-        return (T) host.getSupportFragmentManager().getFragments().get(0);
-    }
-
     /** Home, the avatar, the own profile's "about" button: the screen recorder. */
     static ScreenRecordFragment recorder() {
-        HomeActivity home = SignIn.newUser();
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        android.support.v4.app.FragmentActivity profile = SignIn.open(home, UserFragment.class);
-        TestServer.waitUntil(() -> SignIn.fragment(profile, UserInfoFragment.class) != null);
-        SignIn.fragment(profile, UserInfoFragment.class).onAboutClick(null);
-        return SignIn.fragment(SignIn.open(profile, ScreenRecordFragment.class), ScreenRecordFragment.class);
+        UserInfoFragment profile = SignIn.ownProfile(SignIn.newUser());
+        profile.onAboutClick(null);
+        return SignIn.fragment(SignIn.open(profile.getActivity(), ScreenRecordFragment.class), ScreenRecordFragment.class);
     }
 
     @Test
@@ -119,9 +103,7 @@ public class RecordTest {
     }
 
     static LocalVideoItemBinding row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+        return DataBindingUtil.getBinding(SignIn.row(list, position));
     }
 
     @Test
@@ -141,7 +123,7 @@ public class RecordTest {
 
         row(list, 0).playButton.performClick(); // rename the newest
         Intent naming = shadowOf(local.getActivity()).getNextStartedActivityForResult().intent;
-        ChangeFileNameFragment name = open(naming);
+        ChangeFileNameFragment name = SignIn.start(naming);
         EditContentBaseBinding input = SignIn.binding(name);
         assertEquals("newer", input.editText.getText().toString());
         input.editText.setText("trip");
@@ -171,7 +153,7 @@ public class RecordTest {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         MediaFiles.video(dcim, "cut.mp4", 7000).delete();
         MediaFiles.video(BaseApplication.getVideoDir(), "cut.mp4", 7000).delete();
-        LocalVideoFragment local = open(FragmentActivity.createIntent(
+        LocalVideoFragment local = SignIn.start(FragmentActivity.createIntent(
                 RuntimeEnvironment.getApplication(), LocalVideoFragment.class, NoTitleFragmentActivity.class));
         RecyclerView list = local.getView().findViewById(com.jalvator.tool.R.id.video_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -195,7 +177,7 @@ public class RecordTest {
                 new Intent().putExtra("videoPath", clip.getPath())).setup().get();
         editor.webAudio(null);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        MusicFoundFragment found = open(pick);
+        MusicFoundFragment found = SignIn.start(pick);
         RecyclerRefreshBinding2 screen = SignIn.binding(found);
         waitUntil(() -> SignIn.list(found).getItemCount() >= 2);
         Media song = (Media) SignIn.list(found).getItem(0);
@@ -205,9 +187,7 @@ public class RecordTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(DownloadManager.getInstance()
                 .getTargetFile(song.info.url).getPath()), mp3, new byte[417]);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        screen.recyclerView.measure(0, 0);
-        screen.recyclerView.layout(0, 0, 1000, 2000);
-        MusicPlayerBinding row = DataBindingUtil.getBinding(screen.recyclerView.getChildAt(0));
+        MusicPlayerBinding row = DataBindingUtil.getBinding(SignIn.row(screen.recyclerView, 0));
         row.prevButton.performClick(); // listen first
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(song.info.url, MusicPlayer.getInstance(editor).getCurrentUrl());
@@ -217,6 +197,6 @@ public class RecordTest {
         Intent picked = shadowOf(found.getActivity()).getResultIntent();
         assertTrue(new File(((Media) picked.getParcelableExtra("media")).path).length() > 0); // the cut song
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
-        waitUntil(() -> MediaFiles.shows(editor.getWindow().getDecorView(), song.name));
+        waitUntil(() -> SignIn.find(editor.getWindow().getDecorView(), song.name) != null);
     }
 }

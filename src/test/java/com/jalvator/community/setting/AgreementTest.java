@@ -8,8 +8,6 @@ import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
 import com.jalvator.community.databinding.FormBinding;
 import com.jalvator.community.databinding.FragmentProtocolBinding;
-import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
 import com.jalvator.community.ui.setting.AgreementFragment;
 import com.jalvator.community.ui.setting.ProtocolFragment;
 import com.jalvator.community.ui.user.PhoneLoginFragment;
@@ -26,9 +24,7 @@ public class AgreementTest {
     /** The sign-in screen's agreement link opens the texts; the second tab shows the privacy policy. */
     @Test
     public void signInAgreementLinkOpensTheTexts() {
-        HomeActivity home = SignIn.home();
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        PhoneLoginFragment login = SignIn.fragment(SignIn.open(home, PhoneLoginFragment.class), PhoneLoginFragment.class);
+        PhoneLoginFragment login = SignIn.phoneLogin(SignIn.home());
         FormBinding form = SignIn.binding(login);
         Spanned line = (Spanned) form.agreementText.getText();
         line.getSpans(0, line.length(), ClickableSpan.class)[0].onClick(form.agreementText);

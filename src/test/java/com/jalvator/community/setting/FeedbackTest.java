@@ -14,7 +14,6 @@ import com.jalvator.community.ui.setting.FeedbackFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +30,8 @@ public class FeedbackTest {
     @Test
     public void sendFeedbackWithAScreenshot() throws Exception {
         HomeActivity home = SignIn.newUser();
-        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class,
-                FragmentActivity.createIntent(home, FeedbackFragment.class)).setup().get();
-        FeedbackFragment form = SignIn.fragment(host, FeedbackFragment.class);
+        FeedbackFragment form = SignIn.start(FragmentActivity.createIntent(home, FeedbackFragment.class));
+        android.support.v4.app.FragmentActivity host = form.getActivity();
         FlexTagBinding fields = SignIn.binding(form);
         fields.setContent("   ");
         fields.actionButton.performClick();

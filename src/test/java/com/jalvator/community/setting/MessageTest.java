@@ -1,7 +1,6 @@
 package com.jalvator.community.setting;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.jalvator.community.R;
@@ -16,9 +15,7 @@ import com.jalvator.community.game.GameVideos;
 import com.jalvator.community.ui.game.GameRecommendFragment;
 import com.jalvator.community.ui.community.TopicDetailActivity;
 import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
 import com.jalvator.community.ui.setting.MessageFragment;
-import com.jalvator.community.ui.user.UserFragment;
 import com.jalvator.community.ui.user.UserInfoFragment;
 
 import org.junit.Test;
@@ -77,10 +74,8 @@ public class MessageTest {
 
     /** Home avatar -> own profile -> its messages button. */
     static MessageFragment messages(HomeActivity home) {
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        FragmentActivity profile = SignIn.open(home, UserFragment.class);
-        TestServer.waitUntil(() -> SignIn.fragment(profile, UserInfoFragment.class) != null);
-        SignIn.click(SignIn.fragment(profile, UserInfoFragment.class).getView(), profile.getString(R.string.user_info_dynamic));
-        return SignIn.fragment(SignIn.open(profile, MessageFragment.class), MessageFragment.class);
+        UserInfoFragment profile = SignIn.ownProfile(home);
+        SignIn.click(profile.getView(), profile.getString(R.string.user_info_dynamic));
+        return SignIn.fragment(SignIn.open(profile.getActivity(), MessageFragment.class), MessageFragment.class);
     }
 }

@@ -26,7 +26,6 @@ import com.jalvator.community.ui.community.Member;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,8 +47,8 @@ public class SettingTest {
 
         settings.onNicknameClick(null);
         ShadowActivity.IntentForResult edit = shadowOf(settings.getActivity()).getNextStartedActivityForResult();
-        android.support.v4.app.FragmentActivity editor = Robolectric.buildActivity(FragmentActivity.class, edit.intent).setup().get();
-        EditFragment editFragment = SignIn.fragment(editor, EditFragment.class);
+        EditFragment editFragment = SignIn.start(edit.intent);
+        android.support.v4.app.FragmentActivity editor = editFragment.getActivity();
         EditContentBinding input = SignIn.binding(editFragment);
         assertEquals(User.getMine().getNick(), input.getContent());
         input.setContent("  Runner ");
@@ -142,10 +140,7 @@ public class SettingTest {
 
     /** Nothing in the app opens the settings screen: it runs in its own host. */
     private static SettingFragment settings(HomeActivity home) {
-        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class,
-                FragmentActivity.createIntent(home, SettingFragment.class)).setup().get();
-        TestServer.waitUntil(() -> SignIn.fragment(host, SettingFragment.class) != null);
-        return SignIn.fragment(host, SettingFragment.class);
+        return SignIn.start(FragmentActivity.createIntent(home, SettingFragment.class));
     }
 
     private static void fill(InputFormBinding fields, String old, String password, String again) {

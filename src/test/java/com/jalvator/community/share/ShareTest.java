@@ -48,7 +48,7 @@ public class ShareTest {
         Context app = RuntimeEnvironment.getApplication();
 
         row.moreIcon.performClick();
-        GameVideos.click(GameVideos.dialog(), app.getString(R.string.share_wechat));
+        SignIn.click(SignIn.dialog(), app.getString(R.string.share_wechat));
         // WeChat takes the page and hands its answer to the app's entry activity
         WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         TestServer.waitUntil(() -> {
@@ -58,14 +58,14 @@ public class ShareTest {
         TestServer.waitUntil(() -> "1".equals(row.countView.getText().toString()));
 
         row.moreIcon.performClick();
-        GameVideos.click(GameVideos.dialog(), app.getString(R.string.share_copy));
+        SignIn.click(SignIn.dialog(), app.getString(R.string.share_copy));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(posted.shareUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         row.moreIcon.performClick();
-        GameVideos.click(GameVideos.dialog(), app.getString(R.string.share_save));
+        SignIn.click(SignIn.dialog(), app.getString(R.string.share_save));
         TestServer.waitUntil(() -> count(dcim) == 1 && app.getString(R.string.save_success, dcim.listFiles()[0].getAbsolutePath())
                 .equals(ShadowToast.getTextOfLatestToast()));
         byte[] uploaded = Files.readAllBytes(new File(Member.video("again")).toPath());
@@ -81,7 +81,7 @@ public class ShareTest {
         GameRecommendBinding row = GameVideos.feedRow(home, posted);
         row.moreIcon.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        GameVideos.click(GameVideos.dialog(), home.getString(R.string.share_save));
+        SignIn.click(SignIn.dialog(), home.getString(R.string.share_save));
         // the user refuses the system's storage request
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);

@@ -1,6 +1,5 @@
 package com.jalvator.community.ui;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -36,9 +35,7 @@ public class GuideTest {
 
     @Test
     public void theIntroShowsOnceAndItsLastPageStartsTheApp() {
-        TestServer.get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        AppGuideActivity guide = TestServer.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        AppGuideActivity guide = TestServer.next(SignIn.launcher());
         assertEquals(4, guide.adapter.getCount());
         View start = ((ViewGroup) guide.binding.getRoot()).getChildAt(3);
         assertEquals(View.GONE, start.getVisibility());
@@ -48,11 +45,8 @@ public class GuideTest {
         assertEquals(dots.getChildAt(3).getId(), dots.getCheckedRadioButtonId());
         assertEquals(View.VISIBLE, start.getVisibility());
         start.performClick();
-        HomeActivity home = TestServer.next(guide);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's first-use guide
-        }
-        assertTrue(TestServer.next(Robolectric.buildActivity(LauncherActivity.class).setup().get()) instanceof HomeActivity);
+        assertTrue(TestServer.next(guide) instanceof HomeActivity);
+        assertTrue(TestServer.next(SignIn.launcher()) instanceof HomeActivity);
     }
 
     @Test
@@ -95,9 +89,9 @@ public class GuideTest {
 
     /** Starts the guide, taps its picture until it closes; checks the second picture; gives the taps. */
     private static int tapThrough(Intent intent, int second) {
-        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity)
-                Robolectric.buildActivity(FullFragmentActivity.class, intent).setup().get();
-        ImageView picture = ((ImageViewBinding) SignIn.binding(SignIn.fragment(host, UseGuideFragment.class))).imageView;
+        UseGuideFragment guide = SignIn.start(intent);
+        android.support.v4.app.FragmentActivity host = guide.getActivity();
+        ImageView picture = ((ImageViewBinding) SignIn.binding(guide)).imageView;
         int taps = 0;
         while (!host.isFinishing()) {
             picture.performClick();

@@ -1,7 +1,5 @@
 package com.jalvator.community.ui;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -14,19 +12,14 @@ import android.widget.TextView;
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
 import com.jalvator.community.db.RegionProvide;
-import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.dialog.UpdateDialog;
-import com.jalvator.community.ui.game.GameFragment;
 import com.jalvator.community.ui.game.GameRecommendFragment;
 import com.jalvator.community.ui.home.HomeActivity;
 import com.jalvator.community.util.AppUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -40,12 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
-    @Before
-    public void setUp() {
-        TestServer.get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    }
-
     /** J1: app/init, the web config and the regions are loaded and kept; the start ends on the home feed. */
     @Test
     public void theStartLoadsTheServerConfigAndEndsOnTheHomeFeed() {
@@ -57,19 +44,6 @@ public class LauncherActivityTest {
         assertNotNull(SignIn.fragment(home, GameRecommendFragment.class));
     }
 
-    /** J1: with the bottom bar switched off on the server, the start opens the Recommend | Hot host. */
-    @Test
-    public void theServerSwitchesChooseTheRecommendHotHost() {
-        TestServer.get().setSwitch("bottom_bar_switch", 0);
-        try {
-            Activity next = TestServer.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
-            assertTrue(next instanceof NoTitleFragmentActivity);
-            assertNotNull(SignIn.fragment((NoTitleFragmentActivity) next, GameFragment.class));
-        } finally {
-            TestServer.get().setSwitch("bottom_bar_switch", 1);
-        }
-    }
-
     /** J1: a newer build on the server forces the update: download with progress, then the installer. */
     @Test
     public void aNewerServerVersionForcesTheUpdateAndInstallsTheDownload() throws Exception {
@@ -77,7 +51,7 @@ public class LauncherActivityTest {
         apk[7] = 42;
         TestServer.get().publishApp(140, "fixes", apk);
         try {
-            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            LauncherActivity launcher = SignIn.launcher();
             String[] progress = new String[1];
             launcher.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override

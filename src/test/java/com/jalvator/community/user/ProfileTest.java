@@ -11,7 +11,6 @@ import com.jalvator.community.game.GameVideos;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
 import com.jalvator.community.ui.user.FansFragment;
 import com.jalvator.community.ui.user.UserFragment;
 import com.jalvator.community.ui.user.UserInfoFragment;
@@ -32,8 +31,7 @@ public class ProfileTest {
     @Test
     public void ownProfileFromTheHomeAvatar() {
         HomeActivity home = SignIn.newUser();
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        ProfileBinding2 profile = profile(SignIn.open(home, UserFragment.class));
+        ProfileBinding2 profile = SignIn.binding(SignIn.ownProfile(home));
         assertEquals(User.getMine().openid, profile.getUser().openid);
     }
 

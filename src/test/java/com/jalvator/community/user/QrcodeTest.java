@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -64,13 +63,14 @@ public class QrcodeTest {
         assertTrue(png.getHeight() > card.qrcodeLayout.getHeight());
 
         SignIn.click(card.getRoot(), host.getString(R.string.qrcode_share));
-        SignIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.share_wechat));
+        SignIn.click(SignIn.dialog(), host.getString(R.string.share_wechat));
         File shared = new File(BaseApplication.storage.getDir(2, 3), "qr_" + openid + ".png");
         assertEquals(png.getWidth(), png(shared).getWidth());
 
         // the card's code as QrcodeFragment writes it: a QRCode as JSON
         card.submitButton.performClick();
-        ScanActivity scan = pick(scanner(host), picture("{\"openid\":\"" + openid + "\"}"));
+        ScanActivity scan = pick(Robolectric.buildActivity(ScanActivity.class, SignIn.started(host, ScanActivity.class)).setup().get(),
+                picture("{\"openid\":\"" + openid + "\"}"));
         Intent profile = shadowOf(scan).getNextStartedActivity();
         assertEquals(UserInfoFragment.class.getName(), profile.getStringExtra("fragmentName"));
         assertEquals(openid, profile.getBundleExtra("bundle").getString("userId"));
@@ -81,20 +81,11 @@ public class QrcodeTest {
     @Test
     public void picturesThatAreNoCardAreRefused() throws Exception {
         TestServer.get();
-        ScanActivity scan = pick(scanner(null), picture(null));
+        ScanActivity scan = pick(Robolectric.buildActivity(ScanActivity.class).setup().get(), picture(null));
         assertEquals(scan.getString(R.string.error_scan), ShadowToast.getTextOfLatestToast());
         pick(scan, picture("hello"));
         assertEquals(scan.getString(R.string.error_scan_unsupport), ShadowToast.getTextOfLatestToast());
         assertFalse(scan.isFinishing());
-    }
-
-    /** The scanner `from` started (skipping its other starts), or a new one. */
-    private static ScanActivity scanner(Activity from) {
-        Intent start = new Intent();
-        while (from != null && (start.getComponent() == null || !start.getComponent().getClassName().equals(ScanActivity.class.getName()))) {
-            start = shadowOf(from).getNextStartedActivity(); // null, a failure, when it never started one
-        }
-        return Robolectric.buildActivity(ScanActivity.class, start).setup().get();
     }
 
     /** The scanner's picture button, and the gallery's answer. */

@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,11 +23,9 @@ import com.jalvator.community.databinding.RegisterFormBinding;
 import com.jalvator.community.databinding.WebViewBinding;
 import com.jalvator.community.db.UserDao;
 import com.jalvator.community.entity.User;
-import com.jalvator.community.ui.LauncherActivity;
 import com.jalvator.community.ui.WebFragment;
 import com.jalvator.community.ui.dialog.GoDialog;
 import com.jalvator.community.ui.home.HomeActivity;
-import com.jalvator.community.ui.home.HomeFragment;
 import com.jalvator.community.ui.home.HomeMenuFragment;
 import com.jalvator.community.ui.user.AccountLoginFragment;
 import com.jalvator.community.ui.user.BindPhoneFragment;
@@ -41,7 +38,6 @@ import com.jalvator.community.util.AppUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,7 +90,7 @@ public class SignInTest {
     public void theCodeRulesHold() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        PhoneLoginFragment login = phoneLogin(SignIn.home());
+        PhoneLoginFragment login = SignIn.phoneLogin(SignIn.home());
         FormBinding form = SignIn.binding(login);
         assertFalse(form.actionButton.isEnabled());
         String phone = SignIn.newPhone();
@@ -124,7 +120,7 @@ public class SignInTest {
         HomeActivity home = SignIn.newUser();
         String phone = User.mine.mobile;
         User.mine = null;
-        AccountLoginFragment login = accountLogin(home);
+        AccountLoginFragment login = SignIn.accountLogin(home);
         FormBinding2 form = SignIn.binding(login);
         type(form.input, phone);
         type(form.passwordInput, "secre");
@@ -139,17 +135,17 @@ public class SignInTest {
 
         String openid = User.mine.openid;
         User.mine = null;
-        AccountLoginFragment picker = accountLogin(home);
+        AccountLoginFragment picker = SignIn.accountLogin(home);
         FormBinding2 form2 = SignIn.binding(picker);
-        tap(savedAccounts(form2).getChildAt(0));
+        tap(savedAccountRow(form2));
         assertEquals(phone, form2.getTitle());
         assertEquals("000000", form2.getSubtitle());
         tap(form2.submitButton);
         TestServer.waitUntil(() -> User.mine != null && openid.equals(User.mine.openid));
 
         User.mine = null;
-        FormBinding2 form3 = SignIn.binding(accountLogin(home));
-        tap(((ViewGroup) savedAccounts(form3).getChildAt(0)).findViewWithTag(phone));
+        FormBinding2 form3 = SignIn.binding(SignIn.accountLogin(home));
+        tap(savedAccountRow(form3).findViewWithTag(phone));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(UserDao.getUser(home).isEmpty());
     }
@@ -160,7 +156,7 @@ public class SignInTest {
         HomeActivity home = SignIn.home();
         String name = "old" + System.nanoTime();
         TestServer.get().addAccount(name, "secret1");
-        AccountLoginFragment login = accountLogin(home);
+        AccountLoginFragment login = SignIn.accountLogin(home);
         FormBinding2 form = SignIn.binding(login);
         type(form.input, name);
         type(form.passwordInput, "secret1");
@@ -188,7 +184,7 @@ public class SignInTest {
         HomeActivity home = SignIn.newUser();
         String phone = User.mine.mobile;
         User.mine = null;
-        AccountLoginFragment login = accountLogin(home);
+        AccountLoginFragment login = SignIn.accountLogin(home);
         tap(((FormBinding2) SignIn.binding(login)).label);
         ForgetPasswordFragment step1 = open(login.getActivity(), ForgetPasswordFragment.class);
         EditPanelBinding form = SignIn.binding(step1);
@@ -235,9 +231,7 @@ public class SignInTest {
         String code = TestServer.get().smsCode(phone);
         UserRepository.editPhonePassword(phone, "newpass1", UserRepository.getResetPasswordCode(phone, "+86", code).blockingFirst().sign)
                 .blockingFirst();
-        User.mine = null;
-        drain();
-        GoDialog go = TestServer.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        GoDialog go = TestServer.next(SignIn.launcher());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         TextView message = dialog.findViewById(android.R.id.message);
@@ -256,7 +250,7 @@ public class SignInTest {
         WebFragment page = open(home, WebFragment.class);
         WebView web = ((WebViewBinding) SignIn.binding(page)).mWebView;
         assertEquals(AppUtils.appInit.webUrl.commonSet, shadowOf(web).getLastLoadedUrl());
-        drain();
+        SignIn.drain();
         Object bridge = shadowOf(web).getJavascriptInterface("jmhyToolJS");
         Method logout = bridge.getClass().getMethod("userLogout");
         logout.setAccessible(true);
@@ -276,38 +270,15 @@ public class SignInTest {
         return phone;
     }
 
-    static void drain() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // starts earlier steps left
-        }
-    }
-
-    static AccountLoginFragment accountLogin(HomeActivity home) {
-        FormBinding phone = SignIn.binding(phoneLogin(home));
-        tap(phone.textView);
-        return open(home, AccountLoginFragment.class);
-    }
-
-    /** Opens the saved-account list below the account field and lays it out. */
-    static RecyclerView savedAccounts(FormBinding2 form) {
+    /** Opens the saved-account list below the account field and gives its first row. */
+    static View savedAccountRow(FormBinding2 form) {
         tap(form.clearButton);
-        RecyclerView list = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        int size = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 480, 480);
-        return list;
-    }
-
-    static PhoneLoginFragment phoneLogin(HomeActivity home) {
-        SignIn.fragment(home, HomeFragment.class).onUserDetailClick(null);
-        PhoneLoginFragment login = open(home, PhoneLoginFragment.class);
-        drain();
-        return login;
+        return SignIn.row((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 0);
     }
 
     /** The number, "get code", the code the phone got, the agreement ticked, "sign in". */
     static PhoneLoginFragment phoneSignIn(HomeActivity home, String phone) {
-        PhoneLoginFragment login = phoneLogin(home);
+        PhoneLoginFragment login = SignIn.phoneLogin(home);
         FormBinding form = SignIn.binding(login);
         type(form.editText, requestCode(form, phone));
         form.checkBox.setChecked(true);

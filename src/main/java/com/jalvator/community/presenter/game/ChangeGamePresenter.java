@@ -19,9 +19,9 @@ import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.utils.RetrofitUtils;
 import com.jalvator.community.utils.transformer.ProgressTransformer;
 import com.jalvator.community.utils.transformer.RequestTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 import com.jalvator.library.utils.FileSystemUtils;
-import app.util2.Logger;
+import com.jalvator.library.utils.Logger;
 import com.jalvator.library.utils.StringEncrypt;
 
 import io.reactivex.Observable;
@@ -50,7 +50,7 @@ import okhttp3.Response;
 public class ChangeGamePresenter implements ChangeGameContract.Presenter {
 	private static final String TAG = ChangeGamePresenter.class.getSimpleName();
 	
-	private SubscriptionManager rxManager;
+	private RxManager rxManager;
 	private ChangeGameContract.View view;
 	
 	private String gameId;
@@ -65,7 +65,7 @@ public class ChangeGamePresenter implements ChangeGameContract.Presenter {
 	
 	public ChangeGamePresenter(ChangeGameContract.View view) {
 		this.view = view;
-		rxManager = view.getDisposables();
+		rxManager = view.getRxManager();
 	}
 	
 	@Override public void config(String id, String skinId) {
@@ -77,20 +77,20 @@ public class ChangeGamePresenter implements ChangeGameContract.Presenter {
 				.subscribe(
 						config -> view.getConfigSuccess(config)
 						, throwable -> {
-							view.showError(throwable, true);
+							view.onError(throwable, true);
 							view.getConfigFailure();
 						});
-		rxManager.track(disposable);
+		rxManager.add(disposable);
 	}
 	
 	@Override public void configMaterial(String label) {
 		Disposable disposable = GameImplAPI.configMaterial(gameId, skinId, label).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(list -> view.getConfigMaterialSuccess(list), throwable -> {
-					view.showError(throwable, true);
+					view.onError(throwable, true);
 					view.getConfigMaterialFailure();
 				});
-		rxManager.track(disposable);
+		rxManager.add(disposable);
 	}
 	
 	@Override public void submit(GameConfig config) {
@@ -168,10 +168,10 @@ public class ChangeGamePresenter implements ChangeGameContract.Presenter {
 					}
 				}, new Consumer<Throwable>() {
 					@Override public void accept(Throwable throwable) throws Exception {
-						view.showError(throwable, true);
+						view.onError(throwable, true);
 					}
 				});
-		rxManager.track(disposable);
+		rxManager.add(disposable);
 	}
 	
 	/**
@@ -379,7 +379,7 @@ public class ChangeGamePresenter implements ChangeGameContract.Presenter {
 	 * running without local music and without its progress share.
 	 */
 	private void downloadWeb(String url) {
-		Logger.info(TAG, "download " + url);
+		Logger.i(TAG, "download " + url);
 		OkHttpClient client = RetrofitUtils.getDownloadClient();
 		Request request = new Request.Builder()
 				.url(url)
@@ -392,7 +392,7 @@ public class ChangeGamePresenter implements ChangeGameContract.Presenter {
 				is = response.body().byteStream();
 				saveFile(is, url);
 			} else {
-				Logger.error(TAG, "code = " + code);
+				Logger.e(TAG, "code = " + code);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -4,7 +4,7 @@ import com.jalvator.community.api.GameImplAPI;
 import com.jalvator.community.contract.game.DevelopGameContract;
 import com.jalvator.community.entity.Game;
 import com.jalvator.community.utils.transformer.RequestTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,11 +19,11 @@ public class DevelopGamePresenter implements DevelopGameContract.Presenter {
 	private static final String TAG = DevelopGamePresenter.class.getSimpleName();
 	
 	private DevelopGameContract.View view;
-	private SubscriptionManager rxManager;
+	private RxManager rxManager;
 	
 	public DevelopGamePresenter(DevelopGameContract.View view) {
 		this.view = view;
-		rxManager = view.getDisposables();
+		rxManager = view.getRxManager();
 	}
 	
 	@Override public void getList() {
@@ -34,10 +34,10 @@ public class DevelopGamePresenter implements DevelopGameContract.Presenter {
 					}
 				}, new Consumer<Throwable>() {
 					@Override public void accept(Throwable throwable) throws Exception {
-						view.showError(throwable, true);
+						view.onError(throwable, true);
 						view.getListFailure();
 					}
 				});
-		rxManager.track(disposable);
+		rxManager.add(disposable);
 	}
 }

@@ -6,7 +6,7 @@ import com.jalvator.community.contract.game.DraftContract;
 import com.jalvator.community.db.DraftDao;
 import com.jalvator.community.entity.PublishGameRequest;
 import com.jalvator.community.utils.transformer.RequestTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -21,11 +21,11 @@ import java.util.List;
 
 public class DraftPresenter implements DraftContract.Presenter {
 	private DraftContract.View view;
-	private SubscriptionManager rxManager;
+	private RxManager rxManager;
 	
 	public DraftPresenter(DraftContract.View view) {
 		this.view = view;
-		rxManager = view.getDisposables();
+		rxManager = view.getRxManager();
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public class DraftPresenter implements DraftContract.Presenter {
 		Disposable disposable = Observable.unsafeCreate(new ObservableSource<List<PublishGameRequest>>() {
 			@Override public void subscribe(Observer<? super List<PublishGameRequest>> observer) {
 				try {
-					List<PublishGameRequest> requests = DraftDao.getList(view.getContext2());
+					List<PublishGameRequest> requests = DraftDao.getList(view.getViewContext());
 					
 					Iterator<PublishGameRequest> iterator = requests.iterator();
 					List<PublishGameRequest> remove = new ArrayList<>();
@@ -58,7 +58,7 @@ public class DraftPresenter implements DraftContract.Presenter {
 					}
 					
 					if (!remove.isEmpty()) {
-						DraftDao.removeDraft(view.getContext2(), remove);
+						DraftDao.removeDraft(view.getViewContext(), remove);
 					}
 					
 					observer.onNext(requests);
@@ -75,16 +75,16 @@ public class DraftPresenter implements DraftContract.Presenter {
 					}
 				}, new Consumer<Throwable>() {
 					@Override public void accept(Throwable throwable) throws Exception {
-						view.showError(throwable, true);
+						view.onError(throwable, true);
 					}
 				});
-		rxManager.track(disposable);
+		rxManager.add(disposable);
 	}
 	
 	/**
 	 * Runs on the calling thread with no Rx wrapper, so the DAO call blocks the caller.
 	 */
 	@Override public void remove(List<PublishGameRequest> delete) {
-		DraftDao.removeDraft(view.getContext2(), delete);
+		DraftDao.removeDraft(view.getViewContext(), delete);
 	}
 }

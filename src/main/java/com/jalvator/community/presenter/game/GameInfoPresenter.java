@@ -7,7 +7,7 @@ import com.jalvator.community.contract.game.GameInfoContract;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.utils.transformer.RequestTransformer;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ public class GameInfoPresenter implements GameInfoContract.Presenter {
 	private static final String TAG = GameInfoContract.class.getSimpleName();
 	
 	private GameInfoContract.View view;
-	private SubscriptionManager rxManager;
+	private RxManager rxManager;
 	private Disposable loadData;
 	
 	private UnLimitListPager<Topic> pager;
@@ -30,7 +30,7 @@ public class GameInfoPresenter implements GameInfoContract.Presenter {
 	
 	public GameInfoPresenter(GameInfoContract.View view) {
 		this.view = view;
-		rxManager = view.getDisposables();
+		rxManager = view.getRxManager();
 	}
 	
 	/**
@@ -71,11 +71,11 @@ public class GameInfoPresenter implements GameInfoContract.Presenter {
 					}
 				}, new Consumer<Throwable>() {
 					@Override public void accept(Throwable throwable) throws Exception {
-						view.showError(throwable, true);
+						view.onError(throwable, true);
 						pager.onLoadDataFail();
 					}
 				});
-		rxManager.track(loadData);
+		rxManager.add(loadData);
 	}
 	
 	@Override public void setListPager(UnLimitListPager<Topic> listPager) {
@@ -98,9 +98,9 @@ public class GameInfoPresenter implements GameInfoContract.Presenter {
 				.subscribe(
 						game -> view.detailSuccess(game)
 						, throwable -> {
-							view.showError(throwable, true);
+							view.onError(throwable, true);
 							view.detailFailure();
 						});
-		rxManager.track(disposable);
+		rxManager.add(disposable);
 	}
 }

@@ -5,8 +5,8 @@ import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.game.HotContract;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
-import app.util2.Logger;
+import com.jalvator.library.event.RxManager;
+import com.jalvator.library.utils.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,11 +30,11 @@ public class HotPresenter implements HotContract.Presenter {
 
     private Disposable loadData;
 
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
 
     public HotPresenter(HotContract.View view) {
         this.view = view;
-        this.rxManager = view.getDisposables();
+        this.rxManager = view.getRxManager();
     }
 
     /**
@@ -88,13 +88,13 @@ public class HotPresenter implements HotContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.showError(throwable, true);
+                view.onError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        // Registered with the view's SubscriptionManager so it is handled together with the view's other
+        // Registered with the view's RxManager so it is handled together with the view's other
         // subscriptions.
-        rxManager.track(loadData);
+        rxManager.add(loadData);
     }
 
     /**
@@ -117,8 +117,8 @@ public class HotPresenter implements HotContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> pager.showRefresh())
                 .subscribe(banner -> view.getBannerSuccess(banner),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -131,8 +131,8 @@ public class HotPresenter implements HotContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(gameHots -> view.getRecommendTopicSuccess(gameHots),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -145,9 +145,9 @@ public class HotPresenter implements HotContract.Presenter {
                 .love(2, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Logger.info(TAG, response.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(response -> Logger.i(TAG, response.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     @Override
@@ -156,9 +156,9 @@ public class HotPresenter implements HotContract.Presenter {
                 .unLove(2, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Logger.info(TAG, response.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(response -> Logger.i(TAG, response.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
 

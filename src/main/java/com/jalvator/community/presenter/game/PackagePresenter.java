@@ -5,8 +5,8 @@ import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.game.PackageContract;
 import com.jalvator.community.entity.GamePackage;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
-import app.util2.Logger;
+import com.jalvator.library.event.RxManager;
+import com.jalvator.library.utils.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,11 +29,11 @@ public class PackagePresenter implements PackageContract.Presenter {
 
     private Disposable loadData;
 
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
 
     public PackagePresenter(PackageContract.View view) {
         this.view = view;
-        this.rxManager = view.getDisposables();
+        this.rxManager = view.getRxManager();
     }
 
     /**
@@ -84,11 +84,11 @@ public class PackagePresenter implements PackageContract.Presenter {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // The view is notified first, then the pager leaves its loading state.
-                view.showError(throwable, true);
+                view.onError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        rxManager.track(loadData);
+        rxManager.add(loadData);
     }
 
     /**
@@ -111,9 +111,9 @@ public class PackagePresenter implements PackageContract.Presenter {
                 .gamePackageDelete(pid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Logger.info(TAG, response.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(response -> Logger.i(TAG, response.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -127,8 +127,8 @@ public class PackagePresenter implements PackageContract.Presenter {
                 .rePackage(pid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Logger.info(TAG, response.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(response -> Logger.i(TAG, response.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 }

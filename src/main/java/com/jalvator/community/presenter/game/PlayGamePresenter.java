@@ -6,9 +6,9 @@ import com.jalvator.community.contract.game.PlayGameContract;
 import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.utils.transformer.RequestTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 import com.jalvator.library.utils.FileSystemUtils;
-import app.util2.Logger;
+import com.jalvator.library.utils.Logger;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.reactivex.Observable;
@@ -30,12 +30,12 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
     private static final String TAG = PlayGameContract.class.getSimpleName();
 
     private PlayGameContract.View view;
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
 
 
     public PlayGamePresenter(PlayGameContract.View view) {
         this.view = view;
-        rxManager = view.getDisposables();
+        rxManager = view.getRxManager();
     }
 
     /**
@@ -47,9 +47,9 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                 .love(2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(flower -> Logger.info(TAG, flower.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(flower -> Logger.i(TAG, flower.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -61,9 +61,9 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                 .unLove(2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(unFlower -> Logger.info(TAG, unFlower.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(unFlower -> Logger.i(TAG, unFlower.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -75,9 +75,9 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                 .attend(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(attend -> Logger.info(TAG, attend.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(attend -> Logger.i(TAG, attend.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -89,9 +89,9 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                 .shareSuccess(2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Logger.info(TAG, response.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(response -> Logger.i(TAG, response.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -104,8 +104,8 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
         Disposable disposable = TopicImplAPI.delete(2, id)
                 .compose(new RequestTransformer<BaseResponse>(view))
                 .subscribe(response -> view.deleteSuccess(),
-                        throwable -> view.showError(throwable, true));
-        rxManager.track(disposable);
+                        throwable -> view.onError(throwable, true));
+        rxManager.add(disposable);
 
     }
 
@@ -133,11 +133,11 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                     // The command is split on spaces, so any path containing a space breaks into
                     // extra arguments.
                     RxFFmpegInvoke.getInstance().runCommand(command1.split(" "), null);
-                    Logger.info(TAG, command1);
+                    Logger.i(TAG, command1);
                     String command2 = String.format("ffmpeg -y -i %s -vcodec copy -an" +
                             " -vbsf h264_mp4toannexb -f mpegts %s", recordVideo2.getAbsolutePath(), file2_ts.getAbsolutePath());
                     RxFFmpegInvoke.getInstance().runCommand(command2.split(" "), null);
-                    Logger.info(TAG, command2);
+                    Logger.i(TAG, command2);
                     // The output is named by the current time, so repeated joins do not overwrite
                     // each other.
                     File file3 = new File(cacheDir, System.currentTimeMillis() + ".mp4");
@@ -146,7 +146,7 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                     String command3 = String.format("ffmpeg -y -i %s -vcodec copy -an" +
                             " %s", "concat:" + file1_ts.getAbsolutePath() + "|" + file2_ts.getAbsolutePath(), file3.getAbsolutePath());
                     RxFFmpegInvoke.getInstance().runCommand(command3.split(" "), null);
-                    Logger.info(TAG, command3);
+                    Logger.i(TAG, command3);
                     // The intermediate files and both source recordings are deleted only after all
                     // three commands have run; only the merged file is left.
                     file1_ts.delete();
@@ -171,10 +171,10 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showError(throwable, false);
+                        view.onError(throwable, false);
                     }
                 });
-        rxManager.track(disposable);
+        rxManager.add(disposable);
     }
 
 
@@ -189,8 +189,8 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
         Disposable disposable = TopicImplAPI.downloadVideo(2,id)
                 .compose(new RequestTransformer<String>(view))
                 .subscribe(url -> view.getDownloadVideoSuccess(url),
-                        throwable -> view.showError(throwable,true));
-        rxManager.track(disposable);
+                        throwable -> view.onError(throwable,true));
+        rxManager.add(disposable);
     }
 
 

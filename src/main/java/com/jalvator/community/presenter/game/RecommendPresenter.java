@@ -9,8 +9,8 @@ import com.jalvator.community.entity.BaseResponse;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.utils.transformer.RequestTransformer;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
-import app.util2.Logger;
+import com.jalvator.library.event.RxManager;
+import com.jalvator.library.utils.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,11 +34,11 @@ public class RecommendPresenter implements RecommendContract.Presenter {
 
     private Disposable loadData;
 
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
 
     public RecommendPresenter(RecommendContract.View view) {
         this.view = view;
-        rxManager = view.getDisposables();
+        rxManager = view.getRxManager();
     }
 
     /**
@@ -91,11 +91,11 @@ public class RecommendPresenter implements RecommendContract.Presenter {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // The error is shown with the flag set, then the pager is told the load failed.
-                view.showError(throwable, true);
+                view.onError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        rxManager.track(loadData);
+        rxManager.add(loadData);
     }
 
     /**
@@ -116,9 +116,9 @@ public class RecommendPresenter implements RecommendContract.Presenter {
                 .love(2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(flower -> Logger.info(TAG, flower.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(flower -> Logger.i(TAG, flower.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -130,9 +130,9 @@ public class RecommendPresenter implements RecommendContract.Presenter {
                 .unLove(2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(unFlower -> Logger.info(TAG, unFlower.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(unFlower -> Logger.i(TAG, unFlower.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -145,9 +145,9 @@ public class RecommendPresenter implements RecommendContract.Presenter {
                 .attend(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(attend -> Logger.info(TAG, attend.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(attend -> Logger.i(TAG, attend.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -160,9 +160,9 @@ public class RecommendPresenter implements RecommendContract.Presenter {
                 .shareSuccess(2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Logger.info(TAG, response.message),
-                        throwable -> view.showError(throwable, false));
-        rxManager.track(disposable);
+                .subscribe(response -> Logger.i(TAG, response.message),
+                        throwable -> view.onError(throwable, false));
+        rxManager.add(disposable);
     }
 
     /**
@@ -176,8 +176,8 @@ public class RecommendPresenter implements RecommendContract.Presenter {
         Disposable disposable = TopicImplAPI.delete(2, id)
                 .compose(new RequestTransformer<BaseResponse>(view))
                 .subscribe(response -> view.deleteSuccess(),
-                        throwable -> view.showError(throwable, true));
-        rxManager.track(disposable);
+                        throwable -> view.onError(throwable, true));
+        rxManager.add(disposable);
 
     }
 
@@ -210,8 +210,8 @@ public class RecommendPresenter implements RecommendContract.Presenter {
         Disposable disposable = TopicImplAPI.downloadVideo(2,id)
                 .compose(new RequestTransformer<String>(view))
                 .subscribe(url -> view.getDownloadVideoSuccess(url),
-                        throwable -> view.showError(throwable,true));
-        rxManager.track(disposable);
+                        throwable -> view.onError(throwable,true));
+        rxManager.add(disposable);
     }
 
     /**
@@ -225,8 +225,8 @@ public class RecommendPresenter implements RecommendContract.Presenter {
         Disposable disposable = AppImplAPI.statistics(id,2,action)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Logger.info(TAG,response.message),
-                        throwable -> view.showError(throwable,false));
-        rxManager.track(disposable);
+                .subscribe(response -> Logger.i(TAG,response.message),
+                        throwable -> view.onError(throwable,false));
+        rxManager.add(disposable);
     }
 }

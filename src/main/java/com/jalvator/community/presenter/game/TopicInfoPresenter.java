@@ -1,12 +1,12 @@
 package com.jalvator.community.presenter.game;
 
-import com.jalvator.community.api.TopicRepository;
+import com.jalvator.community.api.TopicImplAPI;
 import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.game.TopicInfoContract;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.TopicInfo;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
 
     private Disposable loadData;
 
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
 
     /**
      * 列表类型：0 为热门，其他为最新
@@ -43,7 +43,7 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
 
     public TopicInfoPresenter(TopicInfoContract.View view) {
         this.view = view;
-        this.rxManager = view.getDisposables();
+        this.rxManager = view.getRxManager();
     }
 
     /**
@@ -79,10 +79,10 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
         // The type chooses the endpoint; both take the same cursor and topic.
         if (type==0){
             //热门
-            observable = TopicRepository.fetchHotFeeds(2, mLastScore, topic);
+            observable = TopicImplAPI.getTopicHot(2, mLastScore, topic);
         }else {
             //最新
-            observable = TopicRepository.fetchLatestFeeds(2, mLastScore, topic);
+            observable = TopicImplAPI.getTopicNew(2, mLastScore, topic);
         }
         // Only the first page goes through the list transformer with the pager.
         if (page == 1) {
@@ -99,11 +99,11 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.showError(throwable, true);
+                view.onError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        rxManager.track(loadData);
+        rxManager.add(loadData);
     }
 
     /**
@@ -133,7 +133,7 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
     public void getTopicInfo(String topic) {
         // The topic is stored before the request, so list loads use it even if this request fails.
         this.topic = topic;
-        Disposable disposable = TopicRepository.fetchThemeDetail(2, topic)
+        Disposable disposable = TopicImplAPI.topicInfo(2, topic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TopicInfo>() {
@@ -144,10 +144,10 @@ public class TopicInfoPresenter implements TopicInfoContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showError(throwable, false);
+                        view.onError(throwable, false);
                     }
                 });
-        rxManager.track(disposable);
+        rxManager.add(disposable);
     }
 
 }

@@ -5,8 +5,8 @@ import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.media.MusicContract;
 import com.jalvator.community.entity.Media;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
-import app.util2.Logger;
+import com.jalvator.library.event.RxManager;
+import com.jalvator.library.utils.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MusicPresenter implements MusicContract.Presenter {
     private static final String TAG = MusicPresenter.class.getSimpleName();
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
     private MusicContract.View view;
     private Disposable loadData;
     private UnLimitListPager<Media> pager;
@@ -33,7 +33,7 @@ public class MusicPresenter implements MusicContract.Presenter {
 
     public MusicPresenter(MusicContract.View view) {
         this.view = view;
-        this.rxManager = view.getDisposables();
+        this.rxManager = view.getRxManager();
     }
 
     @Override
@@ -85,11 +85,11 @@ public class MusicPresenter implements MusicContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.showError(throwable, true);
+                view.onError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        rxManager.track(loadData);
+        rxManager.add(loadData);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class MusicPresenter implements MusicContract.Presenter {
         Disposable disposable = MediaImplAPI.collectMusic(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(r -> Logger.info(TAG, r.message), t -> view.showError(t, false));
-        rxManager.track(disposable);
+                .subscribe(r -> Logger.i(TAG, r.message), t -> view.onError(t, false));
+        rxManager.add(disposable);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class MusicPresenter implements MusicContract.Presenter {
         Disposable disposable = MediaImplAPI.unCollectMusic(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(r -> Logger.info(TAG, r.message), t -> view.showError(t, false));
-        rxManager.track(disposable);
+                .subscribe(r -> Logger.i(TAG, r.message), t -> view.onError(t, false));
+        rxManager.add(disposable);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class MusicPresenter implements MusicContract.Presenter {
         Disposable disposable = MediaImplAPI.deleteMusic(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(r -> Logger.info(TAG, r.message), t -> view.showError(t, false));
-        rxManager.track(disposable);
+                .subscribe(r -> Logger.i(TAG, r.message), t -> view.onError(t, false));
+        rxManager.add(disposable);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.media.OfficialMaterialContract;
 import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import java.util.List;
 public class OfficialMaterialPresenter implements OfficialMaterialContract.Presenter {
 
     private OfficialMaterialContract.View view;
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
     private Disposable loadData;
     private UnLimitListPager<UploadFile> pager;
     /**
@@ -35,7 +35,7 @@ public class OfficialMaterialPresenter implements OfficialMaterialContract.Prese
 
     public OfficialMaterialPresenter(OfficialMaterialContract.View view) {
         this.view = view;
-        this.rxManager = view.getDisposables();
+        this.rxManager = view.getRxManager();
     }
 
     @Override
@@ -74,11 +74,11 @@ public class OfficialMaterialPresenter implements OfficialMaterialContract.Prese
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.showError(throwable, true);
+                view.onError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        rxManager.track(loadData);
+        rxManager.add(loadData);
     }
 
     @Override

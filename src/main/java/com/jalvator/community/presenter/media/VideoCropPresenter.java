@@ -3,9 +3,9 @@ package com.jalvator.community.presenter.media;
 import com.jalvator.community.contract.media.VideoCropContract;
 import com.jalvator.community.ui.base.BaseApplication;
 import com.jalvator.community.utils.transformer.RequestTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 import com.jalvator.library.utils.FileSystemUtils;
-import app.util2.Logger;
+import com.jalvator.library.utils.Logger;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.reactivex.Observable;
@@ -24,11 +24,11 @@ public class VideoCropPresenter implements VideoCropContract.Presenter {
 
     private static final String TAG = VideoCropPresenter.class.getSimpleName();
     private VideoCropContract.View view;
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
 
     public VideoCropPresenter(VideoCropContract.View view) {
         this.view = view;
-        this.rxManager = view.getDisposables();
+        this.rxManager = view.getRxManager();
     }
 
     @Override
@@ -49,21 +49,21 @@ public class VideoCropPresenter implements VideoCropContract.Presenter {
                     // The command is split on spaces, so a path containing a space is broken into
                     // several arguments.
                     RxFFmpegInvoke.getInstance().runCommand(command0.split(" "), null);
-                    Logger.info(TAG, command0);
+                    Logger.i(TAG, command0);
 
                     File cutAudio = new File(dir, FileSystemUtils.getName(bgMusic) + "_cut.mp3");
                     String audioStartTime = formatTime(rangeAudio[0]);
                     String audioDuration = formatTime(rangeAudio[1] - rangeAudio[0]);
                     String command1 = String.format("ffmpeg -y -i %s -acodec copy -ss %s -t %s %s", bgMusic.getAbsolutePath(), audioStartTime, audioDuration, cutAudio.getAbsolutePath());
                     RxFFmpegInvoke.getInstance().runCommand(command1.split(" "), null);
-                    Logger.info(TAG, command1);
+                    Logger.i(TAG, command1);
 
                     File outFile = new File(dir, System.currentTimeMillis() + ".mp4");
                     // Video is copied, audio is encoded to AAC; -shortest ends the output at the
                     // shorter of the two cut streams.
                     String command2 = String.format("ffmpeg -y -i %s -i %s -vcodec copy -acodec aac -absf aac_adtstoasc -strict experimental -map 0:v -map 1:a -shortest %s", cutVideo.getAbsolutePath(), cutAudio.getAbsolutePath(), outFile.getAbsolutePath());
                     RxFFmpegInvoke.getInstance().runCommand(command2.split(" "), null);
-                    Logger.info(TAG, command2);
+                    Logger.i(TAG, command2);
                     // The intermediate cuts are removed once the muxed file is written; only
                     // outFile remains.
                     cutVideo.delete();
@@ -85,10 +85,10 @@ public class VideoCropPresenter implements VideoCropContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showError(throwable, false);
+                        view.onError(throwable, false);
                     }
                 });
-        rxManager.track(disposable);
+        rxManager.add(disposable);
     }
 
     // Formats milliseconds as mm:ss.

@@ -5,7 +5,7 @@ import com.jalvator.community.contract.UnLimitListPager;
 import com.jalvator.community.contract.transfrom.TransFromContract;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.utils.transformer.RequestUnLimitListTransformer;
-import app.rx.SubscriptionManager;
+import com.jalvator.library.event.RxManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ public class TransFromPresenter implements TransFromContract.Presenter {
     private static final String TAG = TransFromPresenter.class.getSimpleName();
     private int type;
     private TransFromContract.View view;
-    private SubscriptionManager rxManager;
+    private RxManager rxManager;
     private Disposable loadData;
     private UnLimitListPager<Topic> pager;
 
@@ -34,7 +34,7 @@ public class TransFromPresenter implements TransFromContract.Presenter {
 
     public TransFromPresenter(TransFromContract.View view) {
         this.view = view;
-        this.rxManager = view.getDisposables();
+        this.rxManager = view.getRxManager();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class TransFromPresenter implements TransFromContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                view.showError(throwable, true);
+                view.onError(throwable, true);
                 pager.onLoadDataFail();
             }
         });
-        // Registering with the view's SubscriptionManager lets the view dispose the request along with its
+        // Registering with the view's RxManager lets the view dispose the request along with its
         // own lifecycle.
-        rxManager.track(loadData);
+        rxManager.add(loadData);
     }
 
     @Override

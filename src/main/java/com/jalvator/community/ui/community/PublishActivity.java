@@ -22,7 +22,6 @@ import app.util2.FragmentUtils;
 import app.util2.ImageUtils;
 import app.util2.Logger;
 
-
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalvator.community.databinding.ImageAddedBinding;
 import com.jalvator.community.databinding.PublishBinding;
@@ -35,6 +34,7 @@ import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.base.PercentUtil;
 import com.jalvator.community.util.MediaUtils;
+import com.jalvator.library.utils.FragmentManagerCompat;
 import com.jalvator.photopicker.Photo;
 import com.jalvator.photopicker.PhotoPickerActivity;
 import com.jalvator.tool.R;
@@ -185,9 +185,8 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         Bundle args = new Bundle();
         args.putBoolean("underToolbar", shouldUnderToolbar());
         overlayFragment2 = (PercentUtil) Fragment.instantiate(this, PercentUtil.class.getName(), args);
-        FragmentUtils.addFragment(getSupportFragmentManager(), android.R.id.content, overlayFragment2);
-        // showProgress follows at once and needs the overlay's view
-        getSupportFragmentManager().executePendingTransactions();
+        // Added at once: showProgress follows and needs the overlay's view.
+        FragmentManagerCompat.add(getSupportFragmentManager(), android.R.id.content, overlayFragment2);
     }
 
     @Override

@@ -37,7 +37,6 @@ import com.jalvator.community.ui.dialog.ShareDialog;
 import com.jalvator.community.utils.TopicUtils;
 import com.jalvator.community.k.http.VideoDownloader;
 import com.jalvator.community.share.ShareCallback;
-
 import com.jalvator.library.widget.LinearDividerDecoration;
 import com.jalvator.tool.R;
 

@@ -37,6 +37,7 @@ import com.jalvator.community.ui.base.FullFragmentActivity;
 import com.jalvator.community.ui.base.PercentUtil;
 import com.jalvator.community.ui.base.ViewActions;
 import com.jalvator.community.util.AppUtils;
+import com.jalvator.library.utils.FragmentManagerCompat;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -133,9 +134,8 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         Bundle args = new Bundle();
         args.putBoolean("underToolbar", shouldUnderToolbar());
         overlayFragment3 = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), args);
-        FragmentUtils.addFragment(getChildFragmentManager(), R.id.base_root, overlayFragment3);
         // Added at once: the submit sets its max from a background thread right after this.
-        getChildFragmentManager().executePendingTransactions();
+        FragmentManagerCompat.add(getChildFragmentManager(), R.id.base_root, overlayFragment3);
     }
 
     @Override

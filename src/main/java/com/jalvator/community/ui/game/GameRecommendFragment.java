@@ -35,6 +35,7 @@ import com.jalvator.community.util.AppUtils;
 import com.jalvator.community.util.MtaStatistics;
 import com.jalvator.community.k.http.VideoSaver;
 import com.jalvator.community.share.ShareCallback;
+import com.jalvator.library.utils.FragmentManagerCompat;
 import com.jalvator.tool.R;
 
 import java.util.List;
@@ -123,9 +124,8 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             Bundle arguments = new Bundle();
             arguments.putBoolean("underToolbar", shouldUnderToolbar());
             loadingDialog = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), arguments);
-            FragmentUtils.addFragment(getActivity().getSupportFragmentManager(), android.R.id.content, loadingDialog);
-            // a save's progress may come at once and needs the overlay's view
-            getActivity().getSupportFragmentManager().executePendingTransactions();
+            // Added at once: a save's progress may follow straight away and needs the overlay's view.
+            FragmentManagerCompat.add(getActivity().getSupportFragmentManager(), android.R.id.content, loadingDialog);
         }
     }
 

@@ -28,7 +28,7 @@ import com.jalvator.community.ui.media.VideoPlayActivity;
 import com.jalvator.community.utils.DataUtils;
 import com.jalvator.community.utils.MediaUtils;
 import com.jalvator.library.event.RxBus;
-import app.util2.Logger;
+import com.jalvator.library.utils.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -53,7 +53,7 @@ public class PublishFragment extends BaseFragment {
 
 	@Nullable
 	@Override
-	public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_publish, container, false);
 		this.binding.setHandlers(this);
 		return binding.getRoot();
@@ -62,7 +62,7 @@ public class PublishFragment extends BaseFragment {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		setTitle(R.string.game_publish);
+		setToolbarTitle(R.string.game_publish);
 	}
 
 	@Override
@@ -99,16 +99,16 @@ public class PublishFragment extends BaseFragment {
 					if (granted) {
 						binding.setImage(request.videoPath);
 						Bitmap bitmap = MediaUtils.getVideoCover(request.videoPath);
-						Logger.info(tag, "bitmap = " + bitmap);
+						Logger.i(TAG, "bitmap = " + bitmap);
 						showKeyboardWithInit(binding.content);
 					} else {
 						Dialog dialog = DataUtils.permissionFailureDialog(getActivity(), R.string.permission_data);
-						dialog.setOnDismissListener(dialogInterface -> finishActivity());
+						dialog.setOnDismissListener(dialogInterface -> exitActivity());
 						dialog.show();
 					}
 				});
 		// Registered with rxManager so the subscription is managed with the fragment.
-		disposables.track(disposable);
+		rxManager.add(disposable);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public class PublishFragment extends BaseFragment {
 		// shows a tip and is not published.
 		String string = binding.getContent().replace(" ", "").replace("\n", "");
 		if (TextUtils.isEmpty(string)) {
-			showToast(R.string.empty_content);
+			showTips(R.string.empty_content);
 			return;
 		}
 		publish();
@@ -173,7 +173,7 @@ public class PublishFragment extends BaseFragment {
 		// trailing ones, e.g. "a b\nc" is sent as "abc".
 		this.request.content = binding.getContent().replace(" ", "").replace("\n", "");
 		RxBus.getInstance().post("publish.game", this.request);
-		finishActivity();
+		exitActivity();
 	}
 
 	public void draft(View view) {
@@ -185,10 +185,10 @@ public class PublishFragment extends BaseFragment {
 		}
 
 		DraftDao.addDraft(getActivity(), this.request);
-		showToast(R.string.hint_save_draft);
+		showTips(R.string.hint_save_draft);
 		// Posted after the draft is stored so listeners see the saved entry.
 		RxBus.getInstance().postEmpty("draft.save");
-		finishActivity();
+		exitActivity();
 	}
 
 	public void perview(View view) {
@@ -200,7 +200,7 @@ public class PublishFragment extends BaseFragment {
 	public void addTopic(View view) {
 		// Stops picking once the editor reports too many topics.
 		if (binding.content.isOverTopicCount()) {
-			showToast(R.string.hint_topic_count);
+			showTips(R.string.hint_topic_count);
 			return;
 		}
 
@@ -209,7 +209,7 @@ public class PublishFragment extends BaseFragment {
 		bundle.putInt("type", 2);
 		bundle.putInt("type2", 1);
 
-		Intent intent = FragmentActivity.createIntent(getActivity(), SearchFragment.class, bundle, NoTitleFragmentActivity.class);
+		Intent intent = FragmentActivity.getFragmentIntent(getActivity(), SearchFragment.class, bundle, NoTitleFragmentActivity.class);
 		startActivityForResult(intent, REQUEST_TOPIC);
 	}
 }

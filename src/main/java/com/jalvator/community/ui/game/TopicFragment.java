@@ -19,14 +19,14 @@ import com.jalvator.community.contract.user.UserGameListPager;
 import com.jalvator.community.databinding.FragmentTopicInfoBinding;
 import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.TopicInfo;
-import com.jalvator.community.appbar.AppBarStateChangeListener;
+import com.jalvator.community.listener.AppBarStateChangeListener;
 import com.jalvator.community.presenter.game.TopicInfoPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.NoTitleFragmentActivity;
-import com.jalvator.community.util.StatusBarUtils;
-import app.adapter.RecyclerListAdapter;
-import com.jalvator.library.widget.GridDividerDecoration;
+import com.jalvator.community.utils.StyleUtils;
+import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import com.jalvator.library.widget.GridItemDecoration;
 
 import java.util.List;
 
@@ -40,11 +40,11 @@ public class TopicFragment extends BaseFragment implements TopicInfoContract.Vie
 
 	@Nullable
 	@Override
-	public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_topic_info, container, false);
 		binding.setHandlers(this);
-		// Pads the header by the status bar height.
-		StatusBarUtils.setStatusBarPadding(binding.header);
+		// Applies StyleUtils.resetRoot to the header view.
+		StyleUtils.resetRoot(binding.header);
 		return binding.getRoot();
 	}
 
@@ -69,7 +69,7 @@ public class TopicFragment extends BaseFragment implements TopicInfoContract.Vie
 		binding.topicList.setLayoutManager(layoutManager);
 
 		int dimension = (int) getResources().getDimension(R.dimen.image_selector_item_padding);
-		GridDividerDecoration spacingItemDecoration = new GridDividerDecoration(layoutManager.getOrientation(), layoutManager.getSpanCount(), dimension, 0);
+		GridItemDecoration spacingItemDecoration = new GridItemDecoration(layoutManager.getOrientation(), layoutManager.getSpanCount(), dimension, 0);
 		binding.topicList.addItemDecoration(spacingItemDecoration);
 
 		this.adapter = new GameInfoTopicAdapter();
@@ -122,7 +122,7 @@ public class TopicFragment extends BaseFragment implements TopicInfoContract.Vie
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
-			setStatusBarLight(false);
+			setStatusBarDarkMode(false);
 		}
 	}
 
@@ -143,12 +143,12 @@ public class TopicFragment extends BaseFragment implements TopicInfoContract.Vie
 
 	@Override
 	public void refresh(List<Topic> dataList) {
-		this.adapter.setData(dataList);
+		this.adapter.refresh(dataList);
 	}
 
 	@Override
 	public void append(List<Topic> dataList) {
-		this.adapter.addData(dataList);
+		this.adapter.append(dataList);
 	}
 
 	@Override
@@ -163,19 +163,19 @@ public class TopicFragment extends BaseFragment implements TopicInfoContract.Vie
 	}
 
 	public void exit(View view) {
-		finishActivity();
+		exitActivity();
 	}
 
-	private RecyclerListAdapter.OnItemClickListener itemClickListener = new RecyclerListAdapter.OnItemClickListener() {
+	private BaseRecyclerAdapter.OnItemClickListener itemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
 
 		@Override
 		public void onItemClick(View itemView, int position, long id) {
 			// The current list is passed through a static field; the clicked position goes as the
 			// index into it.
-			GameRecommendFragment.topics = adapter.getData();
+			GameRecommendFragment.userTopic = adapter.getDataList();
 			Bundle bundle = new Bundle();
 			bundle.putInt("index", position);
-			Intent intent = FragmentActivity.createIntent(getActivity(), GameRecommendFragment.class, bundle, NoTitleFragmentActivity.class);
+			Intent intent = FragmentActivity.getFragmentIntent(getActivity(), GameRecommendFragment.class, bundle, NoTitleFragmentActivity.class);
 			startActivity(intent);
 		}
 	};

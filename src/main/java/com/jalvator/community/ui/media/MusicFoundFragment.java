@@ -103,7 +103,7 @@ public class MusicFoundFragment extends BaseFragment implements MediaListView {
         super.onActivityCreated(savedInstanceState);
         // Built here, after onViewCreated, because load results go into the adapter created there.
         MusicPresenter musicPresenter = new MusicPresenter(this);
-        // MusicFragment's tabs pass the list type
+        // MusicFragment's tabs pass the list type; other hosts pass no arguments.
         if (getArguments() != null) {
             musicPresenter.setType(getArguments().getInt("type"));
         }

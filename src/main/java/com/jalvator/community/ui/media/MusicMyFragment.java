@@ -27,8 +27,8 @@ import com.jalvator.community.entity.Media;
 import com.jalvator.community.presenter.media.MusicPresenter;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
-import app.adapter.RecyclerListAdapter;
-import com.jalvator.library.widget.LinearDividerDecoration;
+import com.jalvator.library.adapter.BaseRecyclerAdapter;
+import com.jalvator.library.widget.DividerItemDecoration;
 import com.jalvator.player.audio.MusicPlayer;
 
 import io.reactivex.functions.Consumer;
@@ -51,7 +51,7 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
     private Media tempMedia;
     @Nullable
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_my, container, false);
         // Lets the layout bind the upload button to upload(View).
         binding.setHandlers(this);
@@ -61,16 +61,16 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(R.string.music_my);
+        setToolbarTitle(R.string.music_my);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.musicList.setLayoutManager(layoutManager);
         int color = ContextCompat.getColor(getActivity(), R.color.line);
         int size = (int) getResources().getDimension(R.dimen.line);
         int paddingStart = (int) getResources().getDimension(R.dimen.topic_list_layout_padding);
-        LinearDividerDecoration itemDecoration = new LinearDividerDecoration(layoutManager.getOrientation(), size, color);
-        itemDecoration.setDrawLastDivider(true);
-        itemDecoration.setLeftOffset(paddingStart);
-        itemDecoration.setRightOffset(paddingStart);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(layoutManager.getOrientation(), size, color);
+        itemDecoration.setShowLastDivider(true);
+        itemDecoration.setMarginStart(paddingStart);
+        itemDecoration.setMarginEnd(paddingStart);
         binding.musicList.addItemDecoration(itemDecoration);
         adapter = new MusicMyAdapter();
         adapter.setUseListener(useListener);
@@ -122,7 +122,7 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
     }
 
     public void upload(View view) {
-        Intent intent = FragmentActivity.createIntent(getActivity(), MusicUploadFragment.class);
+        Intent intent = FragmentActivity.getFragmentIntent(getActivity(), MusicUploadFragment.class);
         // Started without a result; the new track arrives through the upload event instead.
         startActivity(intent);
     }
@@ -144,12 +144,12 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
 
     @Override
     public void refresh(List<Media> topicList) {
-        adapter.setData(topicList);
+        adapter.refresh(topicList);
     }
 
     @Override
     public void append(List<Media> topicList) {
-        adapter.addData(topicList);
+        adapter.append(topicList);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
             Intent intent = new Intent();
             intent.putExtra("media", music);
             getActivity().setResult(Activity.RESULT_OK, intent);
-            finishActivity();
+            exitActivity();
         }
     };
 
@@ -217,11 +217,11 @@ public class MusicMyFragment extends BaseFragment implements MusicContract.View 
         }
     };
 
-    private RecyclerListAdapter.OnItemLongClickListener longClickListener = new RecyclerListAdapter.OnItemLongClickListener() {
+    private BaseRecyclerAdapter.OnItemLongClickListener longClickListener = new BaseRecyclerAdapter.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(View view, int position, long id) {
             // The item is kept for the confirm handler, which runs after this method returns.
-            tempMedia = adapter.getItem(position);
+            tempMedia = adapter.getItemData(position);
             deleteDialog.show();
             // Returning true consumes the long press so no normal click follows.
             return true;

@@ -50,7 +50,6 @@ public class ReportFragment extends BaseFragment implements MessageListView {
 
     private String topicId;
 
-
     ArrayList<String> imageList = new ArrayList<>();
 
     private ArrayList<String> reasonList = new ArrayList<>();

@@ -39,7 +39,6 @@ public class SettingFragment extends BaseFragment implements MessageUserView {
 
     MessageActionView presenter;
 
-
     private RegionDialog.OnRegionsSelect regionsListener = new RegionSelectListener(this);
 
     /**

@@ -21,7 +21,7 @@ import com.jalvator.community.ui.base.BaseBinding;
 import com.jalvator.community.ui.base.BaseFragment;
 import com.jalvator.community.utils.StyleUtils;
 import com.jalvator.library.adapter.BaseRecyclerAdapter;
-import com.jalvator.library.widget.GridDividerDecoration;
+import com.jalvator.library.widget.GridItemDecoration;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
 
     @Nullable
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, ViewGroup container,
+    public View onCreateContentView(@NonNull LayoutInflater inflater, ViewGroup container,
                                        @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfrom, container, false);
         binding.setHandlers(this);
@@ -87,7 +87,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
         int space = (int) getResources().getDimension(R.dimen.default_padding_small);
         // Zero is passed as the decoration colour, so only the spacing is applied.
         int color = 0;
-        GridDividerDecoration spacingItemDecoration = new GridDividerDecoration(layoutManager
+        GridItemDecoration spacingItemDecoration = new GridItemDecoration(layoutManager
                 .getOrientation(), layoutManager.getSpanCount(), space, color);
         binding.transList.addItemDecoration(spacingItemDecoration);
         mAdapter = new TransFromAdapter(getActivity());
@@ -112,7 +112,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
         presenter.setType(TRANS_TAB_RECENT_BROWSE);
         presenter.loadData();
         // Either a published game or a saved draft closes this screen.
-        rxManager.onRxEvent("publish.game", "draft.save", o -> finishActivity());
+        rxManager.onRxEvent("publish.game", "draft.save", o -> exitActivity());
     }
 
     /**
@@ -129,7 +129,7 @@ public class TransFormFragment extends BaseFragment implements TransFromContract
 
     @Override
     public void exit(View view) {
-        finishActivity();
+        exitActivity();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.databinding.DataBindingUtil;
 import android.graphics.SurfaceTexture;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,7 @@ import com.jalvator.community.game.GameVideos;
 import com.jalvator.community.api.TopicRepository;
 import com.jalvator.community.databinding.TopicDetailBinding2;
 import com.jalvator.community.entity.Topic;
+import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.k.http.VideoDownloader;
 import com.jalvator.community.ui.WebFragment;
 import com.jalvator.community.ui.base.BigPhotoFragment;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -44,6 +43,7 @@ import app.video.player.VideoView;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,14 +82,14 @@ public class CommunityFeedTest {
         TopicDetailBinding2 binding = DataBindingUtil.getBinding(screen);
         TestServer.waitUntil(binding.backButton::isEnabled);
         binding.backButton.performClick();
-        TestServer.waitUntil(() -> Member.shows(binding.recyclerView, "Nice one"));
+        TestServer.waitUntil(() -> SignIn.find(binding.recyclerView, "Nice one") != null);
         assertEquals(1, detail.header.getTopic().record.getCommentCount());
         detail.header.binding.stateView.performClick();
         String id = detail.header.getTopic().id;
         TestServer.waitUntil(() -> TopicRepository.fetchTopicDetail(1, id).blockingFirst().record.getLikeCount() == 1);
         assertEquals("Nice one", TopicRepository.fetchComments(1, id, 0).blockingFirst().get(0).text);
 
-        GameVideos.find(feed.headerHolder.binding.banner, ImageView.class).performClick();
+        SignIn.find(feed.headerHolder.binding.banner, ImageView.class).performClick();
         Intent page = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(WebFragment.class.getName(), page.getStringExtra("fragmentName"));
         assertTrue(page.getBundleExtra("bundle").getString("url").contains("/web/banner1_"));
@@ -102,7 +102,7 @@ public class CommunityFeedTest {
         Member.publish(older, null);
         Member.publish(newer, null);
         CommunityFragment feed = Member.openFeed();
-        StateView like = GameVideos.find(row(feed, older), StateView.class);
+        StateView like = SignIn.find(row(feed, older), StateView.class);
         like.performClick();
         TestServer.waitUntil(() -> "1".equals(like.getText().toString()));
         assertTrue(indexOf(feed, newer) < indexOf(feed, older));
@@ -110,7 +110,7 @@ public class CommunityFeedTest {
         TestServer.waitUntil(() -> TopicRepository.fetchTopicDetail(1, id).blockingFirst().record.getLikeCount() == 1);
 
         ViewGroup tabs = (ViewGroup) feed.headerHolder.binding.getRoot();
-        GameVideos.find(tabs, TabLayout.class).getChildAt(1).performClick();
+        SignIn.find(tabs, TabLayout.class).getChildAt(1).performClick();
         TestServer.waitUntil(() -> feed.headerHolder.getCurrentTab() == 1 && indexOf(feed, newer) > indexOf(feed, older));
         assertTrue(feed.adapter.getItem(indexOf(feed, older)).isLove());
     }
@@ -126,15 +126,13 @@ public class CommunityFeedTest {
         detail.presenter.replyTo("Soon gone");
         TestServer.waitUntil(() -> detail.commentAdapter.getItemCount() == 1);
 
-        RecyclerView comments = detail.findViewById(R.id.topic_list);
-        TestServer.waitUntil(() -> comments.findViewHolderForAdapterPosition(1) != null);
-        comments.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        SignIn.row(detail.findViewById(R.id.topic_list), 1).performLongClick();
         ((AlertDialog) detail.optionDialog).getListView().performItemClick(null, 0, 0);
         TestServer.waitUntil(() -> TopicRepository.fetchComments(1, id, 0).blockingFirst().isEmpty());
         assertEquals(0, detail.header.getTopic().record.getCommentCount());
 
         detail.submit(null);
-        GameVideos.click(GameVideos.dialog(), detail.getString(R.string.share_delete));
+        SignIn.click(SignIn.dialog(), detail.getString(R.string.share_delete));
         ((AlertDialog) detail.deleteDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(detail::isFinishing);
         TestServer.waitUntil(() -> indexOf(feed, text) < 0);
@@ -148,16 +146,20 @@ public class CommunityFeedTest {
         Member.publish(text, video);
         CommunityFragment feed = Member.openFeed();
         TestServer.waitUntil(() -> indexOf(feed, text) >= 0);
-        String url = feed.adapter.getItem(indexOf(feed, text)).content.body.media.get(0).url;
+        // the post carries the video, then its first frame as the cover
+        List<UploadFile> media = feed.adapter.getItem(indexOf(feed, text)).content.body.media;
+        assertTrue(media.get(0).isVideo());
+        assertFalse(media.get(1).isVideo());
+        String url = media.get(0).url;
         VideoDownloader cache = VideoDownloader.getInstance();
         TestServer.waitUntil(() -> cache.isCached(url));
         assertArrayEquals(Files.readAllBytes(new File(video).toPath()), Files.readAllBytes(cache.getCachedFile(url).toPath()));
 
         TopicDetailActivity detail = Member.openPost(feed, text);
-        VideoView player = GameVideos.find(detail.header.binding.tagsLayout, VideoView.class);
+        VideoView player = SignIn.find(detail.header.binding.tagsLayout, VideoView.class);
         assertEquals(cache.getCachedFile(url).getAbsolutePath(), player.getVideoPath());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ((TextureView.SurfaceTextureListener) GameVideos.find(player, TextureView.class))
+        ((TextureView.SurfaceTextureListener) SignIn.find(player, TextureView.class))
                 .onSurfaceTextureAvailable(new SurfaceTexture(0), 100, 100);
         player.play();
         TestServer.waitUntil(player::isPlaying);
@@ -175,7 +177,7 @@ public class CommunityFeedTest {
         TopicDetailActivity detail = Member.openPost(Member.openFeed(), text);
         detail.header.binding.tagsLayout.getChildAt(1).performClick();
         TestServer.waitUntil(() -> SignIn.fragment(detail, BigPhotoFragment.class) != null);
-        ViewPager pages = GameVideos.find(SignIn.fragment(detail, BigPhotoFragment.class).getView(), ViewPager.class);
+        ViewPager pages = SignIn.find(SignIn.fragment(detail, BigPhotoFragment.class).getView(), ViewPager.class);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
 

@@ -12,9 +12,6 @@ import android.widget.ImageView;
 import com.jalvator.community.R;
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
-import com.jalvator.community.game.GameVideos;
-import com.jalvator.community.api.TopicRepository;
-import com.jalvator.community.entity.Topic;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.PerViewFragment;
 import com.jalvator.photopicker.PhotoPickerActivity;
@@ -36,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: publishing a community post (pictures or one video, #topic insert) from the feed's publish button. */
+/** J29: publishing a community post (pictures, #topic insert; a video post: CommunityFeedTest) from the feed's publish button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PublishTest {
@@ -69,19 +66,8 @@ public class PublishTest {
         TestServer.waitUntil(send::isEnabled);
         send.performClick();
         TestServer.waitUntil(publish::isFinishing);
-        TestServer.waitUntil(() -> Member.shows(feed.getView(), text + "#Morning#"));
+        TestServer.waitUntil(() -> SignIn.find(feed.getView(), text + "#Morning#") != null);
         assertEquals(2, feed.adapter.getItem(0).content.body.media.size());
-    }
-
-    @Test
-    public void aVideoPostCarriesTheVideoThenItsFirstFrame() throws Exception {
-        SignIn.newUser();
-        String text = "Clip" + System.nanoTime();
-        Member.publish(text, Member.video("clip"));
-        Topic posted = TopicRepository.fetchLatestFeeds(1, 0, null).blockingFirst().get(0);
-        assertEquals(text, posted.content.body.text);
-        assertTrue(posted.content.body.media.get(0).isVideo());
-        assertFalse(posted.content.body.media.get(1).isVideo());
     }
 
     @Test
@@ -102,7 +88,7 @@ public class PublishTest {
         String first = Member.picture("first");
         publish.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imagePathList",
                 new ArrayList<>(Arrays.asList(first, Member.picture("second")))));
-        ImageView picture = GameVideos.find(publish.binding.topicLayout.getChildAt(1), ImageView.class);
+        ImageView picture = SignIn.find(publish.binding.topicLayout.getChildAt(1), ImageView.class);
         TestServer.waitUntil(picture::hasOnClickListeners);
         picture.performClick();
         // the system hands the preview its own copy of the list

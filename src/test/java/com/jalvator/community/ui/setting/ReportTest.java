@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
-import com.jalvator.community.game.GameVideos;
 import com.jalvator.community.api.TopicRepository;
 import com.jalvator.community.databinding.SettingItemBinding;
 import com.jalvator.community.entity.Topic;
@@ -20,11 +19,9 @@ import com.jalvator.tool.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +43,7 @@ public class ReportTest {
         Member.publish(text, null, Member.picture("rude"));
         TopicDetailActivity detail = Member.openPost(Member.openFeed(), text);
         detail.submit(null);
-        GameVideos.click(GameVideos.dialog(), detail.getString(R.string.share_report));
+        SignIn.click(SignIn.dialog(), detail.getString(R.string.share_report));
         FragmentActivity host = (FragmentActivity) SignIn.open(detail, ReportFragment.class);
         ReportFragment report = SignIn.fragment(host, ReportFragment.class);
         SettingItemBinding form = SignIn.binding(report);
@@ -57,17 +54,17 @@ public class ReportTest {
         form.subtitleView.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         List<String> offered = pick.intent.getBundleExtra("bundle").getStringArrayList("reasonList");
-        FragmentActivity reasons = Robolectric.buildActivity(FragmentActivity.class, pick.intent).setup().get();
-        SignIn.clickItem(SignIn.fragment(reasons, ReportReasonFragment.class), 1);
-        assertEquals(offered.get(1), shadowOf(reasons).getResultIntent().getStringExtra("reason"));
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        ReportReasonFragment reasons = SignIn.start(pick.intent);
+        SignIn.clickItem(reasons, 1);
+        assertEquals(offered.get(1), shadowOf(reasons.getActivity()).getResultIntent().getStringExtra("reason"));
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(reasons.getActivity()).getResultIntent());
 
         form.tagLayout.getChildAt(0).performClick();
         ShadowActivity.IntentForResult shot = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), shot.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(shot.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("imagePathList", new ArrayList<>(Collections.singletonList(Member.picture("shot")))));
-        GameVideos.find(form.getRoot(), EditText.class).setText("Insults in the text");
+        SignIn.find(form.getRoot(), EditText.class).setText("Insults in the text");
         TestServer.waitUntil(form.actionButton::isEnabled);
         int before = TestServer.get().reports().size();
         form.actionButton.performClick();
