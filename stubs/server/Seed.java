@@ -105,7 +105,7 @@ class Seed {
                 "gameName", map("label", "gameName", "title", name, "defaultValue", name, "tip", "Name your game", "minLength", 1, "maxLength", 10),
                 "bgsound", map("label", "bgsound", "title", "Music", "song_time", 30, "fileSize", 10485760, "defaultUrl", wav("game" + id + "_music"),
                         "defaultValue", file(wav("game" + id + "_music"), "audio/wav", 0, 0, 0), "tip", "Pick the background music"),
-                "scene", Arrays.asList(background, ending), "tips", "Tap a numbered arrow to change that part",
+                "scene", Arrays.asList(background, ending), "tips", base + "/web/changeGameHelp",
                 "apk_enable", game.get("apk_enable"), "h5_enable", game.get("h5_enable"), "screen_type", game.get("screen_type"));
     }
 

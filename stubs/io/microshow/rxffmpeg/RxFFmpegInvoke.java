@@ -4,8 +4,10 @@
  * MediaMuxer: the tracks of every "-i" input are copied between "-ss" and "-to" into the last
  * argument, an .mp4 (MPEG-4 container) or, for one MP3 track, an .mp3 of the copied frames. Codec
  * and quality options ("-c:v libx264", "-crf", "-preset", "-r", ...) are not applied: the streams are
- * copied as they are. Commands that need filters or scaling ("-filter_complex", "-filter:a", "-s",
- * "-vf") or another output format are reported as errors.
+ * copied as they are. Audio filters ("-filter_complex", "-filter:a") are not applied either: with
+ * two inputs (a video and its music) the output copies the first input's video and the second
+ * input's audio, so volumes and mixing are left out. Commands that need scaling ("-s", "-vf") or
+ * another output format are reported as errors.
  */
 package io.microshow.rxffmpeg;
 
@@ -105,6 +107,7 @@ public class RxFFmpegInvoke {
         List<String> inputs = new ArrayList<>();
         long startUs = 0;
         long endUs = Long.MAX_VALUE;
+        boolean audioFilter = false;
         for (int i = 0; i < command.length - 1; i++) {
             String arg = command[i];
             if (arg.equals("-i")) {
@@ -113,6 +116,8 @@ public class RxFFmpegInvoke {
                 startUs = parseTimeUs(command[++i]);
             } else if (arg.equals("-to")) {
                 endUs = parseTimeUs(command[++i]);
+            } else if (arg.equals("-filter_complex") || arg.equals("-filter:a")) {
+                audioFilter = true;
             } else if (arg.startsWith("-filter") || arg.equals("-s") || arg.equals("-vf") || arg.equals("-af")) {
                 throw new IOException("unsupported option " + arg);
             }
@@ -121,16 +126,17 @@ public class RxFFmpegInvoke {
         if (inputs.isEmpty()) {
             throw new IOException("no input");
         }
+        // filtered audio of a video and its music: the first input gives the video, the second the audio
+        boolean music = audioFilter && inputs.size() > 1;
         List<MediaExtractor> extractors = new ArrayList<>();
         try {
             List<MediaFormat> formats = new ArrayList<>();
-            for (String input : inputs) {
+            for (int e = 0; e < inputs.size(); e++) {
                 MediaExtractor extractor = new MediaExtractor();
                 extractors.add(extractor);
-                extractor.setDataSource(input);
+                extractor.setDataSource(inputs.get(e));
                 for (int t = 0; t < extractor.getTrackCount(); t++) {
-                    String mime = extractor.getTrackFormat(t).getString(MediaFormat.KEY_MIME);
-                    if (mime != null && (mime.startsWith("audio/") || mime.startsWith("video/"))) {
+                    if (copied(extractor.getTrackFormat(t), music ? e : -1)) {
                         extractor.selectTrack(t);
                         formats.add(extractor.getTrackFormat(t));
                     }
@@ -154,7 +160,7 @@ public class RxFFmpegInvoke {
             if (!output.endsWith(".mp4")) {
                 throw new IOException("unsupported output " + output);
             }
-            return copyToMp4(extractors, output, startUs, endUs, spanUs, listener);
+            return copyToMp4(extractors, music, output, startUs, endUs, spanUs, listener);
         } finally {
             for (MediaExtractor extractor : extractors) {
                 extractor.release();
@@ -162,7 +168,13 @@ public class RxFFmpegInvoke {
         }
     }
 
-    private boolean copyToMp4(List<MediaExtractor> extractors, String output, long startUs, long endUs,
+    /** Whether a track is copied: audio and video of any input, or (input >= 0) input 0's video and input 1's audio. */
+    private static boolean copied(MediaFormat format, int input) {
+        String mime = format.getString(MediaFormat.KEY_MIME);
+        return mime != null && (mime.startsWith("audio/") && input != 0 || mime.startsWith("video/") && input <= 0);
+    }
+
+    private boolean copyToMp4(List<MediaExtractor> extractors, boolean music, String output, long startUs, long endUs,
                               long spanUs, IFFmpegListener listener) throws IOException {
         MediaMuxer muxer = new MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         try {
@@ -171,8 +183,7 @@ public class RxFFmpegInvoke {
                 MediaExtractor extractor = extractors.get(e);
                 for (int t = 0; t < extractor.getTrackCount(); t++) {
                     MediaFormat format = extractor.getTrackFormat(t);
-                    String mime = format.getString(MediaFormat.KEY_MIME);
-                    if (mime != null && (mime.startsWith("audio/") || mime.startsWith("video/"))) {
+                    if (copied(format, music ? e : -1)) {
                         trackMap.add(new int[]{e, t, muxer.addTrack(format)});
                     }
                 }

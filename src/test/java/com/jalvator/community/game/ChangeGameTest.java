@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -22,9 +23,11 @@ import com.jalvator.community.databinding.RadioGroupLayoutBinding;
 import com.jalvator.community.databinding.SearchBarBinding;
 import com.jalvator.community.databinding.HomeBinding;
 import com.jalvator.community.databinding.TabLayoutBinding;
+import com.jalvator.community.databinding.WebViewBinding;
 import com.jalvator.community.entity.ConfigImageItem;
 import com.jalvator.community.entity.GamePackage;
 import com.jalvator.community.entity.TopicGameConfig;
+import com.jalvator.community.ui.WebFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.game.ChangeGameAudioFragment;
 import com.jalvator.community.ui.game.ChangeGameEditFragment;
@@ -52,6 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
@@ -137,6 +142,18 @@ public class ChangeGameTest {
         assertTrue(SignIn.started(change, UserFragment.class).getBundleExtra("bundle").getBoolean("mine"));
         assertEquals("MyTank", GameRequests.getMyPackages(0).blockingFirst().get(0).name);
         assertTrue(change.isFinishing());
+    }
+
+    /** The help tab shows the web page whose address the game's config gives. */
+    @Test
+    public void theHelpTabLoadsTheConfigsPage() throws Exception {
+        FragmentActivity change = changeScreen(1);
+        change.findViewById(R.id.help).performClick();
+        TestServer.waitUntil(() -> SignIn.fragment(change, WebFragment.class) != null);
+        WebView web = ((WebViewBinding) SignIn.binding(SignIn.fragment(change, WebFragment.class))).mWebView;
+        TestServer.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
     }
 
     private static void tap(ChangeMaterialView scene, String label) {

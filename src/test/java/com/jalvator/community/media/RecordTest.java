@@ -8,12 +8,14 @@ import android.databinding.DataBindingUtil;
 import android.media.MediaFormat;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.jalvator.community.SignIn;
 import com.jalvator.community.databinding.EditContentBaseBinding;
 import com.jalvator.community.databinding.LocalVideoItemBinding;
+import com.jalvator.community.databinding.MusicItemBinding2;
 import com.jalvator.community.databinding.MusicPlayerBinding;
 import com.jalvator.community.databinding.RecyclerRefreshBinding2;
 import com.jalvator.community.entity.Media;
@@ -24,6 +26,7 @@ import com.jalvator.community.ui.base.NoTitleFragmentActivity;
 import com.jalvator.community.ui.media.ChangeFileNameFragment;
 import com.jalvator.community.ui.media.LocalVideoFragment;
 import com.jalvator.community.ui.media.MusicFoundFragment;
+import com.jalvator.community.ui.media.MusicFoundFragment2;
 import com.jalvator.community.ui.media.VideoCropActivity;
 import com.jalvator.community.ui.record.ScreenRecordFragment;
 import com.jalvator.community.ui.user.UserInfoFragment;
@@ -168,6 +171,46 @@ public class RecordTest {
         waitUntil(editor::isFinishing);
         assertTrue(new File(dcim, "cut.mp4").length() > 0);
         waitUntil(() -> list.getAdapter().getItemCount() == 2); // the list reloads with the copy
+    }
+
+    /** The editor's local music: a song of the device is picked ("select", then "use"), cut and saved into the trimmed copy. */
+    @Test
+    public void aRecordingIsTrimmedWithALocalSong() throws Exception {
+        MediaFiles.video(BaseApplication.getVideoDir(), "clip.mp4", 12000);
+        File song = MediaFiles.song("rain.mp3", "Rain");
+        MediaFiles.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song, "Music", "audio/mpeg", 1000);
+        MediaFormat mp3 = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getPath()), mp3, new byte[417]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        MediaFiles.video(dcim, "mixed.mp4", 7000).delete();
+        MediaFiles.video(BaseApplication.getVideoDir(), "mixed.mp4", 7000).delete();
+        LocalVideoFragment local = SignIn.start(FragmentActivity.createIntent(
+                RuntimeEnvironment.getApplication(), LocalVideoFragment.class, NoTitleFragmentActivity.class));
+        RecyclerView list = local.getView().findViewById(com.jalvator.tool.R.id.video_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).deleteButton.performClick(); // "edit"
+        VideoCropActivity editor = Robolectric.buildActivity(VideoCropActivity.class,
+                shadowOf(local.getActivity()).getNextStartedActivity()).setup().get();
+        editor.localAudio(null);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        MusicFoundFragment2 songs = SignIn.start(pick);
+        RecyclerView rows = SignIn.find(songs.getView(), RecyclerView.class);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        DataBindingUtil.<MusicItemBinding2>getBinding(SignIn.row(rows, 0)).confirmButton.performClick(); // "select"
+        DataBindingUtil.<MusicItemBinding2>getBinding(SignIn.row(rows, 0)).cancelButton.performClick(); // "use"
+        waitUntil(() -> songs.getActivity().isFinishing());
+        Intent picked = shadowOf(songs.getActivity()).getResultIntent();
+        Media cut = picked.getParcelableExtra("media");
+        assertTrue(new File(cut.path).length() > 0);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(cut.path), mp3, new byte[417]); // as the device reads the cut song
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
+        editor.submit(null);
+        Intent naming = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", "mixed"));
+        waitUntil(editor::isFinishing);
+        assertTrue(new File(dcim, "mixed.mp4").length() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test

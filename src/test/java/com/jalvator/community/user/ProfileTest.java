@@ -1,6 +1,7 @@
 package com.jalvator.community.user;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.jalvator.community.R;
 import com.jalvator.community.SignIn;
@@ -31,8 +32,15 @@ public class ProfileTest {
     @Test
     public void ownProfileFromTheHomeAvatar() {
         HomeActivity home = SignIn.newUser();
-        ProfileBinding2 profile = SignIn.binding(SignIn.ownProfile(home));
+        UserInfoFragment info = SignIn.ownProfile(home);
+        ProfileBinding2 profile = SignIn.binding(info);
         assertEquals(User.getMine().openid, profile.getUser().openid);
+        // the own controls: personal settings, and the works grid's publish tile first
+        assertEquals(View.VISIBLE, profile.infoLayout.getVisibility());
+        profile.getRoot().findViewWithTag(1).performClick();
+        TestServer.waitUntil(() -> SignIn.fragment(info.getActivity(), UserVideoFragment.class) != null
+                && SignIn.list(SignIn.fragment(info.getActivity(), UserVideoFragment.class)).getItemCount() == 1);
+        assertEquals(0, SignIn.<Topic>list(SignIn.fragment(info.getActivity(), UserVideoFragment.class)).getItem(0).topicType);
     }
 
     /** B opens A's profile, follows A, finds itself in A's fans list and A's post in A's works, then unfollows. */
@@ -49,6 +57,7 @@ public class ProfileTest {
         ProfileBinding2 profile = profile(host);
         TestServer.waitUntil(() -> profile.getUser() != null && a.openid.equals(profile.getUser().openid));
         UserInfoFragment info = SignIn.fragment(host, UserInfoFragment.class);
+        assertEquals(View.GONE, profile.infoLayout.getVisibility());
         SignIn.click(profile.getRoot(), host.getString(R.string.attention));
         assertTrue(profile.getUser().isAttend());
 

@@ -71,8 +71,8 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
             tag = UserVideoFragment.class.getName();
             args = new Bundle();
             args.putInt("type", 1);
-            // This tab reads "mine" from the binding, while tab 0 uses the isMine field. The two
-            // can differ when the profile turns out to be the signed-in user's.
+            // This tab reads "mine" from the binding, which holds the same value as the isMine
+            // field that tab 0 reads.
             args.putBoolean("mine", binding.getMine());
             args.putString("userId", binding.getUser().openid);
         }
@@ -146,6 +146,7 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
         // A missing "mine" argument means another user's profile. In that case userId is expected
         // in the arguments.
         this.isMine = bundle.getBoolean("mine", false);
+        this.binding.setMine(isMine);
         if (!isMine) {
             userId = bundle.getString("userId");
             userName = bundle.getString("userName");
