@@ -63,6 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
     private final TestScheduler clock = new TestScheduler();
+    private RecyclerView recordings;
 
     @Before
     public void setUp() throws Exception {
@@ -149,49 +150,48 @@ public class RecordTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void aRecordingIsTrimmedIntoDcimAndTheList() throws Exception {
-        File clip = MediaFiles.video(BaseApplication.getVideoDir(), "clip.mp4", 12000);
+    /** The recordings list with one clip, and its editor opened from the row's "edit"; the device will read the copy saved as `name`. */
+    private VideoCropActivity editFromTheRecordings(String name) throws Exception {
+        MediaFiles.video(BaseApplication.getVideoDir(), "clip.mp4", 12000);
         // what the device will read from the trimmed copies
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        MediaFiles.video(dcim, "cut.mp4", 7000).delete();
-        MediaFiles.video(BaseApplication.getVideoDir(), "cut.mp4", 7000).delete();
+        MediaFiles.video(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name + ".mp4", 7000).delete();
+        MediaFiles.video(BaseApplication.getVideoDir(), name + ".mp4", 7000).delete();
         LocalVideoFragment local = SignIn.start(FragmentActivity.createIntent(
                 RuntimeEnvironment.getApplication(), LocalVideoFragment.class, NoTitleFragmentActivity.class));
-        RecyclerView list = local.getView().findViewById(com.jalvator.tool.R.id.video_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).deleteButton.performClick(); // "edit"
-        VideoCropActivity editor = Robolectric.buildActivity(VideoCropActivity.class,
+        recordings = local.getView().findViewById(com.jalvator.tool.R.id.video_list);
+        waitUntil(() -> recordings.getAdapter().getItemCount() == 1);
+        row(recordings, 0).deleteButton.performClick(); // "edit"
+        return Robolectric.buildActivity(VideoCropActivity.class,
                 shadowOf(local.getActivity()).getNextStartedActivity()).setup().get();
-        VideoRangeSeekBar range = editor.findViewById(com.jalvator.tool.R.id.total_seek_bar);
-        range.setRange(2000, 9000);
+    }
+
+    /** Saves the edit under that name: the copy lands in DCIM and the recordings list reloads with it. */
+    private void save(VideoCropActivity editor, String name) {
         editor.submit(null);
         Intent naming = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", "cut"));
+        shadowOf(editor).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", name));
         waitUntil(editor::isFinishing);
-        assertTrue(new File(dcim, "cut.mp4").length() > 0);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2); // the list reloads with the copy
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name + ".mp4").length() > 0);
+        waitUntil(() -> recordings.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aRecordingIsTrimmedIntoDcimAndTheList() throws Exception {
+        VideoCropActivity editor = editFromTheRecordings("cut");
+        VideoRangeSeekBar range = editor.findViewById(com.jalvator.tool.R.id.total_seek_bar);
+        range.setRange(2000, 9000);
+        save(editor, "cut");
     }
 
     /** The editor's local music: a song of the device is picked ("select", then "use"), cut and saved into the trimmed copy. */
     @Test
     public void aRecordingIsTrimmedWithALocalSong() throws Exception {
-        MediaFiles.video(BaseApplication.getVideoDir(), "clip.mp4", 12000);
         File song = MediaFiles.song("rain.mp3", "Rain");
         MediaFiles.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song, "Music", "audio/mpeg", 1000);
         MediaFormat mp3 = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(song.getPath()), mp3, new byte[417]);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        MediaFiles.video(dcim, "mixed.mp4", 7000).delete();
-        MediaFiles.video(BaseApplication.getVideoDir(), "mixed.mp4", 7000).delete();
-        LocalVideoFragment local = SignIn.start(FragmentActivity.createIntent(
-                RuntimeEnvironment.getApplication(), LocalVideoFragment.class, NoTitleFragmentActivity.class));
-        RecyclerView list = local.getView().findViewById(com.jalvator.tool.R.id.video_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).deleteButton.performClick(); // "edit"
-        VideoCropActivity editor = Robolectric.buildActivity(VideoCropActivity.class,
-                shadowOf(local.getActivity()).getNextStartedActivity()).setup().get();
+        VideoCropActivity editor = editFromTheRecordings("mixed");
         editor.localAudio(null);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         MusicFoundFragment2 songs = SignIn.start(pick);
@@ -205,12 +205,7 @@ public class RecordTest {
         assertTrue(new File(cut.path).length() > 0);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(cut.path), mp3, new byte[417]); // as the device reads the cut song
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
-        editor.submit(null);
-        Intent naming = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", "mixed"));
-        waitUntil(editor::isFinishing);
-        assertTrue(new File(dcim, "mixed.mp4").length() > 0);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        save(editor, "mixed");
     }
 
     @Test
