@@ -2,8 +2,12 @@ package com.jalvator.community.media;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.jalvator.community.SignIn;
 import com.jalvator.community.api.MediaImplAPI;
@@ -21,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static com.jalvator.community.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -42,15 +49,24 @@ public class MusicLibraryTest {
         HomeActivity home = SignIn.newUser();
         MusicUploadFragment upload = SignIn.start(FragmentActivity.createIntent(home, MusicUploadFragment.class));
         Activity host = upload.getActivity();
-        upload.submit(null);
-        assertEquals(host.getString(R.string.empty_music), ShadowToast.getTextOfLatestToast());
+        FragmentMusicUploadBinding form = SignIn.binding(upload);
         upload.getSound(null);
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("audio/mpeg", pick.getType());
         String title = "Walk " + SignIn.newPhone();
         Uri song = Uri.fromFile(MediaFiles.song("walk.mp3", title));
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(song));
-        FragmentMusicUploadBinding form = SignIn.binding(upload);
+        // the picked song's delete, confirmed: nothing is picked any more
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> delete = new ArrayList<>();
+        form.uploadButton.findViewsWithText(delete, host.getString(R.string.delete), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        delete.get(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        upload.submit(null);
+        assertEquals(host.getString(R.string.empty_music), ShadowToast.getTextOfLatestToast());
+        upload.getSound(null);
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(song));
         assertEquals(title, form.getName()); // named after the song's title
         form.setName("");
         upload.submit(null);
