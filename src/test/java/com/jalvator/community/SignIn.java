@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -88,11 +87,9 @@ public final class SignIn {
         return login;
     }
 
-    /** The phone sign-in screen's "account" link: the account sign-in screen. */
+    /** The phone sign-in screen's "account" link, tapped by its word: the account sign-in screen. */
     public static AccountLoginFragment accountLogin(HomeActivity home) {
-        View link = ((FormBinding) binding(phoneLogin(home))).textView;
-        assertTrue(link.isShown() && link.isEnabled());
-        link.performClick();
+        click(phoneLogin(home).getView(), home.getString(com.jalvator.tool.R.string.login_account));
         return fragment(open(home, AccountLoginFragment.class), AccountLoginFragment.class);
     }
 

@@ -185,7 +185,7 @@ public class SignInTest {
         String phone = User.mine.mobile;
         User.mine = null;
         AccountLoginFragment login = SignIn.accountLogin(home);
-        tap(((FormBinding2) SignIn.binding(login)).label);
+        SignIn.click(login.getView(), login.getString(com.jalvator.tool.R.string.forget_password_title));
         ForgetPasswordFragment step1 = open(login.getActivity(), ForgetPasswordFragment.class);
         EditPanelBinding form = SignIn.binding(step1);
         assertFalse(form.confirmButton.isEnabled());
