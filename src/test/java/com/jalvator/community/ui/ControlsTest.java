@@ -41,7 +41,7 @@ public class ControlsTest {
         if (view.hasOnClickListeners()) {
             String name = view.getClass().getSimpleName() + (view.getId() != View.NO_ID
                     ? " " + view.getResources().getResourceEntryName(view.getId()) : "");
-            assertTrue(name + " has no size " + ((ViewGroup) view.getParent()).indexOfChild(view) + " " + view.getTop(), view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
             assertTrue(name + " shows nothing", shows(view));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
