@@ -136,7 +136,7 @@ public class RxFFmpegInvoke {
                 extractors.add(extractor);
                 extractor.setDataSource(inputs.get(e));
                 for (int t = 0; t < extractor.getTrackCount(); t++) {
-                    if (copied(extractor.getTrackFormat(t), music ? e : -1)) {
+                    if (copied(extractor.getTrackFormat(t), music, e)) {
                         extractor.selectTrack(t);
                         formats.add(extractor.getTrackFormat(t));
                     }
@@ -168,10 +168,12 @@ public class RxFFmpegInvoke {
         }
     }
 
-    /** Whether a track is copied: audio and video of any input, or (input >= 0) input 0's video and input 1's audio. */
-    private static boolean copied(MediaFormat format, int input) {
+    /** Whether a track of that input is copied: its audio and video, or with music the first input's video and the others' audio. */
+    private static boolean copied(MediaFormat format, boolean music, int input) {
         String mime = format.getString(MediaFormat.KEY_MIME);
-        return mime != null && (mime.startsWith("audio/") && input != 0 || mime.startsWith("video/") && input <= 0);
+        boolean audio = mime != null && mime.startsWith("audio/");
+        boolean video = mime != null && mime.startsWith("video/");
+        return music ? (input == 0 ? video : audio) : audio || video;
     }
 
     private boolean copyToMp4(List<MediaExtractor> extractors, boolean music, String output, long startUs, long endUs,
@@ -183,7 +185,7 @@ public class RxFFmpegInvoke {
                 MediaExtractor extractor = extractors.get(e);
                 for (int t = 0; t < extractor.getTrackCount(); t++) {
                     MediaFormat format = extractor.getTrackFormat(t);
-                    if (copied(format, music ? e : -1)) {
+                    if (copied(format, music, e)) {
                         trackMap.add(new int[]{e, t, muxer.addTrack(format)});
                     }
                 }
