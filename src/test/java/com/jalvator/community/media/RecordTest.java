@@ -47,6 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +56,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static com.jalvator.community.TestServer.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -181,6 +183,25 @@ public class RecordTest {
         VideoRangeSeekBar range = editor.findViewById(com.jalvator.tool.R.id.total_seek_bar);
         range.setRange(2000, 9000);
         save(editor, "cut");
+    }
+
+    /** A second trim saved under a name already in DCIM is refused and the first copy stays. */
+    @Test
+    public void aTakenNameIsRefused() throws Exception {
+        VideoCropActivity editor = editFromTheRecordings("cut");
+        save(editor, "cut");
+        File first = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "cut.mp4");
+        byte[] saved = Files.readAllBytes(first.toPath());
+        VideoCropActivity again = Robolectric.buildActivity(VideoCropActivity.class, new Intent()
+                .putExtra("videoPath", new File(BaseApplication.getVideoDir(), "clip.mp4").getPath())).setup().get();
+        ((VideoRangeSeekBar) again.findViewById(com.jalvator.tool.R.id.total_seek_bar)).setRange(1000, 11000);
+        again.submit(null);
+        Intent naming = shadowOf(again).getNextStartedActivityForResult().intent;
+        shadowOf(again).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", "cut"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(again.getString(com.jalvator.tool.R.string.hint_file_exists), ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        assertArrayEquals(saved, Files.readAllBytes(first.toPath()));
     }
 
     /** The editor's local music: a song of the device is picked ("select", then "use"), cut and saved into the trimmed copy. */

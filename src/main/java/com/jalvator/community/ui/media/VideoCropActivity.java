@@ -74,7 +74,7 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
 
     private void cropAndSave(String outputFileName) {
         File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        File outputFile = new File(outputDir, outputFileName);
+        File outputFile = new File(outputDir, outputFileName + ".mp4");
         // An existing name is refused rather than overwritten.
         if (outputFile.exists()) {
             showToast(R.string.hint_file_exists);
