@@ -167,11 +167,16 @@ public class RecordTest {
                 shadowOf(local.getActivity()).getNextStartedActivity()).setup().get();
     }
 
-    /** Saves the edit under that name: the copy lands in DCIM and the recordings list reloads with it. */
-    private void save(VideoCropActivity editor, String name) {
+    /** The editor's "save", answered by the naming screen with that name. */
+    private static void name(VideoCropActivity editor, String name) {
         editor.submit(null);
         Intent naming = shadowOf(editor).getNextStartedActivityForResult().intent;
         shadowOf(editor).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", name));
+    }
+
+    /** Saves the edit under that name: the copy lands in DCIM and the recordings list reloads with it. */
+    private void save(VideoCropActivity editor, String name) {
+        name(editor, name);
         waitUntil(editor::isFinishing);
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name + ".mp4").length() > 0);
         waitUntil(() -> recordings.getAdapter().getItemCount() == 2);
@@ -195,9 +200,7 @@ public class RecordTest {
         VideoCropActivity again = Robolectric.buildActivity(VideoCropActivity.class, new Intent()
                 .putExtra("videoPath", new File(BaseApplication.getVideoDir(), "clip.mp4").getPath())).setup().get();
         ((VideoRangeSeekBar) again.findViewById(com.jalvator.tool.R.id.total_seek_bar)).setRange(1000, 11000);
-        again.submit(null);
-        Intent naming = shadowOf(again).getNextStartedActivityForResult().intent;
-        shadowOf(again).receiveResult(naming, Activity.RESULT_OK, new Intent().putExtra("inputContent", "cut"));
+        name(again, "cut");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(again.getString(com.jalvator.tool.R.string.hint_file_exists), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
