@@ -19,8 +19,12 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing is dispatched when the adapter blocks the click or no listener is set.
-        if (!adapter.isClickBlocked(holder, holder.getItemPosition()) && adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(v, holder.getItemPosition(), adapter.getItemId(holder.getItemPosition()));
+        int position = holder.getItemPosition();
+        if (position < 0) {
+            return;
+        }
+        if (!adapter.isClickBlocked(holder, position) && adapter.itemClickListener != null) {
+            adapter.itemClickListener.onItemClick(v, position, adapter.getItemId(position));
         }
     }
 }

@@ -17,10 +17,11 @@ class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        if (adapter.itemLongClickListener != null) {
+        if (adapter.itemLongClickListener != null && holder.getItemPosition() >= 0) {
             return adapter.itemLongClickListener.onItemLongClick(v, holder.getItemPosition(), adapter.getItemId(holder.getItemPosition()));
         }
-        // Returning false leaves the long press unconsumed when no listener is set.
+        // Returning false leaves the long press unconsumed when no listener is set or the row has
+        // no position.
         return false;
     }
 }

@@ -8,6 +8,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.SurfaceTexture;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +137,28 @@ public class CommunityFeedTest {
         ((AlertDialog) detail.deleteDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestServer.waitUntil(detail::isFinishing);
         TestServer.waitUntil(() -> indexOf(feed, text) < 0);
+    }
+
+    @Test
+    public void aCommentPressedAgainAsItLeavesIsLeftAlone() throws Exception {
+        SignIn.newUser();
+        String text = "Twice" + System.nanoTime();
+        Member.publish(text, null);
+        TopicDetailActivity detail = Member.openPost(Member.openFeed(), text);
+        detail.presenter.replyTo("Soon gone");
+        TestServer.waitUntil(() -> detail.commentAdapter.getItemCount() == 1);
+        View comment = SignIn.row(detail.findViewById(R.id.topic_list), 1);
+        boolean[] consumed = {true};
+        detail.commentAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                comment.post(() -> consumed[0] = comment.performLongClick()); // pressed again as it leaves
+            }
+        });
+        comment.performLongClick();
+        ((AlertDialog) detail.optionDialog).getListView().performItemClick(null, 0, 0);
+        TestServer.waitUntil(() -> detail.commentAdapter.getItemCount() == 0);
+        assertFalse(consumed[0]);
     }
 
     @Test
