@@ -72,10 +72,11 @@ public abstract class RecyclerListAdapter<T extends RecyclerListAdapter.ViewHold
      * @param data the new items; null or empty leaves the adapter empty
      */
     public void setData(List<D> data) {
-        // Cleared first, so if data is this same list, the contents are lost before the copy.
+        // Cleared first, so if data is this same list, it is copied beforehand.
+        List<D> source = data == items ? new ArrayList<>(data) : data;
         items.clear();
-        if (data != null && !data.isEmpty()) {
-            items.addAll(data);
+        if (source != null && !source.isEmpty()) {
+            items.addAll(source);
         }
         notifyDataSetChanged();
     }
