@@ -186,6 +186,7 @@ public class MusicPlayer {
             } else {
                 playing = true;
                 player.start();
+                scheduleProgressUpdate();
                 notifyStarted();
             }
             return;
@@ -206,7 +207,7 @@ public class MusicPlayer {
             if (Build.VERSION.SDK_INT >= 23 && player instanceof IjkMediaPlayer) {
                 // A URL with no scheme or a file scheme is read as a local path.
                 if (TextUtils.isEmpty(scheme) || scheme.equalsIgnoreCase("file")) {
-                    FileMediaDataSource mediaDataSource = new FileMediaDataSource(new File(uri.toString()));
+                    FileMediaDataSource mediaDataSource = new FileMediaDataSource(new File(TextUtils.isEmpty(scheme) ? uri.toString() : uri.getPath()));
                     player.setDataSource(mediaDataSource);
                 } else {
                     player.setDataSource(appContext, uri);
