@@ -19,7 +19,7 @@ class PlayerErrorListener implements IMediaPlayer.OnErrorListener {
         owner.playing = false;
         owner.currentUrl = null;
         owner.notifyStopped();
-        // Returning false lets the player also report completion after the error.
-        return false;
+        // Returning true marks the error as handled, so the player reports no completion after it.
+        return true;
     }
 }

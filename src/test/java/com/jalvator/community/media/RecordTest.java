@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.media.MediaFormat;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +61,7 @@ import static com.jalvator.community.TestServer.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,5 +263,24 @@ public class RecordTest {
         assertTrue(new File(((Media) picked.getParcelableExtra("media")).path).length() > 0); // the cut song
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
         waitUntil(() -> SignIn.find(editor.getWindow().getDecorView(), song.name) != null);
+    }
+
+    @Test
+    public void aSongWhoseStreamBreaksStopsPlaying() throws Exception {
+        File clip = MediaFiles.video(BaseApplication.getVideoDir(), "clip.mp4", 12000);
+        VideoCropActivity editor = Robolectric.buildActivity(VideoCropActivity.class,
+                new Intent().putExtra("videoPath", clip.getPath())).setup().get();
+        editor.webAudio(null);
+        MusicFoundFragment found = SignIn.start(shadowOf(editor).getNextStartedActivityForResult().intent);
+        RecyclerRefreshBinding2 screen = SignIn.binding(found);
+        waitUntil(() -> SignIn.list(found).getItemCount() >= 1);
+        ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(1000, 0);
+        broken.scheduleErrorAtOffset(100, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> broken);
+        MusicPlayer.getInstance(editor).stop(); // an earlier test may leave this song playing
+        MusicPlayerBinding row = DataBindingUtil.getBinding(SignIn.row(screen.recyclerView, 0));
+        row.prevButton.performClick(); // listen: the stream breaks off
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(MusicPlayer.getInstance(editor).getCurrentUrl());
     }
 }
