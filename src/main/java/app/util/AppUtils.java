@@ -56,13 +56,9 @@ public class AppUtils {
         Resources resources = context.getResources();
         Configuration config = new Configuration();
         config.setToDefaults();
-        // On API 17+ the returned context is discarded, so this branch leaves the current
-        // resources unchanged.
-        if (Build.VERSION.SDK_INT >= 17) {
-            context.createConfigurationContext(config);
-        } else {
-            resources.updateConfiguration(config, resources.getDisplayMetrics());
-        }
+        // No new context is handed back to the caller, so the current resources are updated in
+        // place on every API level.
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
     public static void openAppSettings(Context context) {
