@@ -63,7 +63,7 @@ public class FileSystemUtils {
 
         try {
             fileName = URLDecoder.decode(fileName, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -141,8 +141,7 @@ public class FileSystemUtils {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
             // copyStream closes both streams, including the caller's input stream.
-            copyStream(inputStream, fileOutputStream);
-            return true;
+            return copyStream(inputStream, fileOutputStream);
         } catch (Exception exception) {
             exception.printStackTrace();
             return false;
@@ -291,7 +290,7 @@ public class FileSystemUtils {
 
         try {
             fileName = URLDecoder.decode(fileName, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 

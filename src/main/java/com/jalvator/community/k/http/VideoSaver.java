@@ -118,8 +118,10 @@ public class VideoSaver {
         }
     }
 
-    private void saveStream(InputStream in, File file) {
-        FileSystemUtils.writeStreamToFile(in, file);
+    private void saveStream(InputStream in, File file) throws IOException {
+        if (!FileSystemUtils.writeStreamToFile(in, file)) {
+            throw new IOException("saveFile failed " + file.getAbsolutePath());
+        }
         Logger.info(TAG, "saveFile " + file.getAbsolutePath());
     }
 
