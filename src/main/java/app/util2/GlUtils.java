@@ -71,8 +71,13 @@ public class GlUtils {
         int[] maxSize = new int[1];
 
         // GL queries return valid values only with a current context, hence the setup above. The
-        // context and surface are left current and not destroyed.
+        // context and surface are released and destroyed once the value is read.
         GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxSize, 0);
+
+        egl.eglMakeCurrent(defaultDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+        egl.eglDestroySurface(defaultDisplay, surface);
+        egl.eglDestroyContext(defaultDisplay, context);
+        egl.eglTerminate(defaultDisplay);
 
         return maxSize[0];
     }
