@@ -146,10 +146,12 @@ public class ImageUtils {
         options.inJustDecodeBounds = false;
         Log.i(TAG, "getBitmapByPath outWidth=" + outWidth + ",outHeight=" + outHeight + ",inSampleSize=" + options.inSampleSize);
         bitmapStream = new BufferedInputStream(new FileInputStream(imageFile));
-        // decodeStream may return null for an undecodable file, and the next line then throws
-        // NullPointerException.
+        // decodeStream may return null for an undecodable file, and null is then returned.
         Bitmap bitmap = BitmapFactory.decodeStream(bitmapStream, null, options);
         bitmapStream.close();
+        if (bitmap == null) {
+            return null;
+        }
         Log.i(TAG, "getBitmapByPath bitmap getWidth=" + bitmap.getWidth() + ",getHeight=" + bitmap.getHeight());
         ExifInterface exif = readExif(imageFile.getAbsolutePath());
         if (exif == null) {
@@ -269,8 +271,17 @@ public class ImageUtils {
 
     public static void saveBitmap(Bitmap source, Bitmap.CompressFormat format, int quality, String outPath) throws FileNotFoundException {
         File fileOut = new File(outPath);
-        // The stream is not closed here, so the file is flushed only when the stream is collected.
-        source.compress(format, quality, new FileOutputStream(fileOut));
+        // The stream is closed once the bitmap has been written.
+        FileOutputStream out = new FileOutputStream(fileOut);
+        try {
+            source.compress(format, quality, out);
+        } finally {
+            try {
+                out.close();
+            } catch (IOException ex) {
+                Log.e(TAG, ex.getMessage());
+            }
+        }
     }
 
     /**

@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 
@@ -125,11 +126,12 @@ public class DoodleView extends View {
             try {
                 FileOutputStream output = new FileOutputStream(file);
                 temp.compress(Bitmap.CompressFormat.PNG, 100, output);
+                output.close();
                 return file.getAbsolutePath();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Null means the file could not be opened; notifySaved drops it without calling the
+            // Null means the file could not be written; notifySaved drops it without calling the
             // listener.
             return null;
         }

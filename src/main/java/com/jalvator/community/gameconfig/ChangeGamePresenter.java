@@ -37,8 +37,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -350,10 +350,11 @@ public class ChangeGamePresenter implements GameConfigView {
                     outputStream = new FileOutputStream(file);
                     // Quality 100; for PNG the value has no effect because PNG is lossless.
                     bitmap.compress(format, 100, outputStream);
+                    outputStream.close();
                     item.targetFile = file;
-                } catch (FileNotFoundException e) {
-                    // When the file cannot be opened, targetFile stays the original, unscaled
-                    // image.
+                } catch (IOException e) {
+                    // When the file cannot be opened or written, targetFile stays the original,
+                    // unscaled image.
                     e.printStackTrace();
                 }
             }
