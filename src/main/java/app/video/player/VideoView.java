@@ -158,6 +158,9 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
     protected void onAttachedToWindow() {
         Log.i(logTag, hashCode() + " # onAttachedToWindow");
         super.onAttachedToWindow();
+        if (timerHandler == null) {
+            timerHandler = new UpdateTimerHandler(this);
+        }
         if (ignoreWindowEvents) {
             ignoreWindowEvents = false;
             return;
@@ -177,8 +180,8 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
         if (ignoreWindowEvents) {
             return;
         }
-        // After this, queueProgressUpdate does nothing for the rest of this view's life, because
-        // the handler is created only in the constructor.
+        // After this, queueProgressUpdate does nothing until the next attach, because the handler
+        // is recreated only then.
         releasePlayer();
         resetPlayer(true);
         if (timerHandler != null) {
@@ -283,6 +286,7 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
             return;
         }
         Log.i(logTag,"openVideo");
+        releasePlayer();
         AudioManager am = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
         am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         try {
