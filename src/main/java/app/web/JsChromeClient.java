@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -30,14 +31,20 @@ class JsChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        // The result is settled only by a button; dismissing the dialog another way leaves it
-        // pending.
+    public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+        // The result is settled by a button, or cancelled when the dialog is dismissed another
+        // way.
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle(ResourceIds.dialog_title);
         builder.setMessage(message);
         builder.setPositiveButton(ResourceIds.confirm, new ConfirmClickListener(this, result));
         builder.setNegativeButton(ResourceIds.cancel, new CancelClickListener(this, result));
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                result.cancel();
+            }
+        });
         builder.create().show();
         return true;
     }

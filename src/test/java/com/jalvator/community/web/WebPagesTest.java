@@ -1,9 +1,11 @@
 package com.jalvator.community.web;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -78,6 +81,19 @@ public class WebPagesTest {
 
         controller.newIntent(new Intent().putExtra("url", base + "/web/news"));
         assertEquals(base + "/web/news", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A page's confirm closed with the back key answers "no", so the page's script goes on. */
+    @Test
+    public void aConfirmClosedWithBackAnswersNo() {
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", TestServer.get().getUrl() + "/web/help")).setup().get();
+        WebView web = screen.findViewById(R.id.web_detail);
+        JsResult result = new JsResult(r -> { });
+        shadowOf(web).getWebChromeClient().onJsConfirm(web, web.getUrl(), "Leave?", result);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(result).wasCancelled());
     }
 
     private static WebView web(FragmentActivity host) {
