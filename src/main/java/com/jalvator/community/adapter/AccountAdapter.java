@@ -39,11 +39,12 @@ public class AccountAdapter extends RecyclerListAdapter<AccountAdapter.ViewHolde
             LocalUser user = iterator.next();
             if (TextUtils.equals(user.account, account)) {
                 iterator.remove();
-                // position still counts removed entries, so after one removal the later indices
-                // reported are one too high.
+                // position counts only entries kept so far, so it is this entry's current index
+                // in the list.
                 notifyItemRemoved(position);
+                continue;
             }
-            // Increments for every entry, including removed ones.
+            // Increments only for entries that stay.
             position++;
         }
     }
