@@ -108,7 +108,7 @@ public class CommentAdapter extends RecyclerListAdapter<CommentAdapter.ViewHolde
         }
         long topScore = 0;
         for (Comment c : items) {
-            if (topScore == 0 || topScore > c.score) {
+            if (c.score != 0 && (topScore == 0 || topScore > c.score)) {
                 topScore = c.score;
             }
         }

@@ -25,9 +25,8 @@ public class MessageAdapter extends RecyclerListAdapter<MessageAdapter.ViewHolde
 
         long score = 0;
         for (Message item : items) {
-            // 0 doubles as "unset", so a message with score 0 is skipped in favor of the next one
-            // and the minimum may come out higher.
-            if (score == 0 || score > item.score) {
+            // 0 doubles as "unset", so a message with score 0 is skipped.
+            if (item.score != 0 && (score == 0 || score > item.score)) {
                 score = item.score;
             }
         }

@@ -36,7 +36,7 @@ public class MusicAdapter extends RecyclerListAdapter<MusicAdapter.ViewHolder, M
 
         long score = 0;
         for (Media item : items) {
-            if (score == 0 || score > item.score) {
+            if (item.score != 0 && (score == 0 || score > item.score)) {
                 score = item.score;
             }
         }

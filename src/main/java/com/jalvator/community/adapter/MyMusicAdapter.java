@@ -41,7 +41,7 @@ public class MyMusicAdapter extends RecyclerListAdapter<MyMusicAdapter.ViewHolde
 
         long score = 0;
         for (Media item : items) {
-            if (score == 0 || score > item.score) {
+            if (item.score != 0 && (score == 0 || score > item.score)) {
                 score = item.score;
             }
         }

@@ -12,14 +12,14 @@ import com.jalvator.tool.R;
 public class OfficialMaterialAdapter extends RecyclerListAdapter<OfficialMaterialAdapter.ViewHolder, UploadFile> {
 
     /**
-     * Returns the lowest score among the items, or 0 when the list is empty. A score of 0 resets
-     * the running minimum, so zeros are skipped unless they come last: scores 30, 0, 20 give 20.
+     * Returns the lowest non-zero score among the items, or 0 when the list is empty. A score of 0
+     * is skipped: scores 30, 0, 20 give 20.
      */
     public long getMinScore() {
         if (getItemCount() == 0) return 0;
         long lastScore = 0;
         for (UploadFile file : items) {
-            if (lastScore == 0 || lastScore > file.score) {
+            if (file.score != 0 && (lastScore == 0 || lastScore > file.score)) {
                 lastScore = file.score;
             }
         }

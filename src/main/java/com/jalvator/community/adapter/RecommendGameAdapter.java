@@ -106,14 +106,14 @@ public class RecommendGameAdapter extends RecyclerListAdapter<RecommendGameAdapt
     }
 
     /**
-     * Lowest score among the topics, or 0 when empty; a 0 score resets the running minimum, so 30,
-     * 0, 20 gives 20.
+     * Lowest non-zero score among the topics, or 0 when empty; a 0 score is skipped, so 30, 0, 20
+     * gives 20.
      */
     public long getMinScore() {
         if (getItemCount() == 0) return 0;
         long lastScore = 0;
         for (Topic topic : items) {
-            if (lastScore == 0 || lastScore > topic.score) {
+            if (topic.score != 0 && (lastScore == 0 || lastScore > topic.score)) {
                 lastScore = topic.score;
             }
         }

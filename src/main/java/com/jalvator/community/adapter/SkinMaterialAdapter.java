@@ -12,14 +12,14 @@ import com.jalvator.tool.R;
 public class SkinMaterialAdapter extends RecyclerListAdapter<SkinMaterialAdapter.ViewHolder, SkinMaterial> {
 
     /**
-     * Lowest score among the materials, or 0 when empty; a 0 score resets the running minimum, so
-     * scores 30, 0, 20 give 20.
+     * Lowest non-zero score among the materials, or 0 when empty; a 0 score is skipped, so scores
+     * 30, 0, 20 give 20.
      */
     public long getMinScore() {
         if (getItemCount() == 0) return 0;
         long lastScore = 0;
         for (SkinMaterial material : items) {
-            if (lastScore == 0 || lastScore > material.score) {
+            if (material.score != 0 && (lastScore == 0 || lastScore > material.score)) {
                 lastScore = material.score;
             }
         }

@@ -12,14 +12,14 @@ import com.jalvator.tool.R;
 public class TopicSearchAdapter extends RecyclerListAdapter<TopicSearchAdapter.ViewHolder, TopicSearch> {
 
     /**
-     * Lowest score among the results, or 0 when empty; a 0 score resets the running minimum, so
-     * scores 30, 0, 20 give 20.
+     * Lowest non-zero score among the results, or 0 when empty; a 0 score is skipped, so scores
+     * 30, 0, 20 give 20.
      */
     public long getMinScore() {
         if (getItemCount() == 0) return 0;
         long lastScore = 0;
         for (TopicSearch search : items) {
-            if (lastScore == 0 || lastScore > search.score) {
+            if (search.score != 0 && (lastScore == 0 || lastScore > search.score)) {
                 lastScore = search.score;
             }
         }

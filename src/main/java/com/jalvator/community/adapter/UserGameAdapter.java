@@ -24,7 +24,7 @@ public class UserGameAdapter extends RecyclerListAdapter<UserGameAdapter.ViewHol
         }
         long score = 0;
         for (TopicGameConfig i : items) {
-            if (score != 0 && score <= i.score) {
+            if (i.score == 0 || (score != 0 && score <= i.score)) {
                 continue;
             }
             score = i.score;

@@ -32,7 +32,7 @@ public class UserInfoAdapter extends RecyclerListAdapter<UserInfoAdapter.ViewHol
         }
         long score = 0;
         for (Topic i : items) {
-            if (score != 0 && score <= i.score) {
+            if (i.score == 0 || (score != 0 && score <= i.score)) {
                 continue;
             }
             score = i.score;

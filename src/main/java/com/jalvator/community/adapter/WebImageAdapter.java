@@ -28,7 +28,7 @@ public class WebImageAdapter extends RecyclerListAdapter<WebImageAdapter.ViewHol
 
         long result = 0;
         for (Media data : items) {
-            if (result == 0 || result > data.score) {
+            if (data.score != 0 && (result == 0 || result > data.score)) {
                 result = data.score;
             }
         }
