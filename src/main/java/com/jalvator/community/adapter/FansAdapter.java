@@ -83,7 +83,7 @@ public class FansAdapter extends RecyclerListAdapter<FansAdapter.ViewHolder, Use
         }
         long topScore = 0;
         for (User item : items) {
-            if (topScore == 0 || topScore > item.score) {
+            if (item.score != 0 && (topScore == 0 || topScore > item.score)) {
                 topScore = item.score;
             }
         }
