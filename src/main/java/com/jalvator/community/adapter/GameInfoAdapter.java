@@ -51,7 +51,7 @@ public class GameInfoAdapter extends RecyclerListAdapter<GameInfoAdapter.ViewHol
         }
         long topScore = 0;
         for (Topic topic : items) {
-            if (topScore == 0 || topScore > topic.score) {
+            if (topic.score != 0 && (topScore == 0 || topScore > topic.score)) {
                 topScore = topic.score;
             }
         }
