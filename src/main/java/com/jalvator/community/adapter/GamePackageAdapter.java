@@ -105,7 +105,7 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
         }
         long topScore = 0;
         for (GamePackage gp : items) {
-            if (topScore == 0 || topScore > gp.score) {
+            if (gp.score != 0 && (topScore == 0 || topScore > gp.score)) {
                 topScore = gp.score;
             }
         }
@@ -233,9 +233,9 @@ public class GamePackageAdapter extends RecyclerListAdapter<GamePackageAdapter.V
                     binding.playButton.setVisibility(View.GONE);
                     binding.openButton.setVisibility(View.GONE);
                     binding.moreButton.setVisibility(View.GONE);
-                    // The value is inverted, so paused is true while the download is running and
+                    // isPaused reports a running download, so paused is true while it runs and
                     // the button then shows pause.
-                    boolean paused = !isPaused(item);
+                    boolean paused = isPaused(item);
                     binding.pauseButton.setSelected(paused);
                     if (paused) {
                         binding.pauseButton.setText(R.string.pause);

@@ -45,7 +45,7 @@ public class DownloadManager {
         if (entity == null) {
             return false;
         }
-        return entity.call.isExecuted();
+        return entity.state == 1; // running
     }
 
     public void pause(String url) {// cancel call, not remove from entities
