@@ -83,7 +83,7 @@ public class HotGameAdapter extends RecyclerListAdapter<HotGameAdapter.ViewHolde
         }
         long topScore = 0;
         for (Topic topic : items) {
-            if (topScore == 0 || topScore > topic.score) {
+            if (topic.score != 0 && (topScore == 0 || topScore > topic.score)) {
                 topScore = topic.score;
             }
         }
