@@ -119,8 +119,10 @@ public class LocalVideoAdapter extends RecyclerListAdapter<LocalVideoAdapter.Vie
 
         File srcFile = new File(item.path);
         File destFile = new File(srcFile.getParent(), newName + ".mp4");
-        // The result of renameTo is ignored; name and path change even if the file was not moved.
-        srcFile.renameTo(destFile);
+        // Name and path change only when the file was actually moved.
+        if (!srcFile.renameTo(destFile)) {
+            return;
+        }
 
         item.name = newName;
         item.path = destFile.getAbsolutePath();
