@@ -95,9 +95,8 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
     }
 
     /**
-     * Returns the smallest non-zero score in the list, not the largest. A zero score is replaced
-     * by the next item's score, so 0 is returned only for an empty list or when every score is
-     * zero.
+     * Returns the smallest non-zero score in the list, not the largest. A zero score is skipped,
+     * so 0 is returned only for an empty list or when every score is zero.
      */
     public long getMaxScore() {
         if(getItemCount() == 0) {
@@ -105,7 +104,7 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
         }
         long score = 0;
         for (Topic i : items) {
-            if (score != 0 && score <= i.score) {
+            if (i.score == 0 || (score != 0 && score <= i.score)) {
                 continue;
             }
             score = i.score;
@@ -252,6 +251,11 @@ public class TopicAdapter extends RecyclerListAdapter<TopicAdapter.ViewHolder, T
                         mediaSize = computeMediaSize(image.width, image.height);
                     } else {
                         mediaSize = computeMediaSize(firstMedia.width, firstMedia.height);
+                    }
+
+                    if(mediaSize[0] == 0 || mediaSize[1] == 0) {
+                        mediaSize[0] = (int) context.getResources().getDimension(R.dimen.community_video_max_width);
+                        mediaSize[1] = (int) context.getResources().getDimension(R.dimen.community_video_max_height);
                     }
 
                     FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(mediaSize[0], mediaSize[1]);

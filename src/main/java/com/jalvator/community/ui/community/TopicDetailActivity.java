@@ -309,6 +309,10 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
                     size = TopicAdapter.computeVideoSize(TopicDetailActivity.this, media.width,
                             media.height);
                 }
+                if (size[0] == 0 || size[1] == 0) {
+                    size[0] = (int) getResources().getDimension(R.dimen.community_video_max_width);
+                    size[1] = (int) getResources().getDimension(R.dimen.community_video_max_height);
+                }
                 FlexboxLayout.LayoutParams params =
                         new FlexboxLayout.LayoutParams(size[0], size[1]);
                 binding.tagsLayout.addView(videoView, params);
