@@ -71,6 +71,8 @@ public class TransFromAdapter extends RecyclerListAdapter<TransFromAdapter.ViewH
     private void setAngle(ListTransFromBinding binding,int position){
         if (position <= 2) {
             binding.tvTrans.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvTrans.setVisibility(View.GONE);
         }
         if (type == 0) {
             binding.tvTrans.setBackground(mContext.getResources().getDrawable(R.drawable.trans_list_angle_recently));
