@@ -106,12 +106,12 @@ public class DialogButtonsBinding extends DualTextBinding {
         // second listener changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.firstText.setOnClickListener(secondClickListener);
+            this.secondText.setOnClickListener(secondClickListener);
         }
         // 0x5 is the first-listener bit plus the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.secondText.setOnClickListener(firstClickListener);
+            this.firstText.setOnClickListener(firstClickListener);
         }
     }
     // 0x1: first listener changed, 0x2: second listener changed, 0x4: full rebind
