@@ -253,14 +253,14 @@ public class PhotoItemBinding extends LocalVideoItemBinding  {
             checkBoxVisibility = checked ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            // The views receive their texts crosswise. sizeView and dateView both show the
-            // formatted size, and pathView shows the formatted date.
+            // sizeView shows the formatted size, dateView the formatted date, and pathView the
+            // media path.
             ImageLoader.loadImageBare(this.cover, pathMedia);
             TextViewBindingAdapter.setText(this.durationView, durationText);
             TextViewBindingAdapter.setText(this.nameView, nameMedia);
             TextViewBindingAdapter.setText(this.sizeView, sizeMedia);
-            TextViewBindingAdapter.setText(this.dateView, formattedSize);
-            TextViewBindingAdapter.setText(this.pathView, formattedDate);
+            TextViewBindingAdapter.setText(this.dateView, formattedDate);
+            TextViewBindingAdapter.setText(this.pathView, pathMedia);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // The row position is stored as an Integer tag, so click handlers can read it with
