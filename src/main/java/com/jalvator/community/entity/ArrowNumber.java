@@ -65,7 +65,7 @@ public class ArrowNumber {
             if (cacheFile.exists()) {
                 GlideApp.with(view)
                         .load(cacheFile)
-                        .centerCrop()
+                        .centerInside()
                         .into(view);
             } else {
                 // The image is shown before it is saved, so a failed save only skips caching.
