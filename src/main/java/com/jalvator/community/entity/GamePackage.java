@@ -124,8 +124,9 @@ public class GamePackage extends BaseObservable {
                     .into(new CustomViewTarget<View, Bitmap>(decorView) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
-                            // On load failure nothing is shared and the callback is never called.
+                            // On load failure share without a bitmap, as when there is no icon.
                             Logger.warn("shareGame", "onLoadFailed");
+                            ShareDispatcher.share(activity, GamePackage.this.shareType, url, title, desc, null, null, callback);
                         }
 
                         @Override
