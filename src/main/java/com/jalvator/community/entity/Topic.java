@@ -147,6 +147,7 @@ public class Topic extends BaseObservable implements Parcelable {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     Logger.warn("shareGame", "onLoadFailed");
+                    ShareDispatcher.share(activity, Topic.this.shareType, path, title, msg, null, null, callback);
                 }
 
                 @Override

@@ -46,10 +46,14 @@ public final class GameVideos {
     }
 
     static Topic publish(String text, String gameId) throws IOException {
+        return publish(text, gameId, upload(1, MediaFiles.image("cover" + System.nanoTime() + ".png", 32, 32)));
+    }
+
+    /** Posts a video of a new package of the game with that cover picture. */
+    public static Topic publish(String text, String gameId, UploadFile cover) throws IOException {
         TopicGameConfig game = GameRequests.saveDiyGame(gameId, null, new ArrayList<>()).blockingFirst();
-        File cover = MediaFiles.image("cover" + System.nanoTime() + ".png", 32, 32);
         File video = new File(Member.video("play" + System.nanoTime()));
-        List<UploadFile> media = Arrays.asList(upload(2, video), upload(1, cover));
+        List<UploadFile> media = Arrays.asList(upload(2, video), cover);
         return TopicRepository.publishTopic(2, null, new Gson().toJson(new UploadTopicBody(text, media, game)), 1).blockingFirst();
     }
 

@@ -12,6 +12,7 @@ import com.jalvator.community.TestServer;
 import com.jalvator.community.api.GameRequests;
 import com.jalvator.community.databinding.GameRecommendBinding;
 import com.jalvator.community.entity.Topic;
+import com.jalvator.community.entity.UploadFile;
 import com.jalvator.community.game.GameVideos;
 import com.jalvator.community.ui.community.Member;
 import com.jalvator.community.ui.home.HomeActivity;
@@ -71,6 +72,24 @@ public class ShareTest {
         byte[] uploaded = Files.readAllBytes(new File(Member.video("again")).toPath());
         assertArrayEquals(uploaded, Files.readAllBytes(dcim.listFiles()[0].toPath()));
         assertEquals(1, shares(posted));
+    }
+
+    @Test
+    public void aVideoWhoseShareIconCannotLoadIsStillSharedToWechat() throws Exception {
+        SignIn.newUser();
+        UploadFile cover = new UploadFile(); // a dead link
+        cover.mimeType = "image/png";
+        cover.url = TestServer.get().getUrl() + "/files/gone.png";
+        Topic posted = GameVideos.publish("#share# no icon", "1", cover);
+        GameRecommendBinding row = GameVideos.feedRow(SignIn.newUser(), posted);
+
+        row.moreIcon.performClick();
+        SignIn.click(SignIn.dialog(), RuntimeEnvironment.getApplication().getString(R.string.share_wechat));
+        WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        TestServer.waitUntil(() -> {
+            wechat.onResp(new SendMessageToWX.Resp());
+            return shares(posted) == 1;
+        });
     }
 
     @Test
