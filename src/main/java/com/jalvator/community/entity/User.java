@@ -108,8 +108,8 @@ public class User extends BaseObservable implements Parcelable {
     }
 
     public boolean isVip() {
-        // Compares identityType with USER_TYPE_VIP, not TYPE_DEVELOPER.
-        return identityType == USER_TYPE_VIP;
+        // The badge marks the developer identity; use_type comes only with the signed-in user.
+        return identityType == TYPE_DEVELOPER;
     }
 
     public boolean isCanChangeId() {
@@ -402,7 +402,7 @@ public class User extends BaseObservable implements Parcelable {
         this.location = user.location;
         this.user_label = user.user_label;
         this.user_label_change = user.user_label_change;
-        // myfans is not copied, so the mutual follow text can lag after update.
+        this.myfans = user.myfans;
         this.focused = user.focused;
 
         this.likes = user.likes;
