@@ -7,6 +7,7 @@ import com.jalvator.tool.R;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +32,7 @@ final class AllMediaSource implements ObservableSource<List<PhotoFolder>> {
 
     @Override
     public void subscribe(Observer<? super List<PhotoFolder>> emitter) {
+        emitter.onSubscribe(Disposables.empty());
 
         // Any exception from the queries or the grouping goes to emitter.onError.
         try {

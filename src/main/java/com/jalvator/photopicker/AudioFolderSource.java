@@ -7,6 +7,7 @@ import com.jalvator.tool.R;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ final class AudioFolderSource implements ObservableSource<List<PhotoFolder>> {
 
     @Override
     public void subscribe(Observer<? super List<PhotoFolder>> emitter) {
+        emitter.onSubscribe(Disposables.empty());
         try {
             List<PhotoFolder> folders = new ArrayList<>();
             PhotoFolder allFolder = new PhotoFolder();

@@ -6,6 +6,7 @@ import com.jalvator.community.entity.TopicGameConfig;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -24,6 +25,7 @@ class GameConfigSubmitSource implements ObservableSource<TopicGameConfig> {
 
     @Override
     public void subscribe(Observer<? super TopicGameConfig> gameConfigObserver) {
+        gameConfigObserver.onSubscribe(Disposables.empty());
         try {
             // Order matters: sizes need target files, uploads need sizes for progress, and the
             // change list needs upload results.
@@ -34,11 +36,10 @@ class GameConfigSubmitSource implements ObservableSource<TopicGameConfig> {
             TopicGameConfig topicConfig = presenter.submitChanges(changeList);
             presenter.view.setProgressValue(presenter.totalBytes);
             gameConfigObserver.onNext(topicConfig);
+            // onComplete is sent only when every step succeeded.
+            gameConfigObserver.onComplete();
         } catch (Exception e) {
             gameConfigObserver.onError(e);
         }
-        // onComplete follows onError as well; the observer is expected to ignore events after a
-        // terminal one.
-        gameConfigObserver.onComplete();
     }
 }

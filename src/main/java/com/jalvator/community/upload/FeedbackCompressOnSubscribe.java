@@ -7,6 +7,7 @@ import com.jalvator.photopicker.PhotoPickerActivity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ class FeedbackCompressOnSubscribe implements ObservableSource<List<UploadFile>> 
   @Override public void subscribe(Observer<? super List<UploadFile>> observer) {
     // Filled by uploadAndCollect; an empty paths list emits an empty list.
     List<UploadFile> uploadedFiles = new ArrayList<>();
+    observer.onSubscribe(Disposables.empty());
     try {
       List<File> files = new ArrayList<>();
       for (String path : (List<String>) paths) {
@@ -39,11 +41,9 @@ class FeedbackCompressOnSubscribe implements ObservableSource<List<UploadFile>> 
         presenter.uploadAndCollect(compressed, uploadedFiles);
       }
       observer.onNext(uploadedFiles);
+      observer.onComplete();
     } catch (Exception e) {
       observer.onError(e);
-    } finally {
-      // onComplete runs after onError as well, because it sits in finally.
-      observer.onComplete();
     }
   }
 }

@@ -18,6 +18,7 @@ class AudioOnSubscribe implements io.reactivex.ObservableSource<List<Media>> {
 
     @Override
     public void subscribe(io.reactivex.Observer<? super List<Media>> emitter) {
+        emitter.onSubscribe(io.reactivex.disposables.Disposables.empty());
         try {
             emitter.onNext(presenter.loadAudioFiles(presenter.view.getContext2()));
             emitter.onComplete();

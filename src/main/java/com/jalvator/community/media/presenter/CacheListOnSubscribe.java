@@ -18,6 +18,7 @@ class CacheListOnSubscribe implements io.reactivex.ObservableSource<List<Photo>>
 
     @Override
     public void subscribe(io.reactivex.Observer<? super List<Photo>> emitter) {
+        emitter.onSubscribe(io.reactivex.disposables.Disposables.empty());
         try {
             // The list is built on whatever thread runs this callback, so the file scan and
             // metadata reads happen there.
