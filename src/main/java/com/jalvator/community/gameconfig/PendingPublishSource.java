@@ -7,6 +7,7 @@ import com.jalvator.community.db.DraftDao;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ class PendingPublishSource implements ObservableSource<List<PublishGameRequest>>
 
     @Override
     public void subscribe(Observer<? super List<PublishGameRequest>> observer) {
+        observer.onSubscribe(Disposables.empty());
         try {
             // Removing through the iterator requires this list to support removal.
             List<PublishGameRequest> loadedRequests = DraftDao.getList(presenter.view.getContext2());
@@ -52,10 +54,9 @@ class PendingPublishSource implements ObservableSource<List<PublishGameRequest>>
             }
             // Emits the remaining list even when it is empty.
             observer.onNext(loadedRequests);
+            observer.onComplete();
         } catch (Exception e) {
             observer.onError(e);
         }
-        // onComplete follows onError as well; the observer is expected to ignore the extra event.
-        observer.onComplete();
     }
 }
