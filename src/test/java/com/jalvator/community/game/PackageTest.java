@@ -15,6 +15,7 @@ import com.jalvator.community.api.GameRequests;
 import com.jalvator.community.databinding.GameListBinding3;
 import com.jalvator.community.databinding.ListGameBinding;
 import com.jalvator.community.entity.GamePackage;
+import com.jalvator.community.k.http.DownloadManager;
 import com.jalvator.community.ui.game.PackageFragment;
 import com.jalvator.community.ui.game.PlayGameActivity;
 import com.jalvator.community.ui.home.HomeActivity;
@@ -23,11 +24,17 @@ import com.jalvator.library.widget.WrapRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +76,34 @@ public class PackageTest {
         List<GamePackage> left = GameRequests.getMyPackages(0).blockingFirst();
         assertEquals(1, list.getAdapter().getItemCount() - list.getFootersCount());
         assertEquals(installed.packageName, left.get(0).package_name);
+    }
+
+    @Test
+    public void aPausedDownloadResumesIntoTheWholeFile() throws Exception {
+        Screens.newUser();
+        byte[] bytes = new byte[1 << 20];
+        new Random(7).nextBytes(bytes);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.zip");
+        Files.write(file.toPath(), bytes);
+        String url = GameVideos.upload(1, file).url;
+        DownloadManager downloads = DownloadManager.getInstance();
+        AtomicBoolean paused = new AtomicBoolean();
+        DownloadManager.DownloadListener listener = new DownloadManager.DownloadListener() {
+            public void onStart(String u) {}
+            public void onProgress(String u, long done, long total) {
+                if (done < total && !paused.get()) downloads.pause(u); // the user pauses midway
+            }
+            public void onPause(String u) { paused.set(true); }
+            public void onCancel(String u) {}
+            public void onFinish(String u) {}
+            public void onFailure(String u) {}
+        };
+        downloads.download(url, listener);
+        TestServer.waitUntil(paused::get);
+        // resumed: the server answers the whole file (200), as it ignores Range
+        downloads.download(url, listener);
+        TestServer.waitUntil(() -> !downloads.contains(url));
+        assertArrayEquals(bytes, Files.readAllBytes(downloads.getTargetFile(url).toPath()));
     }
 
     private static ListGameBinding row(WrapRecyclerView list, int position) {

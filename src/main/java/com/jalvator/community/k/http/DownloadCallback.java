@@ -22,6 +22,7 @@ class DownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         if (manager.paused) {
+            manager.paused = false;
             return;
         }
 
@@ -53,6 +54,8 @@ class DownloadCallback implements Callback {
             entity.listener.onFailure(url);
             return;
         }
+        // A 200 carries the whole file, so writing starts again from the beginning.
+        if (response.code() == 200) entity.downloadedBytes = 0;
         long downloaded = entity.downloadedBytes;
         ProgressResponseBody body = new ProgressResponseBody(responseBody, new DownloadProgressCallback(this, entity, downloaded));
         manager.handleStream(body.byteStream(), url, entity);

@@ -137,7 +137,7 @@ public class DownloadManager {
             Logger.info(TAG, "finish " + url);
             entity.state = 3; // complete
             entity.listener.onFinish(url);
-        } else if (!paused) {
+        } else if (!paused && entity.state != 5) {
             Logger.error(TAG, "error " + url);
             entity.state = 2; // error
             entity.listener.onFailure(url);
