@@ -34,7 +34,7 @@ public class VideoCropPresenter implements FileUploadView {
   // formats milliseconds as mm:ss.mmm for ffmpeg
   private String formatTime(long time) {
     // Example: 75250 ms gives totalSeconds 75, millis 250, seconds 15, minutes 1, formatted
-    // "1:15.250".
+    // "01:15.250".
     int totalSeconds = (int) (time / 1000);
     int millis = (int) (time % 1000);
     int seconds = totalSeconds % 60;
@@ -42,9 +42,7 @@ public class VideoCropPresenter implements FileUploadView {
     String millisStr = String.format(Locale.US, "%03d", millis);
 
     String minuteStr = "";
-    // The minute is zero-padded only when seconds is below 10, so padding follows seconds rather
-    // than minutes.
-    if (seconds < 10) {
+    if (minutes < 10) {
       minuteStr = "0" + minutes;
     } else {
       minuteStr = minutes + "";

@@ -79,7 +79,7 @@ public class VideoCropPresenter implements MediaEditView {
         String text;
         int sec = second % 60;
         int min = second / 60;
-        if (sec < 10) {
+        if (min < 10) {
             text = "0" + min;
         } else {
             text = "" + min;
