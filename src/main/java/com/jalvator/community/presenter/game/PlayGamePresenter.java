@@ -130,13 +130,17 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                     // converts the H.264 stream into the form TS expects.
                     String command1 = String.format("ffmpeg -y -i %s -vcodec copy -an" +
                             " -vbsf h264_mp4toannexb -f mpegts %s", recordVideo.getAbsolutePath(), file1_ts.getAbsolutePath());
-                    // The command is split on spaces, so any path containing a space breaks into
-                    // extra arguments.
-                    RxFFmpegInvoke.getInstance().runCommand(command1.split(" "), null);
+                    // The command string is only logged; arguments are passed separately so a path
+                    // containing a space stays one argument.
+                    if (RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-y", "-i", recordVideo.getAbsolutePath(), "-vcodec", "copy", "-an", "-vbsf", "h264_mp4toannexb", "-f", "mpegts", file1_ts.getAbsolutePath()}, null) != 0) {
+                        throw new IllegalStateException("ffmpeg failed: " + command1);
+                    }
                     Logger.i(TAG, command1);
                     String command2 = String.format("ffmpeg -y -i %s -vcodec copy -an" +
                             " -vbsf h264_mp4toannexb -f mpegts %s", recordVideo2.getAbsolutePath(), file2_ts.getAbsolutePath());
-                    RxFFmpegInvoke.getInstance().runCommand(command2.split(" "), null);
+                    if (RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-y", "-i", recordVideo2.getAbsolutePath(), "-vcodec", "copy", "-an", "-vbsf", "h264_mp4toannexb", "-f", "mpegts", file2_ts.getAbsolutePath()}, null) != 0) {
+                        throw new IllegalStateException("ffmpeg failed: " + command2);
+                    }
                     Logger.i(TAG, command2);
                     // The output is named by the current time, so repeated joins do not overwrite
                     // each other.
@@ -145,10 +149,12 @@ public class PlayGamePresenter implements PlayGameContract.Presenter {
                     // stream into an mp4, again without audio.
                     String command3 = String.format("ffmpeg -y -i %s -vcodec copy -an" +
                             " %s", "concat:" + file1_ts.getAbsolutePath() + "|" + file2_ts.getAbsolutePath(), file3.getAbsolutePath());
-                    RxFFmpegInvoke.getInstance().runCommand(command3.split(" "), null);
+                    if (RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-y", "-i", "concat:" + file1_ts.getAbsolutePath() + "|" + file2_ts.getAbsolutePath(), "-vcodec", "copy", "-an", file3.getAbsolutePath()}, null) != 0) {
+                        throw new IllegalStateException("ffmpeg failed: " + command3);
+                    }
                     Logger.i(TAG, command3);
                     // The intermediate files and both source recordings are deleted only after all
-                    // three commands have run; only the merged file is left.
+                    // three commands have succeeded; only the merged file is left.
                     file1_ts.delete();
                     file2_ts.delete();
                     recordVideo.delete();
