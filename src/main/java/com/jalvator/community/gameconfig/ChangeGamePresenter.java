@@ -319,7 +319,9 @@ public class ChangeGamePresenter implements GameConfigView {
             Logger.info(TAG, AppUtils.joinWithSpaces(command));
             // targetFile is set right after runCommand, so uploads assume the command has finished
             // by then.
-            RxFFmpegInvoke.getInstance().runCommand(command, null);
+            if (RxFFmpegInvoke.getInstance().runCommand(command, null) != 0) {
+                throw new IllegalStateException("ffmpeg failed: " + item.localPath);
+            }
             item.targetFile = target;
         } else if (TextUtils.equals(mimeType, "image/gif")) {
             File dybFile = BaseApplication.storage.getDir(2, 4);
@@ -327,7 +329,9 @@ public class ChangeGamePresenter implements GameConfigView {
             String cmd[] = new String[]{"ffmpeg", "-y", "-i", item.localPath,
                     "-s", item.srcWidth + "x" + item.srcHeight, target.getAbsolutePath()};
             Logger.info(TAG, AppUtils.joinWithSpaces(cmd));
-            RxFFmpegInvoke.getInstance().runCommand(cmd, null);
+            if (RxFFmpegInvoke.getInstance().runCommand(cmd, null) != 0) {
+                throw new IllegalStateException("ffmpeg failed: " + item.localPath);
+            }
             item.targetFile = target;
         } else {
             item.targetFile = new File(item.localPath);

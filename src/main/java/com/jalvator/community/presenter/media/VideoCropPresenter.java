@@ -46,23 +46,23 @@ public class VideoCropPresenter implements VideoCropContract.Presenter {
                     // Copies the video stream without re-encoding and drops audio with -an; -y
                     // overwrites an earlier cut of the same name.
                     String command0 = String.format("ffmpeg -y -i %s -vcodec copy -an -ss %s -t %s %s", video.getAbsolutePath(), videoStartTime, videoDuration, cutVideo.getAbsolutePath());
-                    // The command is split on spaces, so a path containing a space is broken into
-                    // several arguments.
-                    RxFFmpegInvoke.getInstance().runCommand(command0.split(" "), null);
+                    // The command string is only logged; arguments are passed separately so a path
+                    // containing a space stays one argument.
+                    runFFmpeg(new String[]{"ffmpeg", "-y", "-i", video.getAbsolutePath(), "-vcodec", "copy", "-an", "-ss", videoStartTime, "-t", videoDuration, cutVideo.getAbsolutePath()});
                     Logger.i(TAG, command0);
 
                     File cutAudio = new File(dir, FileSystemUtils.getName(bgMusic) + "_cut.mp3");
                     String audioStartTime = formatTime(rangeAudio[0]);
                     String audioDuration = formatTime(rangeAudio[1] - rangeAudio[0]);
                     String command1 = String.format("ffmpeg -y -i %s -acodec copy -ss %s -t %s %s", bgMusic.getAbsolutePath(), audioStartTime, audioDuration, cutAudio.getAbsolutePath());
-                    RxFFmpegInvoke.getInstance().runCommand(command1.split(" "), null);
+                    runFFmpeg(new String[]{"ffmpeg", "-y", "-i", bgMusic.getAbsolutePath(), "-acodec", "copy", "-ss", audioStartTime, "-t", audioDuration, cutAudio.getAbsolutePath()});
                     Logger.i(TAG, command1);
 
                     File outFile = new File(dir, System.currentTimeMillis() + ".mp4");
                     // Video is copied, audio is encoded to AAC; -shortest ends the output at the
                     // shorter of the two cut streams.
                     String command2 = String.format("ffmpeg -y -i %s -i %s -vcodec copy -acodec aac -absf aac_adtstoasc -strict experimental -map 0:v -map 1:a -shortest %s", cutVideo.getAbsolutePath(), cutAudio.getAbsolutePath(), outFile.getAbsolutePath());
-                    RxFFmpegInvoke.getInstance().runCommand(command2.split(" "), null);
+                    runFFmpeg(new String[]{"ffmpeg", "-y", "-i", cutVideo.getAbsolutePath(), "-i", cutAudio.getAbsolutePath(), "-vcodec", "copy", "-acodec", "aac", "-absf", "aac_adtstoasc", "-strict", "experimental", "-map", "0:v", "-map", "1:a", "-shortest", outFile.getAbsolutePath()});
                     Logger.i(TAG, command2);
                     // The intermediate cuts are removed once the muxed file is written; only
                     // outFile remains.
@@ -89,6 +89,13 @@ public class VideoCropPresenter implements VideoCropContract.Presenter {
                     }
                 });
         rxManager.add(disposable);
+    }
+
+    private static void runFFmpeg(String[] command) {
+        int ret = RxFFmpegInvoke.getInstance().runCommand(command, null);
+        if (ret != 0) {
+            throw new IllegalStateException("ffmpeg exited with code " + ret);
+        }
     }
 
     // Formats milliseconds as mm:ss.
