@@ -102,8 +102,8 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     }
 
     /**
-     * Shared across every image and every call, and never cleared. After one failed upload, every
-     * later call to uploadImage throws again.
+     * Shared across every image and every call, and cleared before each upload. A failed upload
+     * makes only that call to uploadImage throw.
      */
     private Throwable error = null;
 
@@ -113,6 +113,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
      */
     @SuppressLint("CheckResult")
     private void uploadImage(final File file, final List<UploadFile> list) throws Exception {
+        error = null;
         AppImplAPI.getUploadToken(1)
                 .flatMap(new Function<UploadToken, ObservableSource<UploadFile>>() {
                     @Override
