@@ -119,13 +119,13 @@ public class ReportPresenter implements ReportContract.Presenter {
     }
 
     /**
-     * Shared by all images and calls and never reset. After one failed upload, every later upload
-     * attempt throws.
+     * Shared by all images and calls, and reset before each upload attempt.
      */
     private Throwable error = null;
 
     @SuppressLint("CheckResult")
     private void uploadImage(final File file, final List<UploadFile> list) throws Exception {
+        error = null;
         AppImplAPI.getUploadToken(1)
                 .flatMap(new Function<UploadToken, ObservableSource<UploadFile>>() {
                     @Override
