@@ -122,7 +122,7 @@ public class ProfileEditPresenter implements MessageActionView {
   private void requestUploadToken(String key) {
     Disposable disposable = AppRequests.getUploadToken(1)
         .subscribeOn(Schedulers.io())
-        .observeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new ShowLoadingConsumer(this))
         .doOnError(new DismissProgressConsumer(this))
         .subscribe(new UploadTokenConsumer(this, key), new ShowErrorConsumer(this));

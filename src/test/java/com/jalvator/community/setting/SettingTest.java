@@ -73,6 +73,18 @@ public class SettingTest {
         TestServer.waitUntil(() -> "1990-05-20".equals(User.getMine().getBirth()));
     }
 
+    /** With the network down, a picked avatar that cannot be uploaded gives a notice. */
+    @Test
+    public void anAvatarThatCannotBeUploadedGivesANotice() throws Exception {
+        HomeActivity home = SignIn.newUser();
+        SettingFragment settings = settings(home);
+        settings.onAvatarClick(null);
+        Intent picker = shadowOf(settings.getActivity()).getNextStartedActivityForResult().intent;
+        System.setProperty("community.server", "http://127.0.0.1:1");
+        shadowOf(settings.getActivity()).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("imagePath", Member.picture("face")));
+        TestServer.waitUntil(() -> settings.getString(R.string.default_http_error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The form's own checks, the server's refusal of a wrong old password, then the change; the new password signs in. */
     @Test
     public void changePassword() {

@@ -144,7 +144,7 @@ public class SettingPresenter implements SettingContract.Presenter {
     private void uploadImage(final String localPath) {
         Disposable disposable = AppImplAPI.getUploadToken(1)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -160,7 +160,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .subscribe(new Consumer<UploadToken>() {
                     @Override
                     public void accept(UploadToken uploadToken) throws Exception {
-                        // Runs on an io thread. doUpload starts a separate chain, also tracked by
+                        // Runs on the main thread. doUpload starts a separate chain, also tracked by
                         // rxManager.
                         doUpload(localPath, uploadToken);
                     }
