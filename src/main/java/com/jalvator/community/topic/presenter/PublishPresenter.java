@@ -26,6 +26,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -189,7 +190,9 @@ public class PublishPresenter implements TopicUploadView {
                     @Override
                     public void subscribe(Observer<? super List<UploadFile>> observer) {
                         List<UploadFile> files = new ArrayList<>();
+                        observer.onSubscribe(Disposables.empty());
                         try {
+                            uploadError = null;
                             List<File> compressed = new ArrayList<>();
                             for (String p : paths) {
                                 // Images are compressed to JPEG at quality 90 within 1080x1920
@@ -204,12 +207,9 @@ public class PublishPresenter implements TopicUploadView {
                                 uploadImage(path, files);
                             }
                             observer.onNext(files);
+                            observer.onComplete();
                         } catch (Exception e) {
                             observer.onError(e);
-                        } finally {
-                            // onComplete also runs after onError; only the first terminal event
-                            // reaches the subscriber.
-                            observer.onComplete();
                         }
                     }
                 }).subscribeOn(Schedulers.io())
@@ -254,7 +254,7 @@ public class PublishPresenter implements TopicUploadView {
                     @Override
                     public void accept(Throwable throwable) {
                         // Stored in a field shared by all uploads, so once set, every later upload
-                        // call throws too.
+                        // call in the same publish throws too.
                         uploadError = throwable;
                     }
                 });
