@@ -38,6 +38,7 @@ class WebActivityChromeClient extends WebChromeClient {
         b.setMessage(message);
         b.setPositiveButton(R.string.confirm, (dialog, which) -> result.confirm());
         b.setNegativeButton(R.string.cancel, (dialog, which) -> result.cancel());
+        b.setOnCancelListener(dialog -> result.cancel());
         AlertDialog dialog = b.create();
         dialog.show();
         return true;

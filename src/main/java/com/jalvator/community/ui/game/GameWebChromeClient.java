@@ -37,6 +37,7 @@ class GameWebChromeClient extends WebChromeClient {
 
         builder.setPositiveButton(R.string.confirm, new ConfirmClickListener(this, result));
         builder.setNegativeButton(R.string.cancel, new CancelClickListener(this, result));
+        builder.setOnCancelListener(dialog -> result.cancel());
 
         builder.create().show();
         return true;
