@@ -70,7 +70,7 @@ public class PublishVideoTest {
         SignIn.find(home.findViewById(android.R.id.content), NoticeView.class).performClick();
         SignIn.open(home, GameRecommendFragment.class);
         Topic posted = GameRecommendFragment.topics.get(0);
-        assertEquals("Bestrun#speed#", posted.content.body.text);
+        assertEquals("Best run #speed#", posted.content.body.text);
         assertEquals(skin, posted.content.body.gameConfig.skinId);
         assertTrue(posted.content.body.media.get(0).mimeType.startsWith("video"));
     }

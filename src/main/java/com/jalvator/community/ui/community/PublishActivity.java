@@ -336,10 +336,9 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
 
     @Override
     public void submit(View v) {
-        // The emptiness check strips spaces and newlines, and that stripped text is what gets
-        // sent.
-        String content = binding.getContent().replace(" ", "").replace("\n", "");
-        if (TextUtils.isEmpty(content)) {
+        // The emptiness check ignores spaces and newlines; the text is sent as written.
+        String content = binding.getContent();
+        if (TextUtils.isEmpty(content.replace(" ", "").replace("\n", ""))) {
             showToast(R.string.empty_content);
             return;
         }

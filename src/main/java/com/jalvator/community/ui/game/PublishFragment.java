@@ -169,9 +169,7 @@ public class PublishFragment extends BaseFragment {
 	}
 
 	private void publish() {
-		// The published content also has all spaces and newlines removed, not just leading or
-		// trailing ones, e.g. "a b\nc" is sent as "abc".
-		this.request.content = binding.getContent().replace(" ", "").replace("\n", "");
+		this.request.content = binding.getContent();
 		RxBus.getInstance().post("publish.game", this.request);
 		exitActivity();
 	}
@@ -181,7 +179,7 @@ public class PublishFragment extends BaseFragment {
 		// Empty text leaves the earlier content in the request, so a draft can be saved with no
 		// text.
 		if (!TextUtils.isEmpty(text)) {
-			this.request.content = binding.getContent().replace(" ", "").replace("\n", "");
+			this.request.content = binding.getContent();
 		}
 
 		DraftDao.addDraft(getActivity(), this.request);

@@ -80,9 +80,7 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
 
         submitted = true;
 
-        // All spaces and newlines are stripped from the posted content, so the server never sees
-        // the text as typed, only this compacted form.
-        request.content = binding.getContent().replace(" ", "").replace("\n", "");
+        request.content = binding.getContent();
 
         request.isShow = binding.getCount();
 
@@ -96,7 +94,7 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
 
     @Override
     public void onDestroy() {
-        // Copies the raw, unstripped content into the request before teardown, unlike publish().
+        // Copies the content into the request before teardown.
         request.content = binding.getContent();
         super.onDestroy();
     }
@@ -196,8 +194,7 @@ public class PublishGameFragment extends BaseFragment implements TopicSearchResu
     }
 
     public void onSubmitClick(View view) {
-        // Content made only of spaces or newlines counts as empty, matching what publish() would
-        // send.
+        // Content made only of spaces or newlines counts as empty.
         if (TextUtils.isEmpty(binding.getContent().replace(" ", "").replace("\n", ""))) {
             showToast(R.string.empty_content);
             return;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.jalvator.community.R;
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
+import com.jalvator.community.api.TopicRepository;
 import com.jalvator.community.ui.base.FragmentActivity;
 import com.jalvator.community.ui.base.PerViewFragment;
 import com.jalvator.photopicker.PhotoPickerActivity;
@@ -68,6 +69,15 @@ public class PublishTest {
         TestServer.waitUntil(publish::isFinishing);
         TestServer.waitUntil(() -> SignIn.find(feed.getView(), text + "#Morning#") != null);
         assertEquals(2, feed.adapter.getItem(0).content.body.media.size());
+    }
+
+    @Test
+    public void theTextIsSentAsWritten() throws Exception {
+        SignIn.newUser();
+        String text = "Sunset over\nthe bay " + System.nanoTime();
+        Member.publish(text, null);
+        assertTrue(TopicRepository.fetchLatestFeeds(1, 0, null).blockingFirst().stream()
+                .anyMatch(t -> text.equals(t.content.body.text)));
     }
 
     @Test
