@@ -92,6 +92,12 @@ public class PhotoBigActivity extends BaseActivity2 {
 
         updateCompleteButton();
 
+        // A screen recreated after the previous one's onDestroy finds no list, and closes.
+        if (bigPhotoList == null) {
+            bigPhotoList = new ArrayList<>();
+            finish();
+            return;
+        }
         pagerAdapter = new ImageAdapter(bigPhotoList);
         binding.pager.setAdapter(pagerAdapter);
 

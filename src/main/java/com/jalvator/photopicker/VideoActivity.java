@@ -36,8 +36,12 @@ public class VideoActivity extends BaseActivity2 {
         binding.setActivity(this);
 
         Photo current = getIntent().getParcelableExtra("current");
-        // videoList must be set by the caller before launch; if it is null, this and the search
-        // below throw.
+        // videoList must be set by the caller before launch; a screen recreated after the previous
+        // one's onDestroy finds it null, and closes.
+        if (videoList == null) {
+            videoList = new ArrayList<>();
+            finish();
+        }
         adapter = new VideoAdapter(videoList);
         adapter.setStateListener(stateListener);
         binding.pager.setAdapter(adapter);

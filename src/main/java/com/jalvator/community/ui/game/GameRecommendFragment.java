@@ -38,6 +38,7 @@ import com.jalvator.community.share.ShareCallback;
 import com.jalvator.library.utils.FragmentManagerCompat;
 import com.jalvator.tool.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -98,7 +99,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     @Override
     public void onDestroy() {
         // Clearing the static list stops it from holding topics after the screen is gone. A later
-        // instance must be handed a fresh list first, or replaceItems gets null.
+        // instance must be handed a fresh list first, or it finds none.
         topics = null;
         super.onDestroy();
     }
@@ -201,8 +202,8 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         Bundle arguments = getArguments();
         if (arguments != null) {
             // With the bottom bar switch off, the arguments are ignored and the list pages from
-            // the presenter, the same as when there are no arguments. The early return then skips
-            // every event subscription below.
+            // the presenter, the same as when there are no arguments, including the event
+            // subscriptions below.
             if (!(AppUtils.appInit.app_switch_config.bottom_bar_switch == 1)) {
                 // Both the no-arguments branch and the switch-off branch set up the same paged
                 // loading, starting at page 1.
@@ -212,13 +213,12 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
                 loadFooter.attach(binding.videoList, new RefreshController(binding.refreshLayout));
                 loadFooter.bind(presenter, this);
                 presenter.onLoadMore();
-                return;
             } else {
                 // Index is the position of the first item to play within the shared topics list.
                 index = arguments.getInt("index", 0);
                 fromUser = arguments.getBoolean("fromUser", false);
-                // topics must be non-null here, because replaceItems dereferences it.
-                replaceItems(topics);
+                // A null topics list is passed on as an empty one, because replaceItems dereferences it.
+                replaceItems(topics != null ? topics : new ArrayList<Topic>());
                 layoutManager.scrollToPosition(index);
                 binding.refreshLayout.setEnabled(false);
                 binding.backButton.setVisibility(View.VISIBLE);
@@ -231,7 +231,6 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
             loadFooter.bind(presenter, this);
             presenter.onLoadMore();
         }
-        // Bus subscriptions are registered only on the paths that reach this line.
         disposables.subscribe("topic.game.update", new TopicSaveConsumer(this));
         disposables.subscribe("comment.success", new ContentSaveConsumer(this));
         disposables.subscribe("comment.delete", new NameSaveConsumer(this));
