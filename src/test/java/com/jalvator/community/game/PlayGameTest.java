@@ -23,10 +23,12 @@ import com.jalvator.tool.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +84,17 @@ public class PlayGameTest {
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(main, launcher);
         row.vipIcon.performClick();
         assertEquals(main, SignIn.started(home, Intent.ACTION_MAIN).getComponent());
+    }
+
+    /** A game previewed from its config has no topic: its menu button shows nothing. */
+    @Test
+    public void thePreviewsMenuButtonShowsNothing() throws Exception {
+        SignIn.newUser();
+        TopicGameConfig config = GameVideos.publish("#play# my level").content.body.gameConfig;
+        PlayGameActivity game = Robolectric.buildActivity(PlayGameActivity.class,
+                new Intent().putExtra("gameConfig", config)).setup().get();
+        game.menu(null);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static int plays() {

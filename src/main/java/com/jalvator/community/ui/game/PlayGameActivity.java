@@ -191,9 +191,12 @@ public class PlayGameActivity extends WebViewActivity implements GameFailView {
     }
 
     public void menu(View v) {
-        // Without a topic there is no options dialog, so the description dialog is shown instead.
+        // Without a topic there is no options dialog, so the description dialog, if any, is shown
+        // instead.
         if (optionsDialog == null) {
-            descDialog.show();
+            if (descDialog != null) {
+                descDialog.show();
+            }
         } else {
             optionsDialog.show();
         }
