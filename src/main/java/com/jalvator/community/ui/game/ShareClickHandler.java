@@ -21,7 +21,7 @@ class ShareClickHandler implements ShareDialog.OnShareClickListener{
 	}
 
 	@Override
-	public void onClick(int action) {
+	public void onShareClick(int action) {
 		switch (action) {
 			case 7: {
 				fragment.deleteDialog.show();
