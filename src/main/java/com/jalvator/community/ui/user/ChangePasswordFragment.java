@@ -70,13 +70,13 @@ public class ChangePasswordFragment extends BaseFragment implements UserRefreshV
 	}
 
 	public void onConfirmClick(View view) {
-		// Both the old and new passwords must be at least 6 characters; a null field here would
-		// throw.
-		if (binding.getHint().length() < 6) {
+		// Both the old and new passwords must be at least 6 characters; a null field counts as
+		// too short.
+		if (binding.getHint() == null || binding.getHint().length() < 6) {
             showToast(R.string.error_password);
 			return;
 		}
-		if (binding.getTitle().length() < 6) {
+		if (binding.getTitle() == null || binding.getTitle().length() < 6) {
             showToast(R.string.error_password_new);
 			return;
 		}
