@@ -171,7 +171,7 @@ public class QrcodeFragment extends BaseFragment implements ViewActions {
                     } else {
                         AppUtils.createPermissionDialog(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).show();
                     }
-                });
+                }, error -> Logger.warn("QrcodeFragment", new Exception(error)));
         disposables.track(disposable);
     }
 
