@@ -30,8 +30,7 @@ public class FeedbackPresenter implements MessageUploadView {
   private SubscriptionManager disposables;
 
   /**
-   * Set on failure and never cleared, so after one failure every later upload in this presenter
-   * throws.
+   * Set on failure and cleared when it is rethrown by the upload that met it.
    */
   Throwable error = null;
 
@@ -79,7 +78,9 @@ public class FeedbackPresenter implements MessageUploadView {
     // This check only sees errors already delivered when the chain above returns; it relies on the
     // requests running on the caller's thread.
     if (error != null) {
-      throw new Exception(error);
+      Throwable failure = error;
+      error = null;
+      throw new Exception(failure);
     }
   }
 

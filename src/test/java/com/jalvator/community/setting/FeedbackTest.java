@@ -48,4 +48,26 @@ public class FeedbackTest {
         TestServer.waitUntil(host::isFinishing);
         assertEquals("ok", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A screenshot whose upload failed while the network was down goes through when sent again. */
+    @Test
+    public void feedbackSentAgainAfterAFailedUploadGoesThrough() throws Exception {
+        HomeActivity home = SignIn.newUser();
+        FeedbackFragment form = SignIn.start(FragmentActivity.createIntent(home, FeedbackFragment.class));
+        android.support.v4.app.FragmentActivity host = form.getActivity();
+        FlexTagBinding fields = SignIn.binding(form);
+        fields.tagLayout.getChildAt(0).performClick();
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imagePathList", new ArrayList<>(Arrays.asList(Member.picture("screen")))));
+        fields.setContent("The game freezes on level 2");
+        String server = System.getProperty("community.server");
+        System.setProperty("community.server", "http://127.0.0.1:1");
+        int toasts = ShadowToast.shownToastCount();
+        fields.actionButton.performClick();
+        TestServer.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        System.setProperty("community.server", server);
+        fields.actionButton.performClick();
+        TestServer.waitUntil(host::isFinishing);
+    }
 }
