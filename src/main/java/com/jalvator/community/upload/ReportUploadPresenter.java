@@ -30,8 +30,7 @@ public class ReportUploadPresenter implements MessageSendView {
   private SubscriptionManager disposables;
 
   /**
-   * Set by StoreErrorConsumer and never cleared, so after one failure every later upload in this
-   * presenter throws.
+   * Set by StoreErrorConsumer and cleared when a new report with images starts.
    */
   Throwable error = null;
 
@@ -85,6 +84,7 @@ public class ReportUploadPresenter implements MessageSendView {
   }
 
   @Override public void reportWithImages(String reason, String description, List<String> paths) {
+    error = null;
     // Compression and uploads run on a background scheduler; results and errors return on the main
     // thread.
     Disposable disposable = Observable.wrap(new CompressImagesOnSubscribe(this, paths))
