@@ -57,9 +57,10 @@ public class AppUtils {
                 sb.append("、");
             }
         }
-        // Drops the trailing separator. If no permission has a label, length is 0 and delete(-1,
-        // 0) throws.
-        sb.delete(sb.length() - 1, sb.length());
+        // Drops the trailing separator, if any permission had a label.
+        if (sb.length() > 0) {
+            sb.delete(sb.length() - 1, sb.length());
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.dialog_title);
