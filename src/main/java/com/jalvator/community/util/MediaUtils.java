@@ -124,9 +124,10 @@ public class MediaUtils {
                 size[1] = Integer.parseInt(heightStr);
             }
 
-            // Only 90 swaps width and height, so 270 is left unrotated.
+            // 90 and 270 swap width and height.
             if (!TextUtils.isEmpty(rotationStr) && size[0] != 0 && size[1] != 0) {
-                if (Integer.parseInt(rotationStr) == 90) {
+                int rotation = Integer.parseInt(rotationStr);
+                if (rotation == 90 || rotation == 270) {
                     int temp = size[1];
                     size[1] = size[0];
                     size[0] = temp;
