@@ -97,9 +97,10 @@ public class MediaUtils {
                 size[1] = Integer.parseInt(height);
             }
             if (!TextUtils.isEmpty(rotation)) {
-                // Only exactly 90 swaps the sides; 270 does not. A non-numeric rotation throws and
+                // Only exactly 90 or 270 swaps the sides. A non-numeric rotation throws and
                 // is logged, but the dimensions already parsed are kept.
-                if (size[0] != 0 && size[1] != 0 && 90 == Integer.parseInt(rotation)) {
+                int degrees = size[0] != 0 && size[1] != 0 ? Integer.parseInt(rotation) : 0;
+                if (90 == degrees || 270 == degrees) {
                     int h = size[1];
                     size[1] = size[0];
                     size[0] = h;
