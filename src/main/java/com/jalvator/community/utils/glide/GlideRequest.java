@@ -3,6 +3,7 @@ package com.jalvator.community.utils.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +32,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> dontTransition() {
-        return (GlideRequest) super.dontTransform();
+        return (GlideRequest) super.transition(new GenericTransitionOptions<TranscodeType>().dontTransition());
     }
 
     @Override
