@@ -97,7 +97,10 @@ public class RangeDownload {
 			public void onFailure(@NonNull Call call, @NonNull IOException e) {
 				// pauseUser is one flag shared by every URL, so pausing one download also silences
 				// a failure of another in flight at that time.
-				if(pauseUser) return;
+				if(pauseUser) {
+					pauseUser = false;
+					return;
+				}
 				//下载失败
 				RequestEntity entity = task.remove(url);
 				if(entity != null) {
@@ -125,6 +128,8 @@ public class RangeDownload {
 						return;
 					}
 
+					// A 200 carries the whole file, so writing starts again from the beginning.
+					if(response.code() == 200) entity.progress = 0;
 					final long range = entity.progress;
 					ProgressResponseBody responseBody = new ProgressResponseBody(body,
 							new ProgressListener() {
@@ -212,7 +217,7 @@ public class RangeDownload {
 			Logger.info(TAG, "finish " + url);
 			entity.state = RequestEntity.STATE_FINISH;
 			entity.listener.onFinish(url);
-		}else if(!pauseUser) {
+		}else if(!pauseUser && entity.state != RequestEntity.STATE_CANCEL) {
 			Logger.error(TAG, "error " + url);
 			entity.state = RequestEntity.STATE_ERROR;
 			entity.listener.onFailure(url);
