@@ -117,6 +117,7 @@ public class BottomTab extends FrameLayout {
      * Rebuilds all tab views and then selects position 0, so the list must not be empty.
      */
     public void setTabItems(@NonNull FragmentManager fragmentManager, @NonNull List<TabPagerInfo> list, boolean isCenter) {
+        if (this.list != null) reset();
         this.list = list;
 
         this.manager = fragmentManager;
@@ -263,10 +264,11 @@ public class BottomTab extends FrameLayout {
     }
 
     /**
-     * Removes the tab fragments from the manager and clears the selection, but leaves the tab
-     * views checked.
+     * Removes the tab fragments from the manager and clears the selection, unchecking the selected
+     * tab view.
      */
     public void reset() {
+        unCheck(oldPosition);
         oldPosition = -1;
         String tag;
         Fragment fragment;
