@@ -32,8 +32,9 @@ public class RoundCornerView implements CornerCompatView.CornerView
     @Override
     public void afterDraw(Canvas canvas)
     {
-        // One restore closes only the SRC_IN layer; the mask layer stays open until the canvas is
-        // restored again.
+        // The first restore closes the SRC_IN layer onto the mask; the second closes the mask
+        // layer onto the canvas.
+        canvas.restore();
         canvas.restore();
     }
 
