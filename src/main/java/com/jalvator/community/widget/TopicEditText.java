@@ -48,6 +48,9 @@ public class TopicEditText extends EmojiconEditText {
         super(context, attrs, defStyleAttr);
         topicColor = ContextCompat.getColor(context, R.color.blue);
         topicItems = new ArrayList<>();
+        if (getText() != null) {
+            highlightTopics(getText());
+        }
     }
 
     /**
@@ -62,6 +65,9 @@ public class TopicEditText extends EmojiconEditText {
                 }
             }
             topicItems.clear();
+        }
+        if (topicItems == null) {
+            return;
         }
         String text = editable.toString();
         if (!text.contains(String.valueOf('#'))) {
