@@ -222,6 +222,12 @@ public class CropActivity extends BaseActivity2 {
         protected void onPostExecute(String path) {
             CropActivity a = activity.get();
             if (null == a) return;
+            if (null == path) {
+                // Back to the file uCrop wrote, so a second submit starts from it again.
+                a.outputPath = a.cropImageView.getImageOutputPath();
+                a.onHide();
+                return;
+            }
             a.finishWithResult();
         }
 
