@@ -105,7 +105,7 @@ public class DoodleView extends View {
             // Params must be the background bitmap then the stroke list, in that order, as passed
             // by save().
             Bitmap background = (Bitmap) params[0];
-            // This is the live list, not a copy, so strokes added while saving may or may not
+            // This is a copy of the list taken by save(), so strokes started while saving do not
             // appear in the file.
             LinkedList<DoodlePath> paths = (LinkedList<DoodlePath>) params[1];
 
@@ -417,6 +417,7 @@ public class DoodleView extends View {
                 } catch (OutOfMemoryError e) {
                     Log.e(TAG, "doInBackground: BitmapFactory.decodeFileDescriptor: ", e);
                     o.inSampleSize *= 2;
+                    o2Input2 = new FileInputStream(imgPath);
                 }
             }
             background = bmp;
@@ -468,7 +469,7 @@ public class DoodleView extends View {
                 listener.onNothingToSave();
             }
         } else {
-            new SaveAsyncTask(this).execute(background, paths);
+            new SaveAsyncTask(this).execute(background, new LinkedList<>(paths));
         }
     }
 
