@@ -215,7 +215,7 @@ public class ImageSelector {
      * @param outputFormat 输出的格式
      */
     public void cropCameraImage(int aspectX, int aspectY, int outputX, int outputY, String outputFormat) {
-        // These parameters are kept in memory only and are not saved in onSaveInstanceState.
+        // These parameters are also saved in onSaveInstanceState and brought back by restoreState.
         cropParam = new CropParam();
         cropParam.aspectX = aspectX;
         cropParam.aspectY = aspectY;
@@ -262,8 +262,8 @@ public class ImageSelector {
     }
 
     /**
-     * Only the path survives recreation, so the camera result can still be found after the host is
-     * restarted.
+     * The path and crop parameters survive recreation, so the camera result can still be found and
+     * cropped after the host is restarted.
      */
     public void restoreState(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
@@ -271,11 +271,25 @@ public class ImageSelector {
             if (imageFilePath != null) {
                 imageFile = new File(imageFilePath);
             }
+            int[] crop = savedInstanceState.getIntArray("cropParam");
+            if (crop != null && crop.length == 4) {
+                cropParam = new CropParam();
+                cropParam.aspectX = crop[0];
+                cropParam.aspectY = crop[1];
+                cropParam.outputX = crop[2];
+                cropParam.outputY = crop[3];
+                cropParam.outputFormat = savedInstanceState.getString("cropFormat");
+            }
         }
     }
 
     public void onSaveInstanceState(Bundle outState) {
         outState.putString("imagePath", imageFilePath);
+        if (cropParam != null) {
+            outState.putIntArray("cropParam", new int[]{cropParam.aspectX, cropParam.aspectY,
+                    cropParam.outputX, cropParam.outputY});
+            outState.putString("cropFormat", cropParam.outputFormat);
+        }
     }
 
     private Context getContext(){
