@@ -51,9 +51,9 @@ public class ActivityStackManager {
 
     public Activity getTopActivity() {
         if (activityStack != null && !activityStack.isEmpty()) {
-            // This removes the head entry, so a second call returns the activity below it. May
+            // This reads the head entry without removing it. May
             // return null if the activity was collected.
-            WeakReference<Activity> activityRef = activityStack.pop();
+            WeakReference<Activity> activityRef = activityStack.peek();
             return activityRef.get();
         }
 
