@@ -114,9 +114,10 @@ public class FileSystemUtils {
         }
         try {
             FileOutputStream outputStream = new FileOutputStream(targetFile);
-            // The return value of the stream overload is ignored, so a failed copy still returns
-            // true here.
-            saveFile(inputStream, outputStream);
+            // A failed copy through the stream overload returns false here.
+            if (!saveFile(inputStream, outputStream)) {
+                return false;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -272,7 +273,7 @@ public class FileSystemUtils {
         try {
             // Percent-escapes are decoded before splitting, and '+' becomes a space.
             fileName = URLDecoder.decode(fileName, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         Logger.info(TAG, "getName = a " + fileName.lastIndexOf("."));
@@ -280,9 +281,11 @@ public class FileSystemUtils {
         if (fileName.lastIndexOf(".") > 0) {
             Logger.info(TAG, "getName = b " + fileName.lastIndexOf("/"));
             if (fileName.lastIndexOf("/") > 0) {
-                // For "a/b.txt" this returns "b". If the last slash follows the last dot, begin
-                // exceeds end and substring throws.
-                return fileName.substring(fileName.lastIndexOf("/") + 1, fileName.lastIndexOf("."));
+                // For "a/b.txt" this returns "b". If the last slash follows the last dot, the whole
+                // final segment is returned.
+                int dot = fileName.lastIndexOf(".");
+                int slash = fileName.lastIndexOf("/");
+                return fileName.substring(slash + 1, dot > slash ? dot : fileName.length());
             } else {
                 Logger.info(TAG, "getName = c " + fileName.lastIndexOf("/"));
                 return fileName.substring(0, fileName.lastIndexOf("."));
