@@ -92,7 +92,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         pager.addOnPageChangeListener(this);
         pager.setOnHoverStatusChange(this);
         // A thread can be started only once, so a second adapter reuses the running one.
-        if (!pageThread.isAlive()) {
+        if (running && !pageThread.isAlive()) {
             pageThread.start();
         }
     }
@@ -120,7 +120,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.BannerView, defStyleAttr, 0);
-        tipDrawable = array.getResourceId(StyleAttrs.BannerView_jmhy_tipDrawable, -1);
+        tipDrawable = array.getResourceId(StyleAttrs.BannerView_jmhy_tipDrawable, 0);
         tipMargin = (int) array.getDimension(StyleAttrs.BannerView_jmhy_tipMargin, 0);
         interval = array.getInt(StyleAttrs.BannerView_jmhy_interval, 5000);
         widthPercent = array.getInt(StyleAttrs.BannerView_jmhy_widthPercent, 1);
