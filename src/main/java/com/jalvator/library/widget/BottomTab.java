@@ -134,6 +134,8 @@ public class BottomTab extends LinearLayout {
 	 */
 	public void setTabItems(@NonNull FragmentManager manager,@NonNull List<TabPagerInfo> list,
 							final boolean isCenterMore) {
+		if (this.list != null)
+			reset();
 		this.list = list;
 		this.manager = manager;
 		tabs.removeAllViews();
@@ -293,6 +295,7 @@ public class BottomTab extends LinearLayout {
 	public void reset() {
 		// Clears the selection so the next check adds or shows a fragment even for the same
 		// position.
+		unCheck(oldPosition);
 		oldPosition = -1;
 		Fragment fragment = null;
 		for (int i = 0;i<list.size();i++) {
