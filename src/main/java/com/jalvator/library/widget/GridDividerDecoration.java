@@ -35,7 +35,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
 	/**
 	 * Draws a line along the bottom of each of the first childCount children. With offset 0 it
-	 * stops at the last row. Otherwise offset pushes each line down into the half gap.
+	 * stops at the last row. Each line is pushed down by half the size into the neighbour's half gap.
 	 */
 	private void drawHorizontalLines(Canvas canvas,
 									 RecyclerView parent,
@@ -83,8 +83,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
 			// Draw a divider next to it
 			parent.getDecoratedBoundsWithMargins(child, bounds);
-			// Example: bottom 200 with offset 2 and size 4 draws from 198 to 202.
-			bottom = bounds.bottom + Math.round(child.getTranslationY()) + offset;
+			// Example: bottom 200 with size 4 draws from 198 to 202.
+			bottom = bounds.bottom + Math.round(child.getTranslationY()) + dividerSize / 2;
 			top = bottom - dividerSize;
 			canvas.drawRect(left, top, right, bottom, dividerPaint);
 		}
