@@ -67,6 +67,11 @@ public class ScrollPager extends ViewPager {
                 } else dragged = false;
                 if (hoverListener != null) hoverListener.onHoverStatusChange(pressed);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                pressed = false;
+                dragged = false;
+                if (hoverListener != null) hoverListener.onHoverStatusChange(pressed);
+                break;
             case MotionEvent.ACTION_MOVE:
                 pressed = true;
                 int pointerIndex = event.findPointerIndex(activePointerId);

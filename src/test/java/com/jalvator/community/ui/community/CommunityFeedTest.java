@@ -9,6 +9,7 @@ import android.graphics.SurfaceTexture;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,22 @@ public class CommunityFeedTest {
         Intent page = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(WebFragment.class.getName(), page.getStringExtra("fragmentName"));
         assertTrue(page.getBundleExtra("bundle").getString("url").contains("/web/banner1_"));
+    }
+
+    @Test
+    public void aBannerIsTappedAfterTheFeedTookAScrollFromIt() throws Exception {
+        SignIn.newUser();
+        CommunityFragment feed = Member.openFeed();
+        TestServer.waitUntil(() -> feed.headerHolder.adapter != null);
+        ViewPager banner = SignIn.find(feed.headerHolder.binding.banner, ViewPager.class);
+        // a scroll that began on the banner is taken over by the list, which cancels the banner's gesture
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 120, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_CANCEL, 50, 120, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 50, 50, 0));
+        Intent page = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertEquals(WebFragment.class.getName(), page.getStringExtra("fragmentName"));
     }
 
     @Test
