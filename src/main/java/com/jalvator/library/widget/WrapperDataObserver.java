@@ -45,4 +45,13 @@ class WrapperDataObserver extends RecyclerView.AdapterDataObserver {
 		Logger.info(wrapper.tag, "onItemRangeChanged adapter " + positionStart + "," + itemCount);
 	}
 
+	@Override
+	public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+		Logger.info(wrapper.tag, "onItemRangeMoved " + fromPosition + "," + toPosition + "," + itemCount);
+		fromPosition += wrapper.getHeaderCount();
+		toPosition += wrapper.getHeaderCount();
+		wrapper.notifyItemMoved(fromPosition, toPosition);
+		Logger.info(wrapper.tag, "onItemRangeMoved adapter " + fromPosition + "," + toPosition + "," + itemCount);
+	}
+
 }
