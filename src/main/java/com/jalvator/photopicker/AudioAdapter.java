@@ -105,6 +105,8 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
             binding.setLabel(photo.name);
             // Runs the pending bindings now, before the cover task starts.
             binding.executePendingBindings();
+            // Tags the view with the path so onPostExecute can tell if the row was rebound.
+            binding.icon.setTag(R.id.glide_tag_id, photo.path);
             CoverTask task = new CoverTask(binding.icon);
             task.executeOnExecutor(executor, photo.path);
         }
@@ -143,9 +145,12 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
             if (imageView == null) {
                 return;
             }
+            if (!TextUtils.equals((String) imageView.getTag(R.id.glide_tag_id), path)) {
+                return;
+            }
             if (bitmap == null) {
                 imageView.setImageResource(R.drawable.default_music);
-            } else if (TextUtils.equals((String) imageView.getTag(R.id.glide_tag_id), path)) {
+            } else {
                 imageView.setImageBitmap(bitmap);
             }
         }
@@ -162,9 +167,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
                     .getDimension(R.dimen.music_icon);
 
             path = strings[0];
-            // Tags the view with the path so onPostExecute can tell if the row was rebound. This
-            // runs on a background thread.
-            imageView.setTag(R.id.glide_tag_id, path);
+            // The view is tagged with the path on the main thread when the row is bound.
             Bitmap src = MediaUtils.getEmbeddedCover(path);
             if (src != null) {
                 src = ImageUtils.toCircleBitmap(src, dpSize);
