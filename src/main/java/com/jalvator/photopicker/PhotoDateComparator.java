@@ -3,7 +3,7 @@ package com.jalvator.photopicker;
 import java.util.Comparator;
 
 /**
- * Compares photos by dateAdded, the MediaStore time each item was added.
+ * Orders photos newest first by dateAdded, the MediaStore time each item was added.
  */
 class PhotoDateComparator implements Comparator<Photo> {
     PhotoDateComparator(AllMediaSource source) {
@@ -12,6 +12,8 @@ class PhotoDateComparator implements Comparator<Photo> {
     @Override
     public int compare(Photo o1, Photo o2) {
         if (o1.dateAdded > o2.dateAdded) {
+            return -1;
+        } else if (o1.dateAdded < o2.dateAdded) {
             return 1;
         } else {
             return 0;
