@@ -508,7 +508,7 @@ public class PhotoPickerActivity extends BaseActivity2 implements RecyclerListAd
         if (TextUtils.equals(outputFormat, Bitmap.CompressFormat.PNG.toString())) {
             extension = "png";
         } else if (TextUtils.equals(outputFormat, Bitmap.CompressFormat.WEBP.toString())) {
-            extension = "web";
+            extension = "webp";
         }
         // File name is the current time in milliseconds, so two outputs in the same millisecond
         // and format share one name.
