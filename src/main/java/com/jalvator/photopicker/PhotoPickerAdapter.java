@@ -254,6 +254,14 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<PhotoPickerAdapter.
                     .into(binding.selectorImage);
             binding.duration.setText(getDurationText(photo.duration));
             binding.setPosition(position);
+
+            boolean check = itemCheckStatus.get(position);
+            binding.selectorCheck.setChecked(check);
+            if (check) {
+                binding.selectorImageFilter.setVisibility(View.VISIBLE);
+            } else {
+                binding.selectorImageFilter.setVisibility(View.GONE);
+            }
             binding.executePendingBindings();
         }
 
