@@ -42,6 +42,7 @@ import java.util.Arrays;
 
 import static com.jalvator.community.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,22 @@ public class PhotoPickerTest {
         assertTrue(new File(drawn).length() > 0);
         shadowOf(crop).receiveResult(doodleIntent, Activity.RESULT_OK, shadowOf(doodle).getResultIntent());
         assertTrue(crop(crop).getStringExtra("outputPath").endsWith(".png"));
+    }
+
+    @Test
+    public void theUndoButtonTakesBackAStroke() throws Exception {
+        File photo = MediaFiles.image("undo.png", 200, 150);
+        DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DoodleActivity.class).putExtra("path", photo.getPath())).setup().get();
+        View canvas = doodle.findViewById(com.jalvator.tool.R.id.doodle);
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 150, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 200, 250, 0));
+        View undo = ((ViewGroup) canvas.getParent()).getChildAt(0); // the first tool, drawn with ic_undo
+        assertTrue(undo.isEnabled());
+        undo.performClick();
+        assertFalse(undo.isEnabled());
+        doodle.submit(null);
+        assertEquals(doodle.getString(com.jalvator.tool.R.string.tip_doodle_no_change), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
