@@ -2,7 +2,7 @@ package com.jalvator.community.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.CompatRadioButton;
+import android.support.v7.widget.AppCompatRadioButton;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,13 +16,13 @@ import com.jalvator.community.widget.RadioGroupLayout;
 public abstract class TabLayoutBinding extends ViewDataBinding {
   public final FrameLayout contentLayout;
 
-  public final CompatRadioButton radioFirst;
+  public final AppCompatRadioButton radioFirst;
 
-  public final CompatRadioButton radioSecond;
+  public final AppCompatRadioButton radioSecond;
 
-  public final CompatRadioButton radioThird;
+  public final AppCompatRadioButton radioThird;
 
-  public final CompatRadioButton radioFourth;
+  public final AppCompatRadioButton radioFourth;
 
   public final FrameLayout tabLayout;
 
@@ -31,8 +31,8 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
   protected ChangeGameFragment mGame;
 
   protected TabLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentLayout, CompatRadioButton radioFirst, CompatRadioButton radioSecond,
-      CompatRadioButton radioThird, CompatRadioButton radioFourth, FrameLayout tabLayout,
+      FrameLayout contentLayout, AppCompatRadioButton radioFirst, AppCompatRadioButton radioSecond,
+      AppCompatRadioButton radioThird, AppCompatRadioButton radioFourth, FrameLayout tabLayout,
       RadioGroupLayout radioGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;

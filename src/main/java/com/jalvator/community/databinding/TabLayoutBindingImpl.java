@@ -2,7 +2,7 @@ package com.jalvator.community.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.CompatRadioButton;
+import android.support.v7.widget.AppCompatRadioButton;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,10 +38,10 @@ public class TabLayoutBindingImpl extends TabLayoutBinding  {
         // third and 5 music is fourth.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (CompatRadioButton) bindings[3]
-            , (CompatRadioButton) bindings[6]
-            , (CompatRadioButton) bindings[4]
-            , (CompatRadioButton) bindings[5]
+            , (AppCompatRadioButton) bindings[3]
+            , (AppCompatRadioButton) bindings[6]
+            , (AppCompatRadioButton) bindings[4]
+            , (AppCompatRadioButton) bindings[5]
             , (FrameLayout) bindings[0]
             , (RadioGroupLayout) bindings[2]
             );
