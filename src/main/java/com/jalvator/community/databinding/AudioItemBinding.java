@@ -1,7 +1,7 @@
 package com.jalvator.community.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.CompatLinearLayout;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import com.jalvator.tool.R;
  * listener.
  */
 public abstract class AudioItemBinding extends ViewDataBinding {
-    public final CompatLinearLayout root;
+    public final LinearLayoutCompat root;
     public final ImageView icon;
     protected long duration;
     protected String title;
@@ -21,7 +21,7 @@ public abstract class AudioItemBinding extends ViewDataBinding {
     protected boolean playing;
 
     protected AudioItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , CompatLinearLayout root
+        , LinearLayoutCompat root
         , ImageView icon
     ) {
         super(_bindingComponent, _root, _localFieldCount);

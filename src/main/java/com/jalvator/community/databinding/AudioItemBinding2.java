@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.CompatLinearLayout;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +46,7 @@ public class AudioItemBinding2 extends AudioItemBinding  {
     private AudioItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0
-                , (CompatLinearLayout) bindings[0]
+                , (LinearLayoutCompat) bindings[0]
                 , (ImageView) bindings[4]
                 );
         // The root tag is cleared here and later set to the subtitle whenever 0x28 is dirty.

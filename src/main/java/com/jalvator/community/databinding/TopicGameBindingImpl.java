@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.CompatLinearLayout;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ public class TopicGameBindingImpl extends ListUserGameBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
-    private final CompatLinearLayout mRoot;
+    private final LinearLayoutCompat mRoot;
     // pending binding flags
     private long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class TopicGameBindingImpl extends ListUserGameBinding {
             , (TextView) bindings[2]
         );
         this.gameIconView.setTag(null);
-        this.mRoot = (CompatLinearLayout) bindings[0];
+        this.mRoot = (LinearLayoutCompat) bindings[0];
         this.mRoot.setTag(null);
         this.gameNameView.setTag(null);
         setRootTag(root);
