@@ -3,7 +3,7 @@ package com.jalvator.community.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +26,7 @@ public class ChangeMaterialItemBinding extends ChangeMaterialBinding {
     }
     // views
     private final AppCompatImageView icon;
-    private final CompatFrameLayout frame;
+    private final ContentFrameLayout frame;
     private final TextView label;
     private final TextView value;
 
@@ -43,7 +43,7 @@ public class ChangeMaterialItemBinding extends ChangeMaterialBinding {
             );
         this.icon = (AppCompatImageView) bindings[1];
         this.icon.setTag(null);
-        this.frame = (CompatFrameLayout) bindings[2];
+        this.frame = (ContentFrameLayout) bindings[2];
         this.frame.setTag(null);
         this.label = (TextView) bindings[3];
         this.label.setTag(null);

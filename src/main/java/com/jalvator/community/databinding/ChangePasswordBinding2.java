@@ -11,7 +11,7 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -68,7 +68,7 @@ public class ChangePasswordBinding2 extends FormBinding  {
             , (ConstraintLayout) bindings[9]
             , (AppCompatButton) bindings[3]
             , (ImageView) bindings[8]
-            , (CompatFrameLayout) bindings[10]
+            , (ContentFrameLayout) bindings[10]
             , (AppCompatEditText) bindings[1]
             , (AppCompatButton) bindings[5]
             , (FrameLayout) bindings[11]

@@ -3,7 +3,7 @@ package com.jalvator.community.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatRadioButton;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,9 +19,9 @@ public class CropActivityBinding extends CropOptionsBinding  {
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout contentLayout;
     private final LinearLayout bottomLayout;
-    private final CompatFrameLayout shapeLayout;
-    private final CompatFrameLayout rotateLayout;
-    private final CompatFrameLayout doodleLayout;
+    private final ContentFrameLayout shapeLayout;
+    private final ContentFrameLayout rotateLayout;
+    private final ContentFrameLayout doodleLayout;
     // bit 0: toolbar, 1: cropped, 2: activity, 3: rotation, 4: static bindings
     private long dirtyFlags;
     private OnClickListenerImpl rotateListener;
@@ -243,11 +243,11 @@ public class CropActivityBinding extends CropOptionsBinding  {
         this.contentLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[2];
         this.bottomLayout.setTag(null);
-        this.shapeLayout = (CompatFrameLayout) bindings[5];
+        this.shapeLayout = (ContentFrameLayout) bindings[5];
         this.shapeLayout.setTag(null);
-        this.rotateLayout = (CompatFrameLayout) bindings[6];
+        this.rotateLayout = (ContentFrameLayout) bindings[6];
         this.rotateLayout.setTag(null);
-        this.doodleLayout = (CompatFrameLayout) bindings[7];
+        this.doodleLayout = (ContentFrameLayout) bindings[7];
         this.doodleLayout.setTag(null);
         this.ratioGroup.setTag(null);
         this.rotationGroup.setTag(null);

@@ -6,7 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageButton;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -21,7 +21,7 @@ import com.jalvator.community.ui.user.ForgetPasswordFragment;
 public abstract class EditPanelBinding extends ViewDataBinding {
   public final EditText editText;
 
-  public final CompatFrameLayout container;
+  public final ContentFrameLayout container;
 
   public final ConstraintLayout rootLayout;
 
@@ -52,7 +52,7 @@ public abstract class EditPanelBinding extends ViewDataBinding {
   protected boolean mLoading;
 
   protected EditPanelBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, EditText editText, CompatFrameLayout container,
+      int _localFieldCount, EditText editText, ContentFrameLayout container,
       ConstraintLayout rootLayout, AppCompatButton confirmButton, ImageView iconView,
       AppCompatEditText textInput, AppCompatButton cancelButton, FrameLayout contentLayout,
       AppCompatImageButton clearButton) {

@@ -17,7 +17,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final android.support.constraint.ConstraintLayout container;
     public final android.support.v7.widget.AppCompatButton submitButton;
     public final android.widget.ImageView iconView;
-    public final android.support.v7.widget.CompatFrameLayout frameLayout;
+    public final android.support.v7.widget.ContentFrameLayout frameLayout;
     public final android.support.v7.widget.AppCompatEditText phoneInput;
     public final android.support.v7.widget.AppCompatButton actionButton;
     public final android.widget.FrameLayout bottomFrame;
@@ -36,7 +36,7 @@ public abstract class FormBinding extends ViewDataBinding {
             , android.support.constraint.ConstraintLayout container
             , android.support.v7.widget.AppCompatButton submitButton
             , android.widget.ImageView iconView
-            , android.support.v7.widget.CompatFrameLayout frameLayout
+            , android.support.v7.widget.ContentFrameLayout frameLayout
             , android.support.v7.widget.AppCompatEditText phoneInput
             , android.support.v7.widget.AppCompatButton actionButton
             , android.widget.FrameLayout bottomFrame

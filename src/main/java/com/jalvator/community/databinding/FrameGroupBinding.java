@@ -14,10 +14,10 @@ public class FrameGroupBinding extends DialogItemBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEW_ID_MAP = null;
     private final android.widget.LinearLayout linearLayout;
-    private final android.support.v7.widget.CompatFrameLayout firstFrame;
-    private final android.support.v7.widget.CompatFrameLayout secondFrame;
-    private final android.support.v7.widget.CompatFrameLayout thirdFrame;
-    private final android.support.v7.widget.CompatFrameLayout fourthFrame;
+    private final android.support.v7.widget.ContentFrameLayout firstFrame;
+    private final android.support.v7.widget.ContentFrameLayout secondFrame;
+    private final android.support.v7.widget.ContentFrameLayout thirdFrame;
+    private final android.support.v7.widget.ContentFrameLayout fourthFrame;
 
     public FrameGroupBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the linear layout at 0, then the four frames at 1 to 4.
@@ -29,13 +29,13 @@ public class FrameGroupBinding extends DialogItemBinding {
         );
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        this.firstFrame = (android.support.v7.widget.CompatFrameLayout) bindings[1];
+        this.firstFrame = (android.support.v7.widget.ContentFrameLayout) bindings[1];
         this.firstFrame.setTag(null);
-        this.secondFrame = (android.support.v7.widget.CompatFrameLayout) bindings[2];
+        this.secondFrame = (android.support.v7.widget.ContentFrameLayout) bindings[2];
         this.secondFrame.setTag(null);
-        this.thirdFrame = (android.support.v7.widget.CompatFrameLayout) bindings[3];
+        this.thirdFrame = (android.support.v7.widget.ContentFrameLayout) bindings[3];
         this.thirdFrame.setTag(null);
-        this.fourthFrame = (android.support.v7.widget.CompatFrameLayout) bindings[4];
+        this.fourthFrame = (android.support.v7.widget.ContentFrameLayout) bindings[4];
         this.fourthFrame.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public final EditText inputField;
 
     @NonNull
-    public final CompatFrameLayout inputContainer;
+    public final ContentFrameLayout inputContainer;
 
     @NonNull
     public final AppCompatButton submitButton;
@@ -58,7 +58,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
      */
     protected InputFormBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , EditText inputField
-        , CompatFrameLayout inputContainer
+        , ContentFrameLayout inputContainer
         , AppCompatButton submitButton
         , AppCompatEditText editText
         , AppCompatButton cancelButton

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,7 +59,7 @@ public class RecordBinding extends ActionDialogBinding {
     @NonNull
     private final TextView recordStatusText;
     @NonNull
-    private final CompatFrameLayout recordButton;
+    private final ContentFrameLayout recordButton;
 
     public RecordBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Sixteen slots are mapped; 12 to 15 are the views found by id.
@@ -336,7 +336,7 @@ public class RecordBinding extends ActionDialogBinding {
         this.rightPanel.setTag(null);
         this.recordStatusText = (TextView) _boundObjects[4];
         this.recordStatusText.setTag(null);
-        this.recordButton = (CompatFrameLayout) _boundObjects[9];
+        this.recordButton = (ContentFrameLayout) _boundObjects[9];
         this.recordButton.setTag(null);
         this.okButton.setTag(null);
         this.cancelButton.setTag(null);

@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageButton;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +29,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The numbers are slots in the array mapBindings fills; they must match the indices read
-        // in the private constructor, e.g. slot 8 is the CompatFrameLayout.
+        // in the private constructor, e.g. slot 8 is the ContentFrameLayout.
         sViewsWithIds.put(R.id.logo, 6);
         sViewsWithIds.put(R.id.content, 7);
         sViewsWithIds.put(R.id.code_layout, 8);
@@ -228,7 +228,7 @@ public class VerifyCodeBinding extends EditPanelBinding {
     private VerifyCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[2]
-                , (CompatFrameLayout) bindings[8]
+                , (ContentFrameLayout) bindings[8]
                 , (ConstraintLayout) bindings[7]
                 , (AppCompatButton) bindings[3]
                 , (ImageView) bindings[6]

@@ -3,7 +3,7 @@ package com.jalvator.community.databinding;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.CompatFrameLayout;
+import android.support.v7.widget.ContentFrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -41,7 +41,7 @@ public class VerifyCodeBinding2 extends InputFormBinding2 {
 
         private VerifyCodeBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 super(bindingComponent, root, 0, (EditText) bindings[2]
-            , (CompatFrameLayout) bindings[7]
+            , (ContentFrameLayout) bindings[7]
             , (AppCompatButton) bindings[3]
             , (AppCompatEditText) bindings[1]
             , (AppCompatButton) bindings[4]
