@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: sharing a game video from the home feed: WeChat (its answer counts the share), copy link, save the video. */
+/** Sharing a game video from the home feed: WeChat (its answer counts the share), copy link, save the video. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the first-run intro, the usage guides (types 1 and 2) and the overlay guide of the assets. */
+/** The first-run intro, the usage guides (types 1 and 2) and the overlay guide of the assets. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
-    /** J1: app/init, the web config and the regions are loaded and kept; the start ends on the home feed. */
+    /** app/init, the web config and the regions are loaded and kept; the start ends on the home feed. */
     @Test
     public void theStartLoadsTheServerConfigAndEndsOnTheHomeFeed() {
         HomeActivity home = SignIn.home();
@@ -44,7 +44,7 @@ public class LauncherActivityTest {
         assertNotNull(SignIn.fragment(home, GameRecommendFragment.class));
     }
 
-    /** J1: a newer build on the server forces the update: download with progress, then the installer. */
+    /** A newer build on the server forces the update: download with progress, then the installer. */
     @Test
     public void aNewerServerVersionForcesTheUpdateAndInstallsTheDownload() throws Exception {
         byte[] apk = new byte[300000];

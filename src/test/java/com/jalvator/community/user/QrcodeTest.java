@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: my QR card is saved to the gallery and shared as a PNG; the scanner reads a picked card and opens that profile. */
+/** My QR card is saved to the gallery and shared as a PNG; the scanner reads a picked card and opens that profile. */
 @RunWith(RobolectricTestRunner.class)
 public class QrcodeTest {
 

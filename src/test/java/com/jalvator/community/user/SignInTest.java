@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in jobs J4-J7 through the app's own screens, against the server stand-in. */
+/** Sign-in through the app's own screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -64,7 +64,7 @@ public class SignInTest {
         RxJavaPlugins.reset();
     }
 
-    /** J4: home, avatar, phone + SMS code: a new number sets a password (registration), a known one is saved. */
+    /** Home, avatar, phone + SMS code: a new number sets a password (registration), a known one is saved. */
     @Test
     public void phoneCodeRegistersANewNumberAndSignsInAKnownOne() {
         HomeActivity home = SignIn.home();
@@ -85,7 +85,7 @@ public class SignInTest {
         assertEquals(User.mine.openid, UserDao.getTopUser(home).userId);
     }
 
-    /** J4 rules: no code without a number nor sign-in without the agreement; a wrong code; resend after 60 s. */
+    /** Phone sign-in rules: no code without a number nor sign-in without the agreement; a wrong code; resend after 60 s. */
     @Test
     public void theCodeRulesHold() {
         TestScheduler clock = new TestScheduler();
@@ -114,7 +114,7 @@ public class SignInTest {
         assertEquals(login.getString(com.jalvator.tool.R.string.get_code), form.actionButton.getText().toString());
     }
 
-    /** J5: account + password signs in and is saved; the saved-account picker signs in by token and deletes. */
+    /** Account + password signs in and is saved; the saved-account picker signs in by token and deletes. */
     @Test
     public void accountPasswordAndTheSavedAccountPicker() {
         HomeActivity home = SignIn.newUser();
@@ -150,7 +150,7 @@ public class SignInTest {
         assertTrue(UserDao.getUser(home).isEmpty());
     }
 
-    /** J5: an account with no phone binds one (SMS code) before it signs in. */
+    /** An account with no phone binds one (SMS code) before it signs in. */
     @Test
     public void anAccountWithoutAPhoneBindsOneFirst() {
         HomeActivity home = SignIn.home();
@@ -178,7 +178,7 @@ public class SignInTest {
         assertEquals(name, UserDao.getTopUser(home).account);
     }
 
-    /** J6: phone + SMS code, then the new password twice; the account then signs in with it. */
+    /** Phone + SMS code, then the new password twice; the account then signs in with it. */
     @Test
     public void aForgottenPasswordIsResetInTwoSteps() {
         HomeActivity home = SignIn.newUser();
@@ -214,7 +214,7 @@ public class SignInTest {
         TestServer.waitUntil(() -> User.mine != null && phone.equals(User.mine.mobile));
     }
 
-    /** J2: a saved session resumes at the next start (user/auto_login, user/userInfo). */
+    /** A saved session resumes at the next start (user/auto_login, user/userInfo). */
     @Test
     public void aSavedSessionResumesAtTheNextStart() {
         String phone = savedAccount();
@@ -223,7 +223,7 @@ public class SignInTest {
         assertEquals(User.mine.login_token, UserDao.getTopUser(RuntimeEnvironment.getApplication()).token);
     }
 
-    /** J7: a session the server ended (password reset elsewhere) asks to sign in again at the next start. */
+    /** A session the server ended (password reset elsewhere) asks to sign in again at the next start. */
     @Test
     public void anEndedSessionAsksToSignInAgain() {
         String phone = savedAccount();
@@ -242,7 +242,7 @@ public class SignInTest {
         assertFalse(AppUtils.isAutoLogin(go));
     }
 
-    /** J7: the settings web page signs out through the app's JS bridge. */
+    /** The settings web page signs out through the app's JS bridge. */
     @Test
     public void theWebPageSignsOut() throws Exception {
         HomeActivity home = SignIn.newUser();

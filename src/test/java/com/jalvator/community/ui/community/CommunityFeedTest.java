@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the community feed (banners, latest|hot) and a post's detail (comments, like, delete, viewers). */
+/** The community feed (banners, latest|hot) and a post's detail (comments, like, delete, viewers). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CommunityFeedTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: publishing a community post (pictures, #topic insert; a video post: CommunityFeedTest) from the feed's publish button. */
+/** Publishing a community post (pictures, #topic insert; a video post: CommunityFeedTest) from the feed's publish button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PublishTest {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J25: the home screen registers for push with the app's push config and sends the device token to the server. */
+/** The home screen registers for push with the app's push config and sends the device token to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: reporting a post from its detail's share sheet, with a reason from the server's list and a screenshot. */
+/** Reporting a post from its detail's share sheet, with a reason from the server's list and a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ReportTest {
