@@ -4,30 +4,29 @@ import com.jalvator.community.list.LoadMoreCallback;
 import com.jalvator.community.entity.Comment;
 
 /**
- * Comment list actions; each per-comment action is keyed by the comment's string id.
+ * Actions on one topic and its comments. setTopicId (loadTopic also calls it) stores the topic
+ * that the topic and comment requests then go to; the per-comment actions take the comment's
+ * string id.
  */
 public interface CommentListView extends LoadMoreCallback<Comment> {
 
-    void showError(String error);
+    void setTopicId(String topicId);
 
     void setType(int type);
 
-    void refreshComments();
+    void likeTopic();
 
     void likeComment(String id);
 
-    void replyTo(String id);
+    void postComment(String content);
 
-    /**
-     * Shown when no further comment pages remain.
-     */
-    void showNoMore();
+    void deleteTopic();
+
+    void loadTopic(String topicId);
+
+    void unlikeComment(String id);
 
     void deleteComment(String id);
 
-    void reportComment(String id);
-
-    void shareComment(String id);
-
-    void showLoading();
+    void unlikeTopic();
 }

@@ -44,14 +44,14 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void showError(String commentId) {
+    public void setTopicId(String topicId) {
         // Saves the id that later requests in this presenter use as topicId; it must be set before
         // they run.
-        topicId = commentId;
+        this.topicId = topicId;
     }
 
     @Override
-    public void showLoading() {
+    public void unlikeTopic() {
         Disposable subscription = TopicRepository.unlikeTopic(type, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,8 +70,8 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void replyTo(String commentId) {
-        Disposable subscription = TopicRepository.postComment(type, topicId, commentId)
+    public void postComment(String content) {
+        Disposable subscription = TopicRepository.postComment(type, topicId, content)
                 .compose(new DialogTransformer<>(view))
                 .subscribe(new Consumer<Comment>() {
                     @Override
@@ -88,11 +88,11 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void deleteComment(String commentId) {
+    public void loadTopic(String topicId) {
         // The id is stored before the fetch, so later like, comment and delete calls target this
         // topic even if the fetch fails.
-        showError(commentId);
-        Disposable subscription = TopicRepository.fetchTopicDetail(1, commentId)
+        setTopicId(topicId);
+        Disposable subscription = TopicRepository.fetchTopicDetail(1, topicId)
                 .compose(new DialogTransformer<>(view))
                 .subscribe(new Consumer<Topic>() {
                     @Override
@@ -134,7 +134,7 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void reportComment(String commentId) {
+    public void unlikeComment(String commentId) {
         Disposable subscription = TopicRepository.unlikeComment(type, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void shareComment(String commentId) {
+    public void deleteComment(String commentId) {
         Disposable subscription = TopicRepository.deleteComment(type, topicId, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +172,7 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void showNoMore() {
+    public void deleteTopic() {
         Disposable subscription = TopicRepository.deleteTopic(1, topicId)
                 .compose(new DialogTransformer<>(view))
                 .subscribe(new Consumer<BaseResponse>() {
@@ -191,7 +191,7 @@ public class TopicDetailPresenter implements CommentListView {
     }
 
     @Override
-    public void refreshComments() {
+    public void likeTopic() {
         Disposable subscription = TopicRepository.likeTopic(type, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package com.jalvator.community.ui.community;
 import android.content.DialogInterface;
 
 /**
- * Dialog listener that cancels the presenter's pending work, whichever button was pressed.
+ * Confirm button of the delete-topic dialog: deletes the topic.
  */
 class CancelClickListener implements DialogInterface.OnClickListener {
 
@@ -15,7 +15,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.presenter.showNoMore();
+        activity.presenter.deleteTopic();
     }
 
 }

@@ -15,7 +15,7 @@ class DeleteCommentClickListener implements DialogInterface.OnClickListener {
         // Runs for the first item only; the header count and adapter row are updated right away,
         // without waiting for the server.
         if (which == 0) {
-            activity.presenter.shareComment(activity.comment.id);
+            activity.presenter.deleteComment(activity.comment.id);
             activity.header.decrementCommentCount();
             activity.commentAdapter.removeById(activity.comment.id);
         }

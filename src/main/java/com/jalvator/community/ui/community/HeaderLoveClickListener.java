@@ -22,10 +22,10 @@ class HeaderLoveClickListener implements View.OnClickListener {
         }
 
         if (holder.binding.getTopic().isLove()) {
-            holder.activity.presenter.showLoading();
+            holder.activity.presenter.unlikeTopic();
             holder.unlike();
         } else {
-            holder.activity.presenter.refreshComments();
+            holder.activity.presenter.likeTopic();
             holder.like();
         }
     }

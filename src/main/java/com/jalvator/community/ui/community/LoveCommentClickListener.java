@@ -28,7 +28,7 @@ class LoveCommentClickListener implements View.OnClickListener {
         // The presenter call and the local mark are paired so the UI flips straight away to match
         // the request sent.
         if (comment.isLove()) {
-            activity.presenter.reportComment(comment.id);
+            activity.presenter.unlikeComment(comment.id);
             activity.markUnliked(comment.id);
         } else {
             activity.presenter.likeComment(comment.id);

@@ -122,10 +122,10 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
         footer.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
         footer.bind(presenter, this);
         presenter.setType(1);
-        presenter.showError(topicId);
+        presenter.setTopicId(topicId);
         // Every call that must shape the first load is made on the presenter before any other
         // request goes out.
-        presenter.deleteComment(topicId);
+        presenter.loadTopic(topicId);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(R.array.contentOption, new CopyTextClickListener(this));
@@ -158,7 +158,7 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
         if (!User.checkLogin(this)) {
             return;
         }
-        presenter.replyTo(binding.getTitle());
+        presenter.postComment(binding.getTitle());
     }
 
     @Override

@@ -103,7 +103,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
         // The type must be set before the first refresh, because it affects what the presenter
         // loads.
         presenter.setType(2);
-        presenter.showError(topicId);
+        presenter.setTopicId(topicId);
         presenter.onLoadMore();
     }
 
@@ -154,7 +154,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
         if (TextUtils.isEmpty(content)) {
             showToast(R.string.empty_content);
         } else {
-            presenter.replyTo(content.trim());
+            presenter.postComment(content.trim());
         }
     }
 

@@ -26,7 +26,7 @@ class CommentLoveClickListener implements View.OnClickListener {
         // The server call and the local adapter change are made together, so the local state
         // changes without waiting for a response.
         if (model.isLove()) {
-            fragment.presenter.reportComment(model.id);
+            fragment.presenter.unlikeComment(model.id);
             fragment.unlikeComment(model.id);
         } else {
             fragment.presenter.likeComment(model.id);

@@ -20,7 +20,7 @@ class CommentMenuListener implements TextListDialog.OnItemClickListener {
                 AppUtils.copyToClipboard(host.getActivity(),host.selectedComment.text);
                 break;
             case 1:
-                host.presenter.shareComment(host.selectedComment.id);
+                host.presenter.deleteComment(host.selectedComment.id);
                 // The comment is removed from the list right away, without waiting for the
                 // request, and the deletion is posted with the topic id.
                 host.adapter.removeById(host.selectedComment.id);

@@ -141,7 +141,7 @@ public class CommunityFeedTest {
         CommunityFragment feed = Member.openFeed();
         TopicDetailActivity detail = Member.openPost(feed, text);
         String id = detail.header.getTopic().id;
-        detail.presenter.replyTo("Soon gone");
+        detail.presenter.postComment("Soon gone");
         TestServer.waitUntil(() -> detail.commentAdapter.getItemCount() == 1);
 
         SignIn.row(detail.findViewById(R.id.topic_list), 1).performLongClick();
@@ -162,7 +162,7 @@ public class CommunityFeedTest {
         String text = "Twice" + System.nanoTime();
         Member.publish(text, null);
         TopicDetailActivity detail = Member.openPost(Member.openFeed(), text);
-        detail.presenter.replyTo("Soon gone");
+        detail.presenter.postComment("Soon gone");
         TestServer.waitUntil(() -> detail.commentAdapter.getItemCount() == 1);
         View comment = SignIn.row(detail.findViewById(R.id.topic_list), 1);
         boolean[] consumed = {true};
