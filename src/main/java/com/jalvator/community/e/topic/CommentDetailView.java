@@ -18,7 +18,7 @@ public interface CommentDetailView extends PagedListView<Comment> {
 
     void showTopic(Topic topic);
 
-    void showReply(String id);
+    void onTopicDeleted(String topicId);
 
-    void hideKeyboard2();
+    void onTopicLoadFailed();
 }

@@ -103,7 +103,7 @@ public class TopicDetailPresenter implements CommentListView {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showError(throwable, false);
-                        view.hideKeyboard2();
+                        view.onTopicLoadFailed();
                     }
                 });
         disposables.track(subscription);
@@ -179,7 +179,7 @@ public class TopicDetailPresenter implements CommentListView {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         // Only the stored topic id is passed to the view.
-                        view.showReply(topicId);
+                        view.onTopicDeleted(topicId);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

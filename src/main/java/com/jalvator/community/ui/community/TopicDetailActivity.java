@@ -171,7 +171,7 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
     }
 
     @Override
-    public void showReply(String id) {
+    public void onTopicDeleted(String id) {
         // The deleted id is broadcast before the screen closes, so open lists can drop that topic.
         RequestSource.getInstance().post("topic.delete", id);
         finish();
@@ -205,7 +205,7 @@ public class TopicDetailActivity extends BaseActivity2 implements CommentDetailV
     }
 
     @Override
-    public void hideKeyboard2() {
+    public void onTopicLoadFailed() {
         finish();
     }
 

@@ -190,8 +190,8 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
     }
 
     @Override
-    public void showReply(String reply) {
-        TopicViewHelper.bindText(this, reply);
+    public void onTopicDeleted(String id) {
+        TopicViewHelper.bindText(this, id);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class CommentFragment extends BaseFragment implements CommentDetailView {
     }
 
     @Override
-    public void hideKeyboard2() {
+    public void onTopicLoadFailed() {
         TopicViewHelper.bindView(this);
     }
 }
