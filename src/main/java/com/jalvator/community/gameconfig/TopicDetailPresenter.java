@@ -10,14 +10,14 @@ import com.jalvator.community.network.transform.DialogTransformer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for one topic's detail screen; the topic id must be set through showToast before
- * finishLoad runs, since finishLoad requests the feed for whatever topicId holds.
+ * Presenter for one topic's detail screen; the topic id must be set through setTopicId before
+ * loadTopic runs, since loadTopic requests the feed for whatever topicId holds.
  */
 public class TopicDetailPresenter implements GameTopicView {
     private TopicGameView view;
     private String topicId;
-    private String section;
-    private String topicType;
+    private String gameId;
+    private String skinId;
     private SubscriptionManager disposables;
 
     public TopicDetailPresenter(TopicGameView view) {
@@ -26,13 +26,13 @@ public class TopicDetailPresenter implements GameTopicView {
     }
 
     @Override
-    public void showDialog(String section, String topicType) {
-        this.section = section;
-        this.topicType = topicType;
+    public void setGame(String gameId, String skinId) {
+        this.gameId = gameId;
+        this.skinId = skinId;
     }
 
     @Override
-    public void finishLoad() {
+    public void loadTopic() {
         // The dialog transformer ties the request to the view's progress dialog; on failure the
         // error is shown and the empty-topic state replaces the content.
         Disposable subscription = GameRequests.getTopicFeed(topicId)
@@ -46,7 +46,7 @@ public class TopicDetailPresenter implements GameTopicView {
     }
 
     @Override
-    public void showToast(String topicId) {
+    public void setTopicId(String topicId) {
         this.topicId = topicId;
     }
 }

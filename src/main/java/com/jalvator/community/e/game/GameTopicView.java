@@ -3,13 +3,13 @@ package com.jalvator.community.e.game;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Game topic actions; showDialog takes the download and open texts.
+ * Game topic actions; setGame takes the game and skin ids of the topic's game config.
  */
 public interface GameTopicView extends ListMarker {
 
-    void showToast(String message);
+    void setTopicId(String topicId);
 
-    void showDialog(String download, String open);
+    void setGame(String gameId, String skinId);
 
-    void finishLoad();
+    void loadTopic();
 }

@@ -36,7 +36,7 @@ public class GameInfoFragment extends BaseFragment
 
     TopicDetailBaseBinding binding;
 
-    private GameTopicView topicAdapter;
+    private GameTopicView presenter;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,8 +62,8 @@ public class GameInfoFragment extends BaseFragment
     public void showTopic(Topic topic) {
         binding.setTopic(topic);
         TopicGameConfig config = topic.content.body.gameConfig;
-        // Uses the topic's game config to load game details.
-        topicAdapter.showDialog(config.gameId, config.skinId);
+        // Hands the topic's game config to the presenter.
+        presenter.setGame(config.gameId, config.skinId);
 
         // 显示详情
         switchTab(0);
@@ -134,9 +134,9 @@ public class GameInfoFragment extends BaseFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         String topicId = getArguments().getString("topicId");
-        topicAdapter = new TopicDetailPresenter(this);
-        topicAdapter.showToast(topicId);
-        topicAdapter.finishLoad();
+        presenter = new TopicDetailPresenter(this);
+        presenter.setTopicId(topicId);
+        presenter.loadTopic();
 
         // Removes the app bar's elevation animator, which exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
