@@ -45,24 +45,24 @@ public class RecommendPresenter implements TopicManageView {
     }
 
     @Override
-    public void setTags(String authorId) {
+    public void followUser(String authorId) {
         Disposable subscription = UserRepository.focusUser(authorId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
     @Override
-    public void setAuthor(String topicId) {
+    public void recordPlayGame(String topicId) {
         // Records a "play_game" feedback action for the topic.
         recordAction(topicId, "play_game");
     }
 
     @Override
-    public void setSummary(String topicId) {
-        // Fetches the share video behind a progress dialog and passes the result to showTopicName.
+    public void loadShareVideo(String topicId) {
+        // Fetches the share video behind a progress dialog and passes the result to saveVideo.
         Disposable subscription =
                 TopicRepository.fetchShareVideo(2, topicId).compose(new DialogTransformer<>(view))
-                        .subscribe(s -> view.showTopicName(s), throwable -> view.showError(throwable, true));
+                        .subscribe(s -> view.saveVideo(s), throwable -> view.showError(throwable, true));
         disposables.track(subscription);
     }
 
@@ -78,20 +78,20 @@ public class RecommendPresenter implements TopicManageView {
     }
 
     @Override
-    public void setCover(String topicId) {
+    public void recordVideoPlay(String topicId) {
         // Records a "video_play" feedback action for the topic.
         recordAction(topicId, "video_play");
     }
 
     @Override
-    public void setStatus(String topicId) {
+    public void countShare(String topicId) {
         Disposable subscription = TopicRepository.shareTopic(2, topicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
         disposables.track(subscription);
     }
 
     @Override
-    public void setContent(String topicId) {
+    public void unlikeTopic(String topicId) {
         Disposable subscription = TopicRepository.unlikeTopic(2, topicId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
@@ -121,7 +121,7 @@ public class RecommendPresenter implements TopicManageView {
     }
 
     @Override
-    public void setTitle(String topicId) {
+    public void likeTopic(String topicId) {
         Disposable subscription = TopicRepository.likeTopic(2, topicId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));

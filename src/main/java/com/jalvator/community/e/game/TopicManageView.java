@@ -4,23 +4,24 @@ import com.jalvator.community.list.LoadMoreCallback;
 import com.jalvator.community.entity.Topic;
 
 /**
- * Topic admin actions; each setter takes the topic id, not the new value.
+ * Actions on the topics of a feed; each takes the topic id, except followUser, which takes the
+ * author's openid.
  */
 public interface TopicManageView extends LoadMoreCallback<Topic> {
 
-    void setTitle(String id);
+    void likeTopic(String id);
 
-    void setContent(String id);
+    void unlikeTopic(String id);
 
-    void setCover(String id);
+    void recordVideoPlay(String id);
 
-    void setTags(String id);
+    void followUser(String authorId);
 
-    void setSummary(String id);
+    void loadShareVideo(String id);
 
     void delete(String id);
 
-    void setStatus(String topicId);
+    void countShare(String topicId);
 
-    void setAuthor(String id);
+    void recordPlayGame(String id);
 }

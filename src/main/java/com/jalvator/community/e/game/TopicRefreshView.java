@@ -8,7 +8,7 @@ import com.jalvator.community.entity.Topic;
  */
 public interface TopicRefreshView extends PagedListView<Topic> {
 
-    void showTopicName(String name);
+    void saveVideo(String url);
 
     long getTopicCount();
 

@@ -29,7 +29,7 @@ class AttendClickListener implements View.OnClickListener {
         Topic t = (Topic) ((ViewGroup) v.getParent().getParent()).getTag();
 
         if (!t.user.isAttend()) {
-            fragment.presenter.setTags(t.user.openid);
+            fragment.presenter.followUser(t.user.openid);
             fragment.attendUser(t.user.openid);
             ViewAnimations.rotateAndShrink(v);
         }

@@ -254,9 +254,9 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
     }
 
     @Override
-    public void showTopicName(String urls) {
+    public void saveVideo(String url) {
         showLoading();
-        VideoSaver.getInstance().saveVideo(getActivity(), urls, saveListener);
+        VideoSaver.getInstance().saveVideo(getActivity(), url, saveListener);
     }
 
     @Override

@@ -29,12 +29,12 @@ class LoveClickListener implements View.OnClickListener {
         if (t.isLove()) {
             // The server call and the local UI update are made together, without waiting for the
             // reply.
-            fragment.presenter.setContent(t.id);
+            fragment.presenter.unlikeTopic(t.id);
             fragment.unloveTopic(t.id);
         }
         // 点赞
         else {
-            fragment.presenter.setTitle(t.id);
+            fragment.presenter.likeTopic(t.id);
             fragment.loveTopic(t.id);
             ViewAnimations.fadeAndEnlarge(v);
         }

@@ -18,7 +18,7 @@ class PlayVideoListener implements RecommendGameAdapter.OnPlayListener {
     @Override
     public void onPlay(String id) {
         Logger.info(host.tag, "onPlayVideo");
-        host.presenter.setCover(id);
+        host.presenter.recordVideoPlay(id);
         MtaStatistics.trackPlayVideo(host.getActivity());
     }
 }

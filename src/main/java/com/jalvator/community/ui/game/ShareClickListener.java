@@ -44,7 +44,7 @@ class ShareClickListener implements ShareDialog.OnShareClickListener
                 {
                     if (granted)
                     {
-                        fragment.presenter.setSummary(fragment.selectedTopic.id);
+                        fragment.presenter.loadShareVideo(fragment.selectedTopic.id);
                     }
                     else
                     {

@@ -21,7 +21,7 @@ class ShareResultListener implements ShareCallback {
         // Only result 1 counts as success, and only when a topic is selected. requestCode carries
         // the share platform.
         if (result == 1 && host.selectedTopic != null) {
-            host.presenter.setStatus(host.selectedTopic.id);
+            host.presenter.countShare(host.selectedTopic.id);
             // The item at the layout manager's first visible position is marked as shared.
             host.adapter.incrementShareCount(host.layoutManager.findFirstVisibleItemPosition());
             MtaStatistics.trackShareSuccess(host.getActivity(), requestCode);

@@ -24,7 +24,7 @@ class StartGameClickListener implements View.OnClickListener {
         topic.startGame(fragment.getActivity());
 
         // The start is reported after launching the game, with the same topic id.
-        fragment.presenter.setAuthor(topic.id);
+        fragment.presenter.recordPlayGame(topic.id);
     }
 
 }
