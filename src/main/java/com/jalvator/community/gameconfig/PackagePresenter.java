@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Presenter for the game package list; the query depends on keyword, onlyMine, tag and sortOrder
+ * Presenter for the game package list; the query depends on userId, mine, gameId and skinId
  * set beforehand.
  */
 public class PackagePresenter implements GamePackageView {
@@ -29,12 +29,12 @@ public class PackagePresenter implements GamePackageView {
     GamePackageListView view;
     private SubscriptionManager disposables;
     LoadMoreAdapter<GamePackage> listView;
-    private boolean onlyMine;
-    private String keyword;
+    private boolean mine;
+    private String userId;
     private Disposable disposable;
-    private String category;
-    private String tag;
-    private String sortOrder;
+    private String topicId;
+    private String gameId;
+    private String skinId;
 
     public PackagePresenter(GamePackageListView view) {
         this.view = view;
@@ -50,7 +50,7 @@ public class PackagePresenter implements GamePackageView {
     }
 
     @Override
-    public void showPackage(String packageId) {
+    public void runPackage(String packageId) {
         Disposable subscription = GameRequests.runPackage(packageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message),
                         throwable -> view.showError(throwable, false));
@@ -73,15 +73,15 @@ public class PackagePresenter implements GamePackageView {
         // Page 1 uses cursor 0; later pages use the package id the view reports.
         long cursor = currentPage == 1 ? 0L : view.getPackageId();
         Observable<List<GamePackage>> results;
-        // With no keyword the latest-creative feed is used and onlyMine is ignored; with a
-        // keyword, onlyMine selects the user's own packages, which do not take the keyword.
-        if (TextUtils.isEmpty(keyword)) {
-            results = GameRequests.getPackageCreativeLatest(tag, sortOrder, cursor);
+        // With no userId the latest-creative feed is used and mine is ignored; with a userId,
+        // mine selects the signed-in user's own packages, which do not take the userId.
+        if (TextUtils.isEmpty(userId)) {
+            results = GameRequests.getPackageCreativeLatest(gameId, skinId, cursor);
         } else {
-            if (onlyMine) {
+            if (mine) {
                 results = GameRequests.getMyPackages(cursor);
             } else {
-                results = GameRequests.getPackages(keyword, cursor);
+                results = GameRequests.getPackages(userId, cursor);
             }
         }
         Observable<List<GamePackage>> pageResults;
@@ -101,24 +101,23 @@ public class PackagePresenter implements GamePackageView {
     }
 
     @Override
-    public void setEnabled(String packageId, boolean onlyCreate) {
-        keyword = packageId;
-        onlyMine = onlyCreate;
+    public void setUser(String userId, boolean mine) {
+        this.userId = userId;
+        this.mine = mine;
     }
 
     @Override
-    public void updateTitle(String category, String title, String playCount) {
-        this.category = category;
-        // title is stored as the tag filter and playCount as the sort order for the
-        // latest-creative query.
-        this.tag = title;
-        this.sortOrder = playCount;
+    public void setGame(String topicId, String gameId, String skinId) {
+        this.topicId = topicId;
+        // gameId and skinId are the first two arguments of the latest-creative query.
+        this.gameId = gameId;
+        this.skinId = skinId;
     }
 
     @Override
-    public void updatePosition(String packageId, int position) {
-        // Position 1 sends "public"; any other value sends "private".
-        Disposable subscription = GameRequests.showMyPackage(packageId, position == 1 ?
+    public void setPackageVisibility(String packageId, int visible) {
+        // 1 sends "public"; any other value sends "private".
+        Disposable subscription = GameRequests.showMyPackage(packageId, visible == 1 ?
                 "public" : "private").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message),
                         throwable -> view.showError(throwable, false));

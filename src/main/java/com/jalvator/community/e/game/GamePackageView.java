@@ -4,20 +4,21 @@ import com.jalvator.community.list.LoadMoreCallback;
 import com.jalvator.community.entity.GamePackage;
 
 /**
- * Game package list; each action is keyed by the package's string id.
+ * Game package list: setUser or setGame picks the packages listed; each package action is keyed
+ * by the package's string id.
  */
 public interface GamePackageView extends LoadMoreCallback<GamePackage> {
 
     /**
-     * Moves the package to the given list position.
+     * Makes the package public when visible is 1, private otherwise.
      */
-    void updatePosition(String id, int position);
+    void setPackageVisibility(String id, int visible);
 
-    void updateTitle(String id, String title, String url);
+    void setGame(String topicId, String gameId, String skinId);
 
-    void setEnabled(String id, boolean enabled);
+    void setUser(String userId, boolean mine);
 
     void delete(String id);
 
-    void showPackage(String data);
+    void runPackage(String id);
 }

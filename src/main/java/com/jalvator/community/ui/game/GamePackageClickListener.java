@@ -18,7 +18,7 @@ class GamePackageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         GamePackage model = owner.getPackageOf(v);
-        owner.presenter.showPackage(model.id);
+        owner.presenter.runPackage(model.id);
         owner.adapter.resetPackageById(model.id);
     }
 }

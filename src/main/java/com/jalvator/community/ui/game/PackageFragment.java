@@ -106,7 +106,7 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 					mine = true;
 				}
 
-				presenter.setEnabled(userId, localMine);
+				presenter.setUser(userId, localMine);
 			}
 			break;
 
@@ -114,7 +114,7 @@ public class PackageFragment extends BaseFragment implements GamePackageListView
 				String topicId = args.getString("topicId");
 				String gameId = args.getString("gameId");
 				String skinId = args.getString("skinId");
-				presenter.updateTitle(topicId, gameId, skinId);
+				presenter.setGame(topicId, gameId, skinId);
 			}
 			break;
 		}

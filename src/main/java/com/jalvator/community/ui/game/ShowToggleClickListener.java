@@ -25,10 +25,10 @@ class ShowToggleClickListener implements View.OnClickListener {
         owner.selectedPackage = (GamePackage) container.getTag();
         if (owner.selectedPackage.status == 1) {
             if (owner.selectedPackage.is_show == 0) {
-                owner.presenter.updatePosition(owner.selectedPackage.id, 1);
+                owner.presenter.setPackageVisibility(owner.selectedPackage.id, 1);
                 owner.reload();
             } else if (owner.selectedPackage.is_show == 1) {
-                owner.presenter.updatePosition(owner.selectedPackage.id, 0);
+                owner.presenter.setPackageVisibility(owner.selectedPackage.id, 0);
                 owner.reload();
             }
         }
