@@ -27,16 +27,16 @@ public class PlayGamePresenter implements GamePackageManageView {
 
     @Override
     public void delete(String topicId) {
-        // Deletion runs behind a progress dialog; success calls showFailed on the view, failure
+        // Deletion runs behind a progress dialog; success calls onTopicDeleted on the view, failure
         // shows the error with true.
         Disposable subscription =
                 TopicRepository.deleteTopic(2, topicId).compose(new DialogTransformer<>(view))
-                        .subscribe(result -> view.showFailed(), throwable -> view.showError(throwable, true));
+                        .subscribe(result -> view.onTopicDeleted(), throwable -> view.showError(throwable, true));
         disposables.track(subscription);
     }
 
     @Override
-    public void showLink(String topicId) {
+    public void countShare(String topicId) {
         // Share result is only logged; failure shows the error with false.
         Disposable subscription = TopicRepository.shareTopic(2, topicId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message),

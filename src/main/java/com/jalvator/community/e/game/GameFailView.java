@@ -3,9 +3,9 @@ package com.jalvator.community.e.game;
 import com.jalvator.community.list.BaseListView;
 
 /**
- * List screen that can show a failed state.
+ * Screen that is told when its topic has been deleted.
  */
 public interface GameFailView extends BaseListView {
 
-    void showFailed();
+    void onTopicDeleted();
 }

@@ -3,11 +3,11 @@ package com.jalvator.community.e.game;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Package management: delete or show the link.
+ * Topic actions of the play-game screen: delete the topic or count a share.
  */
 public interface GamePackageManageView extends ListMarker {
 
     void delete(String id);
 
-    void showLink(String data);
+    void countShare(String topicId);
 }

@@ -184,8 +184,8 @@ public class PlayGameActivity extends WebViewActivity implements GameFailView {
     }
 
     @Override
-    public void showFailed() {
-        // The game failed to load. A delete event is posted without an id, and the screen closes.
+    public void onTopicDeleted() {
+        // A delete event is posted without an id, and the screen closes.
         RequestSource.getInstance().post("topic.game.delete");
         finish();
     }

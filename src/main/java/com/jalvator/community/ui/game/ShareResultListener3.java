@@ -17,7 +17,7 @@ class ShareResultListener3 implements ShareCallback {
     public void onResult(int id, int state) {
         // 分享成功
         if (state == 1) {
-            activity.presenter.showLink(activity.topic.id);
+            activity.presenter.countShare(activity.topic.id);
             activity.topic.record.setShareCount(activity.topic.record.getShareCount() + 1);
             // MTA分享成功
             MtaStatistics.trackShareSuccess(activity, id);
