@@ -34,7 +34,7 @@ public class HotPresenter implements TopicEditView {
     }
 
     @Override
-    public void loadMore() {
+    public void loadRecommended() {
         Disposable subscription = TopicRepository.fetchRecommendTopics(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(topics -> view.showRecommended(topics), error -> view.showError(error, false));
         disposables.track(subscription);
@@ -52,7 +52,7 @@ public class HotPresenter implements TopicEditView {
     }
 
     @Override
-    public void refreshList() {
+    public void loadBanners() {
         Disposable subscription = TopicRepository.fetchBanners(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> listView.hideLoading())
                 .subscribe(topics -> view.showBanners(topics), error -> view.showError(error, false));
@@ -77,7 +77,7 @@ public class HotPresenter implements TopicEditView {
     }
 
     @Override
-    public void setTag(String topicId) {
+    public void unlikeTopic(String topicId) {
         Disposable subscription = TopicRepository.unlikeTopic(2, topicId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));
@@ -90,7 +90,7 @@ public class HotPresenter implements TopicEditView {
     }
 
     @Override
-    public void setKeyword(String topicId) {
+    public void likeTopic(String topicId) {
         Disposable subscription = TopicRepository.likeTopic(2, topicId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> Logger.info(TAG, result.message), throwable -> view.showError(throwable, false));

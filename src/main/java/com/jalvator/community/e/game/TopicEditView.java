@@ -4,15 +4,15 @@ import com.jalvator.community.list.LoadMoreCallback;
 import com.jalvator.community.entity.Topic;
 
 /**
- * Topic picker for editing; set keyword or tag, then refreshList.
+ * Hot topic feed with banners and recommended topics; likeTopic and unlikeTopic take the topic id.
  */
 public interface TopicEditView extends LoadMoreCallback<Topic> {
 
-    void setKeyword(String keyword);
+    void likeTopic(String topicId);
 
-    void refreshList();
+    void loadBanners();
 
-    void setTag(String selected);
+    void unlikeTopic(String topicId);
 
-    void loadMore();
+    void loadRecommended();
 }

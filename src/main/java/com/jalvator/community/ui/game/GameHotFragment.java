@@ -178,7 +178,7 @@ public class GameHotFragment extends BaseFragment
         list.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
         list.bind(presenter, this);
 
-        presenter.refreshList();
+        presenter.loadBanners();
     }
 
 
@@ -192,7 +192,7 @@ public class GameHotFragment extends BaseFragment
     public void showBanners(List<Banner> banners) {
         headerHolder.attachHeaderView();
         headerHolder.bindBanners(banners);
-        presenter.loadMore();
+        presenter.loadRecommended();
     }
 
     @Override

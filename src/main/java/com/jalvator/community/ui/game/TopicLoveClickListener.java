@@ -24,10 +24,10 @@ class TopicLoveClickListener implements View.OnClickListener {
 
 		// The current love state picks the call: loved topics are unloved, others loved.
 		if (topic.isLove()) {
-			fragment.presenter.setTag(topic.id);
+			fragment.presenter.unlikeTopic(topic.id);
 			fragment.filterByKeyword(topic.id);
 		} else {
-			fragment.presenter.setKeyword(topic.id);
+			fragment.presenter.likeTopic(topic.id);
 			fragment.searchTopics(topic.id);
 		}
 	}
