@@ -4,17 +4,18 @@ import com.jalvator.community.list.LoadMoreCallback;
 import com.jalvator.community.entity.Topic;
 
 /**
- * Filtered topic list; changing tag, keyword or type is expected to be followed by refreshList.
+ * Topic feed, optionally kept to one #topic; setTopic and setType apply from the next page
+ * request. likeTopic and unlikeTopic take the topic id.
  */
 public interface TopicFilterView extends LoadMoreCallback<Topic> {
 
-    void setTag(String tagId);
+    void unlikeTopic(String topicId);
 
-    void setKeyword(String keyword);
+    void likeTopic(String topicId);
 
     void setType(int type);
 
-    void refreshList();
+    void loadBanners();
 
-    void openTopic(String id);
+    void setTopic(String topic);
 }

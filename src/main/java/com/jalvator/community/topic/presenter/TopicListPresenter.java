@@ -28,7 +28,7 @@ public class TopicListPresenter implements TopicFilterView {
 
     private static final String TAG = "TopicPresenter";
     private int sortType;
-    private String keyword;
+    private String topic;
     LoadMoreAdapter<Topic> topicView;
     TopicBannerView view;
     private SubscriptionManager disposables;
@@ -40,9 +40,9 @@ public class TopicListPresenter implements TopicFilterView {
     }
 
     @Override
-    public void openTopic(String topicId) {
+    public void setTopic(String topic) {
         // The stored value filters later feed requests; null until set.
-        keyword = topicId;
+        this.topic = topic;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TopicListPresenter implements TopicFilterView {
     }
 
     @Override
-    public void setTag(String topicId) {
+    public void unlikeTopic(String topicId) {
         Disposable subscription = TopicRepository.unlikeTopic(1, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,9 +87,9 @@ public class TopicListPresenter implements TopicFilterView {
         Observable<List<Topic>> topics;
         // Sort type 0 loads the latest feed, any other value loads the hot feed.
         if (sortType == 0) {
-            topics = TopicRepository.fetchLatestFeeds(1, from, keyword);
+            topics = TopicRepository.fetchLatestFeeds(1, from, topic);
         } else {
-            topics = TopicRepository.fetchHotFeeds(1, from, keyword);
+            topics = TopicRepository.fetchHotFeeds(1, from, topic);
         }
         // Only the first page shows full progress; later pages just switch threads.
         disposable = (page == 1 ? topics.compose(new ProgressTransformer(topicView)) : topics.subscribeOn(Schedulers.io())
@@ -110,7 +110,7 @@ public class TopicListPresenter implements TopicFilterView {
     }
 
     @Override
-    public void refreshList() {
+    public void loadBanners() {
         Disposable subscription = TopicRepository.fetchBanners(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ public class TopicListPresenter implements TopicFilterView {
     }
 
     @Override
-    public void setKeyword(String topicId) {
+    public void likeTopic(String topicId) {
         Disposable subscription = TopicRepository.likeTopic(1, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -151,7 +151,7 @@ public class CommunityFragment extends BaseFragment implements TopicBannerView, 
         // The type must be set from the current tab before the first refresh, or the first page
         // loads for the wrong tab.
         presenter.setType(headerHolder.getCurrentTab());
-        presenter.refreshList();
+        presenter.loadBanners();
 
         // These subscriptions keep the list in step with publishes, edits and deletions made on
         // other screens.

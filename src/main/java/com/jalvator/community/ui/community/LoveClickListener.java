@@ -22,10 +22,10 @@ class LoveClickListener implements View.OnClickListener {
         // The view's tag must hold the Topic, or the cast fails.
         Topic topic = (Topic) v.getTag();
         if (topic.isLove()) {
-            fragment.presenter.setTag(topic.id);
+            fragment.presenter.unlikeTopic(topic.id);
             fragment.setKeyword(topic.id);
         } else {
-            fragment.presenter.setKeyword(topic.id);
+            fragment.presenter.likeTopic(topic.id);
             fragment.setSearchText(topic.id);
         }
     }

@@ -91,10 +91,10 @@ public class TopicFragment extends BaseFragment implements TopicBannerView {
         footer.attach(binding.topicList, new RefreshController(binding.topicRefresh));
         footer.bind(presenter, this);
 
-        // The type is set and the topic is opened before onLoadMore(), so the first request already
+        // The type and the topic are set before onLoadMore(), so the first request already
         // carries both of them.
         presenter.setType(1);
-        presenter.openTopic(topic);
+        presenter.setTopic(topic);
         presenter.onLoadMore();
 
         // Edits and deletions posted from the detail screen come back through these channels and

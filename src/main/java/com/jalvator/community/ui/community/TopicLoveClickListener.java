@@ -26,10 +26,10 @@ class TopicLoveClickListener implements View.OnClickListener {
         Topic topic = (Topic) view.getTag();
 
         if (topic.isLove()) {
-            fragment.presenter.setTag(topic.id);
+            fragment.presenter.unlikeTopic(topic.id);
             fragment.markUnloved(topic.id);
         } else {
-            fragment.presenter.setKeyword(topic.id);
+            fragment.presenter.likeTopic(topic.id);
             fragment.markLoved(topic.id);
         }
     }
