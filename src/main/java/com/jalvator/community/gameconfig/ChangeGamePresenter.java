@@ -43,15 +43,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads, edits and saves one user's game config; saveConfig must supply the user and game ids
+ * Loads, edits and saves the config of one game skin; setGame must supply the game and skin ids
  * before any request.
  */
 public class ChangeGamePresenter implements GameConfigView {
 
     private static final String TAG;
     TopicGameConfigView view;
+    private String skinId;
     private String gameId;
-    private String userId;
     private SubscriptionManager disposables;
     /**
      * Byte counters for upload progress, reset by computeTotalSize at the start of each submit.
@@ -76,9 +76,9 @@ public class ChangeGamePresenter implements GameConfigView {
     }
 
     @Override
-    public void finishPage() {
+    public void loadConfig() {
         // Loads the current config; on failure the screen shows an error and then its empty state.
-        Disposable disposable = GameRequests.getGameConfig(userId, gameId)
+        Disposable disposable = GameRequests.getGameConfig(gameId, skinId)
                 .compose(new DialogTransformer(view))
                 .subscribe((Consumer<GameConfig>) gameConfig ->
                     view.showConfig(gameConfig),
@@ -90,10 +90,10 @@ public class ChangeGamePresenter implements GameConfigView {
     }
 
     @Override
-    public void showError(String version) {
-        // Fetches the material templates for the given version on a background thread and delivers
+    public void loadTemplates(String label) {
+        // Fetches the material templates for the given label on a background thread and delivers
         // them on the main thread.
-        Disposable disposable = GameRequests.getMaterialTemplate(userId, gameId, version)
+        Disposable disposable = GameRequests.getMaterialTemplate(gameId, skinId, label)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<MaterialTemplateList>) materialTemplateList ->
@@ -106,13 +106,13 @@ public class ChangeGamePresenter implements GameConfigView {
     }
 
     @Override
-    public void saveConfig(String userId, String gameId) {
-        this.userId = userId;
+    public void setGame(String gameId, String skinId) {
         this.gameId = gameId;
+        this.skinId = skinId;
     }
 
     @Override
-    public void showConfig(GameConfig config) {
+    public void submitConfig(GameConfig config) {
         // Clear an error left over from a previous submit
         error = null;
         // The submit source does blocking file and network work; the loading transformer is what
@@ -399,7 +399,7 @@ public class ChangeGamePresenter implements GameConfigView {
     TopicGameConfig submitChanges(List<ChangeConfig> changeList) throws Exception {
         // Relies on the save finishing before this returns; result is the value the consumer just
         // stored.
-        GameRequests.saveDiyGame(userId, gameId, changeList)
+        GameRequests.saveDiyGame(gameId, skinId, changeList)
                 .subscribe(new ConfigResultConsumer(this),
                         new ConfigErrorConsumer(this));
         if (error != null) {

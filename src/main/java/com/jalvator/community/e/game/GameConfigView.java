@@ -8,14 +8,14 @@ import com.jalvator.community.entity.GameConfig;
  */
 public interface GameConfigView extends ListMarker {
 
-    void showConfig(GameConfig config);
+    void submitConfig(GameConfig config);
 
     /**
-     * Saves a single config entry as a key/value pair.
+     * Sets the game and skin whose config the other calls load and save.
      */
-    void saveConfig(String key, String value);
+    void setGame(String gameId, String skinId);
 
-    void finishPage();
+    void loadConfig();
 
-    void showError(String message);
+    void loadTemplates(String label);
 }

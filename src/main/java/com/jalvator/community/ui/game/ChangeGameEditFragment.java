@@ -186,10 +186,10 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         skinId = host.getSkinId();
         topicId = host.getTopicId();
         presenter = new ChangeGamePresenter(this);
-        presenter.saveConfig(gameId, skinId);
+        presenter.setGame(gameId, skinId);
     }
 
-    void reloadMaterials(String error)
+    void reloadMaterials(String label)
     {
         // The list is cleared and the adapter reattached before the panel slides in, so old
         // templates never flash.
@@ -197,7 +197,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         materialBinding.recyclerView.setAdapter(imageAdapter);
 
         ViewAnimations.slideInViews(null, materialBinding.getRoot());
-        presenter.showError(error);
+        presenter.loadTemplates(label);
     }
 
     @Override

@@ -297,7 +297,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
             showToast(R.string.empty_change);
             return;
         }
-        presenter.showConfig(gameConfig);
+        presenter.submitConfig(gameConfig);
     }
 
     @Override
@@ -339,8 +339,8 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
         skinId = args.getString("skinId");
         topicId = args.getString("topicId");
         presenter = new ChangeGamePresenter(this);
-        presenter.saveConfig(gameId, skinId);
-        presenter.finishPage();
+        presenter.setGame(gameId, skinId);
+        presenter.loadConfig();
 
         // Closes after a game is published or a draft is saved.
         disposables.subscribe("publish.game", "draft.save", event ->

@@ -88,9 +88,9 @@ public class ChangeGameIconFragment extends BaseFragment implements TopicGameCon
         topicId = parentComponent.getTopicId();
 
         presenter = new ChangeGamePresenter(this);
-        // The presenter is created only after gameId and skinId are read, because saveConfig uses
+        // The presenter is created only after gameId and skinId are read, because setGame uses
         // them.
-        presenter.saveConfig(gameId, skinId);
+        presenter.setGame(gameId, skinId);
     }
 
     @Override
