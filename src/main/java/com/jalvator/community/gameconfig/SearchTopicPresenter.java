@@ -24,7 +24,7 @@ public class SearchTopicPresenter implements GameStatusView {
     }
 
     @Override
-    public void showStatus(String keyword) {
+    public void search(String keyword) {
         long currentTime = System.currentTimeMillis();
         // 与上次记录的时间间隔小于500ms时, 忽略这次操作
         if (currentTime - lastClickTime < 500) {

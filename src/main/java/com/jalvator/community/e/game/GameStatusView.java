@@ -3,9 +3,9 @@ package com.jalvator.community.e.game;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Shows a status value.
+ * Topic search by keyword.
  */
 public interface GameStatusView extends ListMarker {
 
-    void showStatus(String data);
+    void search(String keyword);
 }

@@ -20,7 +20,7 @@ class TopicInputListener implements TopicEditText.OnTopicListener {
         // Each query shows the search state and searches by the typed keyword.
         Logger.info(fragment.tag, "onTopic " + keyword);
         fragment.binding.setEditable(true);
-        fragment.presenter.showStatus(keyword);
+        fragment.presenter.search(keyword);
     }
 
     @Override
