@@ -86,8 +86,8 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 		updateFragment.setMax(max);
 	}
 
-	public void startDownload(String version) {
-		presenter.showNotice(version);
+	public void startDownload(String url) {
+		presenter.downloadUpdate(url);
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 		}
 
 		if (AppUtils.isAutoLogin(this)) {
-			presenter.showVersion(localUser.token);
+			presenter.autoLogin(localUser.token);
 		} else {
 			navigateWithoutUser();
 		}
@@ -117,7 +117,7 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 
 	@Override
 	public void refreshSession() {
-		presenter.showSplash();
+		presenter.checkRegion();
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 			dialog.show();
 		} else {
 			MtaStatistics.init(this, init);
-			presenter.showSplash();
+			presenter.checkRegion();
 		}
 	}
 

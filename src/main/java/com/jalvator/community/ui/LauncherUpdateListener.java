@@ -8,12 +8,12 @@ class LauncherUpdateListener implements UpdateDialog.UpdateListener {
 	LauncherUpdateListener(LauncherActivity activity) {this.activity = activity;}
 
 	@Override
-	public void onUpdate(String version) {
-		activity.startDownload(version);
+	public void onUpdate(String url) {
+		activity.startDownload(url);
 	}
 
 	@Override
 	public void onCancel() {
-		activity.presenter.showSplash();
+		activity.presenter.checkRegion();
 	}
 }

@@ -3,15 +3,15 @@ package com.jalvator.community.e.session;
 import com.jalvator.community.list.ListMarker;
 
 /**
- * Startup steps: splash, version and notice pages, then init.
+ * Startup steps: init, the region check, auto login and the update download.
  */
 public interface InitView extends ListMarker {
 
-    void showSplash();
+    void checkRegion();
 
-    void showVersion(String url);
+    void autoLogin(String token);
 
-    void showNotice(String url);
+    void downloadUpdate(String url);
 
     void init(boolean first);
 }

@@ -71,7 +71,7 @@ public class StartupPresenter implements InitView {
     }
 
     @Override
-    public void showSplash() {
+    public void checkRegion() {
         Disposable disposable = AppRequests.checkArea(AppUtils.getRegionVersion(view.getContext2()))
                 .subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
@@ -125,7 +125,7 @@ public class StartupPresenter implements InitView {
     }
 
     @Override
-    public void showVersion(String token) {
+    public void autoLogin(String token) {
 
         Disposable disposable = UserRepository.autoLogin(token).subscribeOn(Schedulers.io())
                 .flatMap(new UserLoginFunction(this))
@@ -152,7 +152,7 @@ public class StartupPresenter implements InitView {
     }
 
     @Override
-    public void showNotice(final String url) {
+    public void downloadUpdate(final String url) {
         // The loading shown here is hidden only on finish or failure. Cancel and pause leave it
         // showing.
         view.showLoading();
