@@ -96,12 +96,12 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 	}
 
 	@Override
-	public void logout() {
+	public void close() {
 		finish();
 	}
 
 	@Override
-	public void showProfile() {
+	public void onRegionChecked() {
 		LocalUser localUser = UserDao.getTopUser(this);
 		if (localUser == null) {
 			navigateWithoutUser();
@@ -116,7 +116,7 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 	}
 
 	@Override
-	public void refreshSession() {
+	public void onDownloadFailed() {
 		presenter.checkRegion();
 	}
 
@@ -156,7 +156,7 @@ public class LauncherActivity extends BaseActivity2 implements UserSessionView {
 	}
 
 	@Override
-	public void applyAvatar(File file) {
+	public void installUpdate(File file) {
 		app.util.AppUtils.installApk(this, file);
 		finish();
 	}

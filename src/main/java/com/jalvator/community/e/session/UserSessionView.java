@@ -8,7 +8,7 @@ import com.jalvator.community.ui.base.WebViewHost;
 import java.io.File;
 
 /**
- * Session screen: user, init data, login and logout.
+ * Startup screen: told the init data, the outcome of each startup step and the user to go on with.
  */
 public interface UserSessionView extends BaseListView, WebViewHost {
 
@@ -16,16 +16,16 @@ public interface UserSessionView extends BaseListView, WebViewHost {
 
     void applyInit(Init data);
 
-    void refreshSession();
+    void onDownloadFailed();
 
     void showLogin();
 
-    void logout();
+    void close();
 
-    void showProfile();
+    void onRegionChecked();
 
     /**
-     * Applies a new avatar from a local file.
+     * Installs the downloaded update APK.
      */
-    void applyAvatar(File data);
+    void installUpdate(File apk);
 }

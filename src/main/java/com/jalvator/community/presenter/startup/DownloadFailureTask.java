@@ -1,8 +1,8 @@
 package com.jalvator.community.presenter.startup;
 
 /**
- * Runs on the presenter's handler when the download fails. It hides loading and refreshes the
- * session.
+ * Runs on the presenter's handler when the download fails. It hides loading and tells the
+ * view.
  */
 class DownloadFailureTask implements Runnable {
     final DownloadProgressListener listener;
@@ -14,6 +14,6 @@ class DownloadFailureTask implements Runnable {
     @Override
     public void run() {
         listener.presenter.view.hideLoading();
-        listener.presenter.view.refreshSession();
+        listener.presenter.view.onDownloadFailed();
     }
 }

@@ -5,7 +5,7 @@ import com.jalvator.community.k.http.DownloadManager;
 import java.io.File;
 
 /**
- * Runs on the presenter's handler. It hides loading, then applies the file the manager maps to
+ * Runs on the presenter's handler. It hides loading, then installs the file the manager maps to
  * this url.
  */
 class DownloadFinishTask implements Runnable {
@@ -23,6 +23,6 @@ class DownloadFinishTask implements Runnable {
         listener.presenter.view.hideLoading();
         DownloadManager manager = DownloadManager.getInstance();
         File file = manager.getTargetFile(url);
-        listener.presenter.view.applyAvatar(file);
+        listener.presenter.view.installUpdate(file);
     }
 }

@@ -62,9 +62,9 @@ public class StartupPresenter implements InitView {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // If init fails, the user is logged out.
+                        // If init fails, the screen closes.
                         view.showError(throwable,true);
-                        view.logout();
+                        view.close();
                     }
                 });
         disposables.track(disposable);
@@ -79,18 +79,18 @@ public class StartupPresenter implements InitView {
                             @Override
                             public void accept(RegionConfig config) throws Exception {
                                 // Reloads the regions when none are cached or the server flags an
-                                // update. Otherwise it goes straight to the profile.
+                                // update. Otherwise it goes straight on.
                                 if (!RegionProvide.hsaLocalRegion() || config.is_update) {
                                     loadRegions(config.version);
                                 } else {
-                                    view.showProfile();
+                                    view.onRegionChecked();
                                 }
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showError(throwable,true);
-                                view.logout();
+                                view.close();
                             }
                         });
         disposables.track(disposable);
@@ -109,14 +109,14 @@ public class StartupPresenter implements InitView {
                                 // The version is saved only after the regions are cached, so a
                                 // failed load is retried on the next check.
                                 AppUtils.saveRegionVersion(view.getContext2(), version);
-                                view.showProfile();
+                                view.onRegionChecked();
                             }
                         },
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showError(throwable,true);
-                                view.logout();
+                                view.close();
                             }
                         }
 
@@ -142,8 +142,8 @@ public class StartupPresenter implements InitView {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.showError(throwable,true);
-                                // A failed auto login leads to the login screen rather than a
-                                // logout.
+                                // A failed auto login leads to the login screen rather than
+                                // closing.
                                 view.showLogin();
                             }
                         }
