@@ -4,11 +4,11 @@ import com.jalvator.community.list.ListMarker;
 import com.jalvator.community.entity.PublishGameRequest;
 
 /**
- * Submits a game publish request or shows its error.
+ * Submits a game publish request; sends the push token.
  */
 public interface PublishRequestView extends ListMarker {
 
     void submitRequest(PublishGameRequest request);
 
-    void showPublishError(String message);
+    void sendPushToken(String token);
 }

@@ -8,7 +8,7 @@ import com.jalvator.community.entity.Topic;
  */
 public interface TopicJoinView extends BaseListView {
 
-    void setProgress(int what, int extra);
+    void setProgress(int progress, int max);
 
     void showTopicDetail(Topic topic);
 

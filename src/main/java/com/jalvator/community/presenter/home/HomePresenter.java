@@ -51,10 +51,10 @@ public class HomePresenter implements PublishRequestView {
     }
 
     @Override
-    public void showPublishError(String message) {
+    public void sendPushToken(String token) {
 
         // The response is ignored. A failure is shown with flag false.
-        Disposable disposable = AppRequests.pushToken(message).subscribeOn(Schedulers.io())
+        Disposable disposable = AppRequests.pushToken(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new IgnoreResponseConsumer(this),

@@ -25,7 +25,7 @@ class PushRegisterCallback implements XGIOperateCallback {
 
         if (o instanceof String) {
             String token = (String) o;
-            activity.presenter.showPublishError(token);
+            activity.presenter.sendPushToken(token);
         }
     }
 }
