@@ -26,7 +26,7 @@ public class PublishQueuePresenter implements GamePublishView {
     }
 
     @Override
-    public void showEmpty() {
+    public void loadDrafts() {
         // Reading the drafts deletes broken ones from storage as a side effect.
         Disposable disposable = Observable.wrap(new PendingPublishSource(this))
                 .compose(new DialogTransformer(view))
@@ -38,7 +38,7 @@ public class PublishQueuePresenter implements GamePublishView {
     }
 
     @Override
-    public void showRequests(List<PublishGameRequest> requests) {
+    public void deleteDrafts(List<PublishGameRequest> requests) {
         // Deletes the given drafts from storage right away; the shown list is not refreshed.
         DraftDao.removeDraft(view.getContext2(), requests);
     }

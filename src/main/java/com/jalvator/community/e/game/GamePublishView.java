@@ -6,11 +6,11 @@ import com.jalvator.community.entity.PublishGameRequest;
 import java.util.List;
 
 /**
- * Shows publish requests, or an empty state.
+ * Loads the pending publish drafts, or deletes the given ones.
  */
 public interface GamePublishView extends ListMarker {
 
-    void showRequests(List<PublishGameRequest> data);
+    void deleteDrafts(List<PublishGameRequest> drafts);
 
-    void showEmpty();
+    void loadDrafts();
 }

@@ -22,7 +22,7 @@ class DraftDeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.presenter.showRequests(drafts);
+        fragment.presenter.deleteDrafts(drafts);
         fragment.adapter.removeDrafts(drafts);
         fragment.binding.setLoaded(false);
         fragment.adapter.setEditable(false);

@@ -90,7 +90,7 @@ public class DraftFragment extends BaseFragment implements GamePublishListView, 
 		presenter = new PublishQueuePresenter(this);
 		// The empty state is shown before any data arrives; showPublishRequests later replaces it
 		// with the list.
-		presenter.showEmpty();
+		presenter.loadDrafts();
 
 		Bundle args = getArguments();
 
