@@ -4,11 +4,11 @@ import com.jalvator.community.list.BaseListView;
 import com.jalvator.community.ui.base.WebViewHost;
 
 /**
- * Topic list screen that can also host web content.
+ * Topic publishing screen: told when the publish succeeds or fails.
  */
 public interface TopicListView extends BaseListView, WebViewHost {
 
     void onPublishFailed();
 
-    void showEmpty();
+    void onPublished();
 }

@@ -6,14 +6,14 @@ import com.jalvator.community.entity.UploadFile;
 import java.util.List;
 
 /**
- * View for topic publishing; the upload method used depends on what the post carries: text, image
- * paths or files.
+ * Topic publishing; the method used depends on what the post carries: a video, image paths or
+ * already uploaded files (none for a text post).
  */
 public interface TopicUploadView extends ListMarker {
 
-    void uploadText(String title, String summary, String content);
+    void publishVideo(String topic, String content, String videoPath);
 
-    void uploadImages(String title, String summary, List<String> paths);
+    void publishImages(String topic, String content, List<String> paths);
 
-    void uploadFiles(String title, String summary, List<UploadFile> paths);
+    void publish(String topic, String content, List<UploadFile> files);
 }

@@ -61,8 +61,8 @@ public class PublishPresenter implements TopicUploadView {
     }
 
     @Override
-    public void uploadFiles(String topicId, final String title, final List<UploadFile> files) {
-        Disposable disposable = TopicRepository.publishTopic(1, null, toJson(new UploadTopicBody(title, files)), 1)
+    public void publish(String topic, final String content, final List<UploadFile> files) {
+        Disposable disposable = TopicRepository.publishTopic(1, null, toJson(new UploadTopicBody(content, files)), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -79,7 +79,7 @@ public class PublishPresenter implements TopicUploadView {
                 }).subscribe(new Consumer<Topic>() {
                     @Override
                     public void accept(Topic response) throws Exception {
-                        view.showEmpty();
+                        view.onPublished();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -92,15 +92,15 @@ public class PublishPresenter implements TopicUploadView {
     }
 
     @Override
-    public void uploadText(final String title, final String content, String coverPath) {
+    public void publishVideo(final String topic, final String content, String videoPath) {
         // The cover frame is taken from the video and saved as a JPEG before any request starts;
         // if saving fails the file is still returned and uploaded.
-        File cover = saveCompressedCover(coverPath);
+        File cover = saveCompressedCover(videoPath);
         Logger.info(TAG, "cover = " + cover);
         // Both uploads run together and the zip emits once both finish; either failing fails the
         // whole publish.
         Disposable disposable = Observable.zip(uploadImageFile(cover),
-                        uploadCover(new File(coverPath)), new BiFunction<UploadFile, UploadFile, List<UploadFile>>() {
+                        uploadCover(new File(videoPath)), new BiFunction<UploadFile, UploadFile, List<UploadFile>>() {
                     @Override
                     public List<UploadFile> apply(UploadFile image, UploadFile cover) throws Exception {
                         List<UploadFile> files = new ArrayList<>(2);
@@ -140,7 +140,7 @@ public class PublishPresenter implements TopicUploadView {
                 .subscribe(new Consumer<Topic>() {
                     @Override
                     public void accept(Topic response) throws Exception {
-                        view.showEmpty();
+                        view.onPublished();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -180,7 +180,7 @@ public class PublishPresenter implements TopicUploadView {
     }
 
     @Override
-    public void uploadImages(final String topicId, final String title, final List<String> paths) {
+    public void publishImages(final String topic, final String content, final List<String> paths) {
         view.showLoading();
         // Each image takes two steps (token fetched, file uploaded) plus one for publishing; three
         // images give 3 * 2 + 1 = 7.
@@ -223,7 +223,7 @@ public class PublishPresenter implements TopicUploadView {
                 .subscribe(new Consumer<List<UploadFile>>() {
                     @Override
                     public void accept(List<UploadFile> uploadFiles) {
-                        uploadFiles(topicId, title, uploadFiles);
+                        publish(topic, content, uploadFiles);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -163,15 +163,15 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
     }
 
     private void publishWithImages(String content) {
-        publisher.uploadImages(binding.getHint(), content, imagePaths);
+        publisher.publishImages(binding.getHint(), content, imagePaths);
     }
 
     private void publishWithVideo(String content) {
-        publisher.uploadText(binding.getHint(), content, videoPath);
+        publisher.publishVideo(binding.getHint(), content, videoPath);
     }
 
     private void publishText(String content) {
-        publisher.uploadFiles(binding.getHint(), content, null);
+        publisher.publish(binding.getHint(), content, null);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
      * Called when the publish completes: a success event is posted and the screen closes.
      */
     @Override
-    public void showEmpty() {
+    public void onPublished() {
         RequestSource.getInstance().post("publish.topic.success");
         finish();
     }
