@@ -100,14 +100,14 @@ public class PublishPresenter implements TopicUploadView {
         // Both uploads run together and the zip emits once both finish; either failing fails the
         // whole publish.
         Disposable disposable = Observable.zip(uploadImageFile(cover),
-                        uploadCover(new File(videoPath)), new BiFunction<UploadFile, UploadFile, List<UploadFile>>() {
+                        uploadVideo(new File(videoPath)), new BiFunction<UploadFile, UploadFile, List<UploadFile>>() {
                     @Override
-                    public List<UploadFile> apply(UploadFile image, UploadFile cover) throws Exception {
+                    public List<UploadFile> apply(UploadFile cover, UploadFile video) throws Exception {
                         List<UploadFile> files = new ArrayList<>(2);
-                        // The list order is cover first, then image, whatever order the uploads
+                        // The list order is video first, then cover, whatever order the uploads
                         // finish in.
+                        files.add(video);
                         files.add(cover);
-                        files.add(image);
                         return files;
                     }
                 })
@@ -157,7 +157,7 @@ public class PublishPresenter implements TopicUploadView {
      * Token type 2 is used for the video file and type 1 for images; each upload advances progress
      * twice, once after the token and once after the upload.
      */
-    private Observable<UploadFile> uploadCover(final File cover) {
+    private Observable<UploadFile> uploadVideo(final File video) {
         return AppRequests.getUploadToken(2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -165,7 +165,7 @@ public class PublishPresenter implements TopicUploadView {
                     @Override
                     public ObservableSource<UploadFile> apply(UploadToken token) {
                         incrementProgress();
-                        return AppRequests.uploadFile(token, cover, null)
+                        return AppRequests.uploadFile(token, video, null)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io());
                     }
