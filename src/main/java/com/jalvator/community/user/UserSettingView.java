@@ -7,13 +7,13 @@ import com.jalvator.community.list.ListMarker;
  */
 public interface UserSettingView extends ListMarker {
 
-    void sendVerifyCode();
+    void follow();
 
     void setAccount(String account);
 
     void refreshUser();
 
-    void resetPasswordRequest();
+    void unfollow();
 
     void loadMine();
 }

@@ -36,8 +36,8 @@ public class UserInfoPresenter implements UserSettingView {
     }
 
     @Override
-    public void sendVerifyCode() {
-        // This calls focusUser on account despite the method name; the result is only logged.
+    public void follow() {
+        // Follows the account; the result is only logged.
         Disposable disposable = UserRepository.focusUser(account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,8 +62,8 @@ public class UserInfoPresenter implements UserSettingView {
     }
 
     @Override
-    public void resetPasswordRequest() {
-        // This calls unfocusUser on account despite the method name; the result is only logged.
+    public void unfollow() {
+        // Unfollows the account; the result is only logged.
         Disposable disposable = UserRepository.unfocusUser(account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -206,10 +206,10 @@ public class UserInfoFragment extends BaseFragment implements UserDetailView,
         // The presenter request and the local follow toggle both run without waiting for the
         // request's result.
         if (this.binding.getUser().isAttend()) {
-            this.presenter.resetPasswordRequest();
+            this.presenter.unfollow();
             unattend();
         } else {
-            this.presenter.sendVerifyCode();
+            this.presenter.follow();
             attend();
         }
     }
