@@ -12,26 +12,26 @@ import java.util.List;
 public interface LocalUserView extends ListMarker {
 
     /**
-     * Removes a stored account by its id.
+     * Removes the stored user of that account.
      */
-    void saveToken(String id);
+    void removeUser(String account);
 
     /**
      * Logs in with a saved account's token, or by account and password.
      */
-    void login(LocalUser localUser, String id, String account);
+    void login(LocalUser selected, String account, String password);
 
     void saveUser(String id, User user);
 
     /**
      * Sends an SMS code to a phone with its area code.
      */
-    void sendCode(String id, String account);
+    void sendCode(String phone, String countryCode);
 
     /**
      * Logs in by phone, area code and SMS code.
      */
-    void register(String id, String info, String token);
+    void loginByPhone(String phone, String countryCode, String smsCode);
 
     List<LocalUser> getLocalUsers();
 }

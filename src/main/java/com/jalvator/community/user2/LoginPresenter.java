@@ -69,9 +69,9 @@ public class LoginPresenter implements LocalUserView {
     }
 
     @Override
-    public void register(String account, String password, String token) {
+    public void loginByPhone(String phone, String countryCode, String smsCode) {
         // After a phone login, the user is saved only when it is not a first login.
-        Disposable disposable = UserRepository.loginByPhone(account, password, token)
+        Disposable disposable = UserRepository.loginByPhone(phone, countryCode, smsCode)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new FirstLoginUserMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class LoginPresenter implements LocalUserView {
                     if (user.is_first == 1) {
                         host.onAgreeUser(user);
                     } else {
-                        saveUser(account, user);
+                        saveUser(phone, user);
                         host.onLoginSuccess(user);
                     }
                 }, throwable -> host.showError(throwable, true));
@@ -94,19 +94,18 @@ public class LoginPresenter implements LocalUserView {
     }
 
     @Override
-    public void saveToken(String phone) {
-        // Deletes the stored user for that phone, despite the method name.
-        UserDao.removeUser(host.getContext2(), phone);
+    public void removeUser(String account) {
+        UserDao.removeUser(host.getContext2(), account);
     }
 
     @Override
-    public void sendCode(String account, String token) {
+    public void sendCode(String phone, String countryCode) {
         // Only the newest code request may update the host.
         if (disposable != null) {
             disposable.dispose();
         }
-        disposable = UserRepository.sendSmsCode(account,
-                token, 1)
+        disposable = UserRepository.sendSmsCode(phone,
+                countryCode, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {

@@ -139,7 +139,7 @@ public class AccountLoginFragment extends BaseFragment implements UserFollowView
         // from the list. Both calls need presenter and accountAdapter to exist by the time the
         // dialog is confirmed.
         builder.setPositiveButton(R.string.confirm, (DialogInterface dialog, int which) -> {
-            this.presenter.saveToken(this.selectedAccountNumber);
+            this.presenter.removeUser(this.selectedAccountNumber);
             this.accountAdapter.removeByAccount(this.selectedAccountNumber);
         });
         builder.setNegativeButton(R.string.cancel, null);

@@ -96,7 +96,7 @@ public class PhoneLoginFragment extends BaseFragment implements UserFollowView {
     }
 
     public void login(View view) {
-        presenter.register(binding.getValueText(), binding.getLabelText(), binding.getCode());
+        presenter.loginByPhone(binding.getValueText(), binding.getLabelText(), binding.getCode());
     }
 
     public void exit(View view) {
