@@ -7,7 +7,7 @@ import com.jalvator.community.list.ListMarker;
  */
 public interface UserInfoView extends ListMarker {
 
-    void register(String phone, String countryCode);
+    void sendCode(String phone, String countryCode);
 
     void resetPassword(String phone, String password, String sign);
 

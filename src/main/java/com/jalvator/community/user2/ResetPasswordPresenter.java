@@ -47,7 +47,7 @@ public class ResetPasswordPresenter implements UserInfoView {
     }
 
     @Override
-    public void register(String phone, String countryCode) {
+    public void sendCode(String phone, String countryCode) {
         // Only the newest code request may report back, so the previous one is disposed first.
         if (disposable != null) {
             disposable.dispose();

@@ -120,7 +120,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 		// Button is disabled before the request to block repeated sends; hideLoading or the
 		// countdown enables it again.
 		binding.setLoading(false);
-		presenter.register(binding.getText(), "+86");
+		presenter.sendCode(binding.getText(), "+86");
 	}
 
 	@Override
