@@ -7,7 +7,7 @@ import com.jalvator.community.list.ListMarker;
  */
 public interface UserEditView extends ListMarker {
 
-    void login(String realname, String idcard);
+    void submitRealName(String realname, String idcard);
 
     void fetchAuth();
 }

@@ -33,7 +33,7 @@ public class AuthPresenter implements UserEditView {
     }
 
     @Override
-    public void login(String realname, String idcard) {
+    public void submitRealName(String realname, String idcard) {
         // Success ignores the returned value and only tells the host to close.
         Disposable disposable = UserRepository.validateRealName(realname, idcard).
                 compose(new DialogTransformer<>(host))

@@ -76,19 +76,19 @@ public class AuthFragment extends BaseFragment implements UserAuthView {
     }
 
     public void onSubmitClick(View view) {
-        String phone = this.binding.getPhone();
+        String realName = this.binding.getPhone();
 
         // Null or empty values are passed through as they are. Only non-empty values are trimmed.
-        String phone2 = phone;
-        if (!TextUtils.isEmpty(phone)) {
-            phone2 = phone.trim();
+        String trimmedName = realName;
+        if (!TextUtils.isEmpty(realName)) {
+            trimmedName = realName.trim();
         }
-        String code = this.binding.getCode();
-        String code2 = code;
-        if (!TextUtils.isEmpty(code)) {
-            code2 = code.trim();
+        String idCard = this.binding.getCode();
+        String trimmedIdCard = idCard;
+        if (!TextUtils.isEmpty(idCard)) {
+            trimmedIdCard = idCard.trim();
         }
-        this.presenter.login(phone2, code2);
+        this.presenter.submitRealName(trimmedName, trimmedIdCard);
     }
 
     @Override
