@@ -4,7 +4,7 @@ import com.jalvator.community.list.LoadMoreCallback;
 import com.jalvator.community.entity.TopicSearch;
 
 /**
- * Topic search results; text, type and page set the query.
+ * Topic search results; text, type and sub-type set the query.
  */
 public interface TopicSearchView extends LoadMoreCallback<TopicSearch> {
 
@@ -12,5 +12,5 @@ public interface TopicSearchView extends LoadMoreCallback<TopicSearch> {
 
     void setType(int type);
 
-    void setPage(int page);
+    void setSubType(int subType);
 }

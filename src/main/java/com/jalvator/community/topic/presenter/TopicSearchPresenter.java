@@ -24,7 +24,7 @@ public class TopicSearchPresenter implements TopicSearchView {
     private SubscriptionManager disposables;
     private Disposable disposable;
     private int searchType;
-    private int pageSize;
+    private int subType;
     private String keyword;
 
     public TopicSearchPresenter(TopicSearchPageView model) {
@@ -60,7 +60,7 @@ public class TopicSearchPresenter implements TopicSearchView {
         // Page 1 always asks for offset 0; later pages take the position the model reports, not
         // pageNumber.
         long next = pageNumber == 1 ? 0 : model.getPageIndex();
-        Observable observable = TopicRepository.searchTopics(searchType, pageSize, next, keyword);
+        Observable observable = TopicRepository.searchTopics(searchType, subType, next, keyword);
         // The first page shows progress; later pages load quietly in the background
         observable = pageNumber == 1 ?
                 observable.compose(new ProgressTransformer(topicView)) :
@@ -78,7 +78,7 @@ public class TopicSearchPresenter implements TopicSearchView {
     }
 
     @Override
-    public void setPage(int pageSize) {
-        this.pageSize = pageSize;
+    public void setSubType(int subType) {
+        this.subType = subType;
     }
 }

@@ -70,11 +70,11 @@ public class SearchFragment extends BaseFragment implements TopicSearchPageView 
         // Without arguments both type values stay 1 and result mode stays off; with arguments a
         // missing "type" or "type2" key reads as 0.
         int type = 1;
-        int type2 = 1;
+        int subType = 1;
         if (args != null) {
             searchResultMode = args.getBoolean("result", false);
             type = args.getInt("type");
-            type2 = args.getInt("type2");
+            subType = args.getInt("type2");
         }
         presenter = new TopicSearchPresenter(this);
         LoadMoreAdapter controller = new LoadMoreAdapter<>();
@@ -82,9 +82,9 @@ public class SearchFragment extends BaseFragment implements TopicSearchPageView 
         controller.setPageSize(15);
         controller.attach(binding.recyclerView, new RefreshController(binding.refreshLayout));
         controller.bind(presenter, this);
-        // Type and page must be set before any search starts, so the first request uses them.
+        // Type and sub-type must be set before any search starts, so the first request uses them.
         presenter.setType(type);
-        presenter.setPage(type2);
+        presenter.setSubType(subType);
     }
 
     @Override
