@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import app.rx.RequestSource;
 import app.util2.CacheManager;
 
 import com.jalvator.community.db.DbOpenHelper;
@@ -53,10 +54,11 @@ public final class TestServer {
         System.setProperty("community.server", server.getUrl());
         if (app != RuntimeEnvironment.getApplication()) {
             // each test runs on a new device; the app's singletons (and FileProvider's roots) would
-            // keep the last one's database and folders
+            // keep the last one's database and folders, and the event bus the last tests' screens
+            // (a home left from an earlier test would post again each "publish.game")
             app = RuntimeEnvironment.getApplication();
             try {
-                for (Class<?> type : new Class<?>[]{DbOpenHelper.class, CacheManager.class, VideoDownloader.class}) {
+                for (Class<?> type : new Class<?>[]{DbOpenHelper.class, CacheManager.class, VideoDownloader.class, RequestSource.class}) {
                     Field instance = type.getDeclaredField("instance");
                     instance.setAccessible(true);
                     instance.set(null, null);

@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
+import app.rx.SubscriptionManager;
+
 import com.jalvator.community.SignIn;
 import com.jalvator.community.TestServer;
 import com.jalvator.community.api.GameRequests;
@@ -67,8 +69,10 @@ public class DraftTest {
         FragmentActivity publish = SignIn.open(list.getActivity(), PublishGameFragment.class);
         PublishGameFragment form = SignIn.fragment(publish, PublishGameFragment.class);
         assertEquals("Draft run #speed#", ((TopicEditBinding) SignIn.binding(form)).contentEdit.getText().toString());
+        boolean[] posted = new boolean[1];
+        new SubscriptionManager().subscribe("game.publish.success", event -> posted[0] = true);
         form.onSubmitClick(null);
-        TestServer.waitUntil(() -> DraftDao.getList(home).isEmpty());
+        TestServer.waitUntil(() -> DraftDao.getList(home).isEmpty() && posted[0]);
     }
 
     private static void draft(HomeActivity home, TopicGameConfig game, File video, File music, String text) throws InterruptedException {

@@ -16,6 +16,7 @@ import com.jalvator.community.databinding.PhoneVerifyBinding;
 import com.jalvator.community.entity.User;
 import com.jalvator.community.ui.base.EditFragment;
 import com.jalvator.community.ui.base.FragmentActivity;
+import com.jalvator.community.ui.base.LoadingFragment;
 import com.jalvator.community.ui.dialog.RegionDialog;
 import com.jalvator.community.ui.home.HomeActivity;
 import com.jalvator.community.ui.setting.SettingFragment;
@@ -150,9 +151,13 @@ public class SettingTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(settings.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Nothing in the app opens the settings screen: it runs in its own host. */
+    /** Nothing in the app opens the settings screen: it runs in its own host. Once its own profile refresh has come back. */
     private static SettingFragment settings(HomeActivity home) {
-        return SignIn.start(FragmentActivity.createIntent(home, SettingFragment.class));
+        SettingFragment settings = SignIn.start(FragmentActivity.createIntent(home, SettingFragment.class));
+        // the screen reloads the profile as it opens, under a loading overlay; an edit sent before
+        // that answer is in would be overwritten by it when the answers come back out of order
+        TestServer.waitUntil(() -> SignIn.fragment(settings.getActivity(), LoadingFragment.class) == null);
+        return settings;
     }
 
     private static void fill(InputFormBinding fields, String old, String password, String again) {
