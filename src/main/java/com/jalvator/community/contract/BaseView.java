@@ -9,5 +9,5 @@ import com.jalvator.community.ui.base.LoadingListener;
  * Views also expose UI and loading hooks and a context.
  */
 public interface BaseView extends ErrorNotifier, LoadingListener {
-    Context getContext2();
+    Context getContext();
 }

@@ -30,7 +30,7 @@ class PendingPublishSource implements ObservableSource<List<PublishGameRequest>>
         observer.onSubscribe(Disposables.empty());
         try {
             // Removing through the iterator requires this list to support removal.
-            List<PublishGameRequest> loadedRequests = DraftDao.getList(presenter.view.getContext2());
+            List<PublishGameRequest> loadedRequests = DraftDao.getList(presenter.view.getContext());
             Iterator<PublishGameRequest> iterator = loadedRequests.iterator();
             List<PublishGameRequest> failedRequests = new ArrayList<>();
             // Drop drafts whose video or audio file is missing
@@ -50,7 +50,7 @@ class PendingPublishSource implements ObservableSource<List<PublishGameRequest>>
             }
             // Skips the delete call when nothing was dropped.
             if (!failedRequests.isEmpty()) {
-                DraftDao.removeDraft(presenter.view.getContext2(), failedRequests);
+                DraftDao.removeDraft(presenter.view.getContext(), failedRequests);
             }
             // Emits the remaining list even when it is empty.
             observer.onNext(loadedRequests);

@@ -40,7 +40,7 @@ public class PublishQueuePresenter implements GamePublishView {
     @Override
     public void deleteDrafts(List<PublishGameRequest> requests) {
         // Deletes the given drafts from storage right away; the shown list is not refreshed.
-        DraftDao.removeDraft(view.getContext2(), requests);
+        DraftDao.removeDraft(view.getContext(), requests);
     }
 
 }

@@ -10,5 +10,5 @@ public interface BaseListView extends ErrorNotifier, LoadingListener {
     /**
      * Context accessor for list presenters.
      */
-    Context getContext2();
+    Context getContext();
 }

@@ -90,12 +90,12 @@ public class LoginPresenter implements LocalUserView {
 
     @Override
     public void saveUser(String account, User user) {
-        UserDao.addUser(host.getContext2(), account, user);
+        UserDao.addUser(host.getContext(), account, user);
     }
 
     @Override
     public void removeUser(String account) {
-        UserDao.removeUser(host.getContext2(), account);
+        UserDao.removeUser(host.getContext(), account);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class LoginPresenter implements LocalUserView {
                 .doOnTerminate(() -> host.onHide())
                 .subscribe(user -> {
                     // The stored token is refreshed from the user that was returned.
-                    UserDao.updateUser(host.getContext2(), user);
+                    UserDao.updateUser(host.getContext(), user);
                     host.onLoginSuccess(user);
                 }, throwable -> host.showError(throwable, true));
         disposables.track(disposable);
@@ -136,6 +136,6 @@ public class LoginPresenter implements LocalUserView {
 
     @Override
     public List<LocalUser> getLocalUsers() {
-        return UserDao.getUser(host.getContext2());
+        return UserDao.getUser(host.getContext());
     }
 }

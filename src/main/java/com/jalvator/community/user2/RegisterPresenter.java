@@ -38,7 +38,7 @@ public class RegisterPresenter implements UserReportView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> host.onHide())
                 .subscribe(user -> {
-                            UserDao.updateUser(host.getContext2(), user);
+                            UserDao.updateUser(host.getContext(), user);
                             host.onLoginSuccess(user);
                         },
                         throwable -> {

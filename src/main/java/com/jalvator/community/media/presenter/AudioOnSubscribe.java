@@ -20,7 +20,7 @@ class AudioOnSubscribe implements io.reactivex.ObservableSource<List<Media>> {
     public void subscribe(io.reactivex.Observer<? super List<Media>> emitter) {
         emitter.onSubscribe(io.reactivex.disposables.Disposables.empty());
         try {
-            emitter.onNext(presenter.loadAudioFiles(presenter.view.getContext2()));
+            emitter.onNext(presenter.loadAudioFiles(presenter.view.getContext()));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);

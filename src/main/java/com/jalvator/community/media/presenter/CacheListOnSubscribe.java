@@ -22,7 +22,7 @@ class CacheListOnSubscribe implements io.reactivex.ObservableSource<List<Photo>>
         try {
             // The list is built on whatever thread runs this callback, so the file scan and
             // metadata reads happen there.
-            emitter.onNext(presenter.loadCacheFiles(presenter.view.getContext2()));
+            emitter.onNext(presenter.loadCacheFiles(presenter.view.getContext()));
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);

@@ -45,7 +45,7 @@ public class CacheMaterialPresenter implements UploadFileView {
     @Override
     public List<UploadFile> getCachedFiles(String label) {
         List<UploadFile> uploadFiles = new ArrayList<>();
-        List<CacheMaterial> cacheMaterials = MaterialDao.getMaterialsByLabel(view.getContext2(), label);
+        List<CacheMaterial> cacheMaterials = MaterialDao.getMaterialsByLabel(view.getContext(), label);
         for (CacheMaterial material : cacheMaterials) {
             UploadFile uploadFile = new UploadFile();
             uploadFile.path = material.path;

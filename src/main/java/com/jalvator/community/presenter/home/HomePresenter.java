@@ -69,7 +69,7 @@ public class HomePresenter implements PublishRequestView {
     @Override
     public void submitRequest(PublishGameRequest request) {
         //删除草稿
-        DraftDao.removeDraft(view.getContext2(), request);
+        DraftDao.removeDraft(view.getContext(), request);
 
 
         // The cover is a video frame saved as JPEG. This runs on the calling thread, before either

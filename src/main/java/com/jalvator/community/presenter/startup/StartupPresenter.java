@@ -47,7 +47,7 @@ public class StartupPresenter implements InitView {
     @Override
     public void init(boolean doSplash) {
         // Params must be set here, before getInitParams reads them.
-        InitParams.init(view.getContext2(), doSplash);
+        InitParams.init(view.getContext(), doSplash);
         Disposable disposable = AppRequests.initApp(InitParams.getInitParams())
                 .subscribeOn(Schedulers.io()).flatMap(new InitFunction(this)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Init>() {
@@ -72,7 +72,7 @@ public class StartupPresenter implements InitView {
 
     @Override
     public void checkRegion() {
-        Disposable disposable = AppRequests.checkArea(AppUtils.getRegionVersion(view.getContext2()))
+        Disposable disposable = AppRequests.checkArea(AppUtils.getRegionVersion(view.getContext()))
                 .subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Consumer<RegionConfig>() {
@@ -108,7 +108,7 @@ public class StartupPresenter implements InitView {
                             public void accept(List<Region> regions) throws Exception {
                                 // The version is saved only after the regions are cached, so a
                                 // failed load is retried on the next check.
-                                AppUtils.saveRegionVersion(view.getContext2(), version);
+                                AppUtils.saveRegionVersion(view.getContext(), version);
                                 view.onRegionChecked();
                             }
                         },
@@ -135,7 +135,7 @@ public class StartupPresenter implements InitView {
                             @Override
                             public void accept(User user) throws Exception {
                                 // The stored token is updated before the view receives the user.
-                                UserDao.updateUser(view.getContext2(), user);
+                                UserDao.updateUser(view.getContext(), user);
                                 view.applyUser(user);
                             }
                         }, new Consumer<Throwable>() {

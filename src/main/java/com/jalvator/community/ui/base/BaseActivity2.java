@@ -226,7 +226,7 @@ public abstract class BaseActivity2 extends SoftInputActivity implements BaseLis
     }
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return this;
     }
 

@@ -235,7 +235,7 @@ public class BaseFragment extends android.support.v4.app.Fragment implements Bas
     }
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return getActivity();
     }
 

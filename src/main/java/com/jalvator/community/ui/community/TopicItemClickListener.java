@@ -22,7 +22,7 @@ class TopicItemClickListener implements RecyclerListAdapter.OnItemClickListener 
     public void onItemClick(View v, int position, long id) {
         Topic topic = (Topic) fragment.adapter.getItem(position);
 
-        Intent intent = new Intent(fragment.getContext2(), TopicDetailActivity.class);
+        Intent intent = new Intent(fragment.getContext(), TopicDetailActivity.class);
         intent.putExtra("topicId", topic.id);
         fragment.startActivity(intent);
     }

@@ -19,7 +19,7 @@ class TopicLoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!User.checkLogin(fragment.getContext2())) {
+        if (!User.checkLogin(fragment.getContext())) {
             return;
         }
 
