@@ -69,7 +69,7 @@ public abstract class BaseWebActivity extends SoftInputActivity {
         return null;
     }
 
-    protected void loadUrl2(String url) {
+    protected void loadUrl(String url) {
         WebView webView = getWebView();
         webView.loadUrl(url, getExtraHeaders());
     }

@@ -71,7 +71,7 @@ public class WebActivity extends BaseWebActivity implements ViewActions {
 
         initWebView();
 
-        loadUrl2(url);
+        loadUrl(url);
 
         Logger.info(this.tag, "url=" + url);
     }
@@ -96,15 +96,15 @@ public class WebActivity extends BaseWebActivity implements ViewActions {
         }
         // Consumed in onPageFinished once the new page has loaded.
         clearHistoryPending = true;
-        loadUrl2(url);
+        loadUrl(url);
         Logger.info(this.tag, "url=" + url);
     }
 
     @Override
-    protected void loadUrl2(String url) {
+    protected void loadUrl(String url) {
         // Normalizes input that lacks a scheme into a loadable URL before handing it on.
         url = URLUtil.guessUrl(url);
-        super.loadUrl2(url);
+        super.loadUrl(url);
     }
 
     @Override
