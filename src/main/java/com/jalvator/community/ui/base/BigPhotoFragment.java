@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class BigPhotoFragment extends BaseFragment {
     private final int animDuration = 250;
     private com.jalvator.community.adapter.PhotoAdapter adapter;
-    private RxPermissions requestManager;
+    private RxPermissions rxPermissions;
     ViewPagerTabBinding binding;
     ArrayList<ItemPhoto> photos;
     Dialog optionsDialog;
@@ -76,7 +76,7 @@ public class BigPhotoFragment extends BaseFragment {
     final void checkPermissionAndSave() {
         // Saving only runs once storage write permission is granted; a refusal opens the app's
         // permission dialog instead.
-        Disposable subscribe = requestManager.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+        Disposable subscribe = rxPermissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
                 .subscribe((Consumer<Boolean>) aBoolean -> {
                     if (aBoolean) {
                         saveCurrentImage();
@@ -139,7 +139,7 @@ public class BigPhotoFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        requestManager = new RxPermissions(this);
+        rxPermissions = new RxPermissions(this);
         // binding is set in the view-creation callback, so this setup depends on the host calling
         // that before onActivityCreated().
         adapter = new PhotoAdapter(photos);

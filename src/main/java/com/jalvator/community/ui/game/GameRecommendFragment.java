@@ -115,7 +115,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         }
     }
 
-    RxPermissions handler3;
+    RxPermissions rxPermissions;
 
     @Override
     public void showLoading() {
@@ -197,7 +197,7 @@ public class GameRecommendFragment extends BaseFragment implements TopicRefreshV
         builder.setNegativeButton(R.string.cancel, null);
         deleteDialog = builder.create();
         notifyParentPlayback();
-        handler3 = new RxPermissions(this);
+        rxPermissions = new RxPermissions(this);
         presenter = new RecommendPresenter(this);
         Bundle arguments = getArguments();
         if (arguments != null) {

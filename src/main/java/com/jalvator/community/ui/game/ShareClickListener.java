@@ -40,7 +40,7 @@ class ShareClickListener implements ShareDialog.OnShareClickListener
             {
                 // Saving only starts once write storage permission is granted; a refusal shows the
                 // permission dialog instead.
-                fragment.handler3.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe((Consumer<Boolean>) granted ->
+                fragment.rxPermissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe((Consumer<Boolean>) granted ->
                 {
                     if (granted)
                     {
