@@ -91,11 +91,11 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     {
         bindUploadFiles(list, sceneItems);
 
-        for (ConfigImageItem t1 : sceneItems)
+        for (ConfigImageItem sceneItem : sceneItems)
         {
-            t1.localPath = null;
-            t1.uploadFile = null;
-            List<ConfigImageItem> materials = t1.material;
+            sceneItem.localPath = null;
+            sceneItem.uploadFile = null;
+            List<ConfigImageItem> materials = sceneItem.material;
             if (materials == null)
             {
                 continue;
@@ -138,30 +138,30 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         gameLayoutManager.scrollToPosition(index);
         // The 300 ms delay lets the pager finish scrolling to the page before the upload task
         // binds to it.
-        handler2.postDelayed(new ImageUploadTask(this, index, item, uploadFile), 300);
+        handler.postDelayed(new ImageUploadTask(this, index, item, uploadFile), 300);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        Fragment context = getParentFragment();
+        Fragment parent = getParentFragment();
         // Without a GameEditable parent there is no data, so setup stops and the adapters stay
         // empty.
-        if (!(context instanceof GameEditable))
+        if (!(parent instanceof GameEditable))
         {
             return;
         }
-        host = (GameEditable) context;
+        host = (GameEditable) parent;
         sceneItems = host.getImageItems();
         materialAdapter.setData(sceneItems);
 
         binding.radioGroup.removeAllViews();
         for (ConfigImageItem item : sceneItems)
         {
-            RadioItemBinding t1 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_change_game_edit, binding.radioGroup, false);
-            t1.setItem(item);
-            t1.getRoot().setId(View.generateViewId());
+            RadioItemBinding itemBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_change_game_edit, binding.radioGroup, false);
+            itemBinding.setItem(item);
+            itemBinding.getRoot().setId(View.generateViewId());
             // With three items or fewer each tab gets an equal share of the screen width, e.g.
             // 1080 px / 3 = 360 px; more items use their own width.
             if (sceneItems.size() <= 3)
@@ -169,11 +169,11 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
                 int screenWidth = DisplayUtils.getScreenWidth(getActivity());
                 int width = screenWidth / sceneItems.size();
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
-                binding.radioGroup.addView(t1.getRoot(), layoutParams);
+                binding.radioGroup.addView(itemBinding.getRoot(), layoutParams);
             }
             else
             {
-                binding.radioGroup.addView(t1.getRoot());
+                binding.radioGroup.addView(itemBinding.getRoot());
             }
         }
 
@@ -245,7 +245,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         gameLayoutManager.scrollToPosition(index);
         // Same 300 ms delay as the other scroll helpers so the text is applied after the page is
         // in place.
-        handler2.postDelayed(new TextSubmitTask(this, index, item, text), 300);
+        handler.postDelayed(new TextSubmitTask(this, index, item, text), 300);
     }
 
     @Override
@@ -264,27 +264,27 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
         List<ConfigImageItem> list = materialAdapter.getData();
         int index = findItemPosition(list, setItem);
         gameLayoutManager.scrollToPosition(index);
-        handler2.postDelayed(new TextUploadTask(this, index, setItem, path), 300);
+        handler.postDelayed(new TextUploadTask(this, index, setItem, path), 300);
     }
 
     /**
      * 按标签把导入的素材关联到对应项
      */
-    private void bindUploadFiles(List<ConfigImageItem> t2List, List<ConfigImageItem> t3List)
+    private void bindUploadFiles(List<ConfigImageItem> importedItems, List<ConfigImageItem> items)
     {
-        for (ConfigImageItem t4 : t3List)
+        for (ConfigImageItem item : items)
         {
-            t4.localPath = null;
-            t4.uploadFile = null;
-            if (TextUtils.equals(t4.type, "text"))
+            item.localPath = null;
+            item.uploadFile = null;
+            if (TextUtils.equals(item.type, "text"))
             {
-                t4.content = t4.title;
+                item.content = item.title;
             }
-            for (ConfigImageItem t5 : t2List)
+            for (ConfigImageItem imported : importedItems)
             {
-                if (TextUtils.equals(t5.label, t4.label))
+                if (TextUtils.equals(imported.label, item.label))
                 {
-                    t4.uploadFile = t5.toUploadFile();
+                    item.uploadFile = imported.toUploadFile();
                     break;
                 }
             }
@@ -298,19 +298,19 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     {
         for (int i = 0; i < list.size(); i++)
         {
-            ConfigImageItem t1 = list.get(i);
-            if (TextUtils.equals(t1.label, item.label))
+            ConfigImageItem page = list.get(i);
+            if (TextUtils.equals(page.label, item.label))
             {
                 return i;
             }
-            List<ConfigImageItem> t2List = t1.material;
-            if (t2List == null)
+            List<ConfigImageItem> materials = page.material;
+            if (materials == null)
             {
                 continue;
             }
-            for (ConfigImageItem t3 : t2List)
+            for (ConfigImageItem material : materials)
             {
-                if (TextUtils.equals(t3.label, item.label))
+                if (TextUtils.equals(material.label, item.label))
                 {
                     return i;
                 }
@@ -322,7 +322,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     }
 
     private ChangeMaterialView.OnSelectListener selectListener = new ChangeMaterialSelectListener(this);
-    private Handler handler2 = new Handler();
+    private Handler handler = new Handler();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
