@@ -397,13 +397,13 @@ public class DoodleView extends View {
 
             BitmapFactory.decodeStream(input, null, o);
 
-            FileInputStream o2Input2 = new FileInputStream(imgPath);
+            FileInputStream decodeInput = new FileInputStream(imgPath);
 
             // Images are sampled down to about 3000 pixels per side before decoding.
-            int with = 3000;
+            int width = 3000;
             int height = 3000;
             // Decode with inSampleSize
-            o.inSampleSize = calculateInSampleSize(o, with, height);
+            o.inSampleSize = calculateInSampleSize(o, width, height);
 
             o.inJustDecodeBounds = false;
 
@@ -412,12 +412,12 @@ public class DoodleView extends View {
             // On OutOfMemoryError the sample size doubles and decoding is tried again.
             while (!decoded) {
                 try {
-                    bmp = BitmapFactory.decodeStream(o2Input2, null, o);
+                    bmp = BitmapFactory.decodeStream(decodeInput, null, o);
                     decoded = true;
                 } catch (OutOfMemoryError e) {
                     Log.e(TAG, "doInBackground: BitmapFactory.decodeFileDescriptor: ", e);
                     o.inSampleSize *= 2;
-                    o2Input2 = new FileInputStream(imgPath);
+                    decodeInput = new FileInputStream(imgPath);
                 }
             }
             background = bmp;

@@ -13,8 +13,8 @@ import android.view.ViewConfiguration;
  * drawing logic through super.
  */
 public class GestureDoodleView extends DoodleView {
-    private static final String TAG2 = "GestureDoodleView";
-    private float pivotX2, pivotY2;
+    private static final String TAG = "GestureDoodleView";
+    private float pivotX, pivotY;
     private ScaleGestureDetector scaleDetector;
     private boolean isScaling;
     private DoubleGestureDetector doubleGestureDetector;
@@ -35,8 +35,8 @@ public class GestureDoodleView extends DoodleView {
         // The pinch pivot is the midpoint of the first two pointers, refreshed on every
         // multi-touch event.
         if (event.getPointerCount() > 1) {
-            pivotX2 = (event.getX(0) + event.getX(1)) / 2;
-            pivotY2 = (event.getY(0) + event.getY(1)) / 2;
+            pivotX = (event.getX(0) + event.getX(1)) / 2;
+            pivotY = (event.getY(0) + event.getY(1)) / 2;
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_CANCEL:
@@ -58,8 +58,8 @@ public class GestureDoodleView extends DoodleView {
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
             isScaling = true;
-            Log.i(TAG2, "onScale " + detector.getScaleFactor() + ", " + pivotX2 + "," + pivotY2);
-            scale(detector.getScaleFactor(), pivotX2, pivotY2);
+            Log.i(TAG, "onScale " + detector.getScaleFactor() + ", " + pivotX + "," + pivotY);
+            scale(detector.getScaleFactor(), pivotX, pivotY);
             return true;
         }
     }
@@ -68,7 +68,7 @@ public class GestureDoodleView extends DoodleView {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            Log.i(TAG2, "onScroll "+distanceX+","+distanceY);
+            Log.i(TAG, "onScroll "+distanceX+","+distanceY);
             //图片移动
             translate(distanceX, distanceY);
             return true;
