@@ -234,10 +234,8 @@ public class DoodleView extends View {
         Canvas temp = new Canvas(gridBitmap);
         // Draws 30 pixel cells; a cell is grey when x + y is a multiple of 20, otherwise white.
         int size = 30;
-        int height1 = height;
-        int width1 = width;
-        for (int y = 0; y < height1; y += size) {
-            for (int x = 0; x < width1; x += size) {
+        for (int y = 0; y < height; y += size) {
+            for (int x = 0; x < width; x += size) {
                 if ((x + y) % 20 == 0) {
                     paint.setColor(0xffc0c0c0);
                 } else {
@@ -438,13 +436,10 @@ public class DoodleView extends View {
         // which yields 2500 x 2000.
         if (height > reqHeight || width > reqWidth) {
 
-            final int halfHeight = height;
-            final int halfWidth = width;
-
             // Smallest power of 2 that brings both height and width
             // down to the requested size.
-            while ((halfHeight / inSampleSize) > reqHeight
-                    || (halfWidth / inSampleSize) > reqWidth) {
+            while ((height / inSampleSize) > reqHeight
+                    || (width / inSampleSize) > reqWidth) {
                 inSampleSize *= 2;
             }
         }
