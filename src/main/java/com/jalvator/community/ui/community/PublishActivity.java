@@ -52,7 +52,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
 
     private int imageSize;
 
-    private PercentUtil overlayFragment2;
+    private PercentUtil progressFragment;
     PublishBinding binding;
 
     ArrayList<String> imagePaths = new ArrayList<String>();
@@ -178,24 +178,24 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
     public void showLoading() {
         hideKeyboard();
 
-        if (overlayFragment2 != null) {
+        if (progressFragment != null) {
             return;
         }
 
         Bundle args = new Bundle();
         args.putBoolean("underToolbar", shouldUnderToolbar());
-        overlayFragment2 = (PercentUtil) Fragment.instantiate(this, PercentUtil.class.getName(), args);
+        progressFragment = (PercentUtil) Fragment.instantiate(this, PercentUtil.class.getName(), args);
         // Added at once: showProgress follows and needs the overlay's view.
-        FragmentManagerCompat.add(getSupportFragmentManager(), android.R.id.content, overlayFragment2);
+        FragmentManagerCompat.add(getSupportFragmentManager(), android.R.id.content, progressFragment);
     }
 
     @Override
     public void hideLoading() {
-        if (overlayFragment2 == null) {
+        if (progressFragment == null) {
             return;
         }
-        FragmentUtils.removeFragment(getSupportFragmentManager(), overlayFragment2);
-        overlayFragment2 = null;
+        FragmentUtils.removeFragment(getSupportFragmentManager(), progressFragment);
+        progressFragment = null;
     }
 
     @SuppressLint("InlinedApi")
@@ -372,10 +372,10 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
 
     @Override
     public void setProgressValue(int progress) {
-        if (overlayFragment2 == null) {
+        if (progressFragment == null) {
             return;
         }
-        overlayFragment2.setProgress(progress);
+        progressFragment.setProgress(progress);
     }
 
     /**
@@ -403,10 +403,10 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
 
     @Override
     public void showProgress(int maxCount) {
-        if (overlayFragment2 == null) {
+        if (progressFragment == null) {
             return;
         }
-        overlayFragment2.setMax(maxCount);
+        progressFragment.setMax(maxCount);
     }
 
     private View.OnClickListener imageClickListener = new PhotoClickListener(this);

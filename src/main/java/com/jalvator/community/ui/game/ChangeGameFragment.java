@@ -55,7 +55,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     private TabLayoutBinding binding;
     private int currentTab;
     private SparseArray<FragmentInfo> tabInfos;
-    private PercentUtil overlayFragment3;
+    private PercentUtil progressFragment;
     private GameConfig gameConfig;
     private GameConfigView presenter;
     private int templateId;
@@ -127,26 +127,26 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     {
         getBaseActivity().hideKeyboard();
         // Only one progress overlay exists; repeat calls just prepare the activity.
-        if (overlayFragment3 != null)
+        if (progressFragment != null)
         {
             return;
         }
         Bundle args = new Bundle();
         args.putBoolean("underToolbar", shouldUnderToolbar());
-        overlayFragment3 = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), args);
+        progressFragment = (PercentUtil) Fragment.instantiate(getActivity(), PercentUtil.class.getName(), args);
         // Added at once: the submit sets its max from a background thread right after this.
-        FragmentManagerCompat.add(getChildFragmentManager(), R.id.base_root, overlayFragment3);
+        FragmentManagerCompat.add(getChildFragmentManager(), R.id.base_root, progressFragment);
     }
 
     @Override
     public void hideLoading()
     {
-        if (overlayFragment3 == null)
+        if (progressFragment == null)
         {
             return;
         }
-        FragmentUtils.removeFragment(getChildFragmentManager(), overlayFragment3);
-        overlayFragment3 = null;
+        FragmentUtils.removeFragment(getChildFragmentManager(), progressFragment);
+        progressFragment = null;
     }
 
     @Override
@@ -362,7 +362,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     @Override
     public void showProgress(int position)
     {
-        PercentUtil fragment = overlayFragment3;
+        PercentUtil fragment = progressFragment;
         if (fragment == null)
         {
             return;
@@ -384,7 +384,7 @@ public class ChangeGameFragment extends BaseFragment implements TopicGameConfigV
     @Override
     public void setProgressValue(int index)
     {
-        PercentUtil fragment = overlayFragment3;
+        PercentUtil fragment = progressFragment;
         if (fragment == null)
         {
             return;

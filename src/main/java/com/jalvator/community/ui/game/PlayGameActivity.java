@@ -49,7 +49,7 @@ public class PlayGameActivity extends WebViewActivity implements GameFailView {
 
     private Dialog exitDialog;
 
-    private PercentUtil webFragment;
+    private PercentUtil progressFragment;
 
     GamePackageManageView presenter;
 
@@ -203,23 +203,23 @@ public class PlayGameActivity extends WebViewActivity implements GameFailView {
     }
 
     public void showLoading() {
-        // At most one web fragment is attached at a time; repeated calls do nothing.
-        if (webFragment != null) {
+        // At most one progress fragment is attached at a time; repeated calls do nothing.
+        if (progressFragment != null) {
             return;
         }
         Bundle param = new Bundle();
         param.putBoolean("underToolbar", false);
-        webFragment = (PercentUtil) Fragment.instantiate(this, PercentUtil.class.getName(), param);
-        FragmentUtils.addFragment(getSupportFragmentManager(), android.R.id.content, webFragment);
+        progressFragment = (PercentUtil) Fragment.instantiate(this, PercentUtil.class.getName(), param);
+        FragmentUtils.addFragment(getSupportFragmentManager(), android.R.id.content, progressFragment);
     }
 
     public void hideLoading() {
         // Detaching when none is attached does nothing. The field is cleared so a later attach can
         // add a new fragment.
-        if (webFragment == null) {
+        if (progressFragment == null) {
             return;
         }
-        FragmentUtils.removeFragment(getSupportFragmentManager(), webFragment);
-        webFragment = null;
+        FragmentUtils.removeFragment(getSupportFragmentManager(), progressFragment);
+        progressFragment = null;
     }
 }
