@@ -38,7 +38,7 @@ public class VideoCropPresenter implements MediaEditView {
         boolean hasAudioTrack = MediaUtils.hasMultipleTracks(video.getAbsolutePath());
         File dcimPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         String startTime = formatTime(segments[0]);
-        String duration = formatTime(segments[1]);
+        String endTime = formatTime(segments[1]);
         File outputFile = new File(dcimPath, title + ".mp4");
         String[] command;
         if (null != music) {
@@ -46,7 +46,7 @@ public class VideoCropPresenter implements MediaEditView {
             // result lasts as long as the video's audio. The video stream is copied without
             // re-encoding.
             if (hasAudioTrack) {
-                command = new String[]{"ffmpeg", "-y", "-ss", startTime, "-to", duration, "-i", video.getAbsolutePath(), "-i",
+                command = new String[]{"ffmpeg", "-y", "-ss", startTime, "-to", endTime, "-i", video.getAbsolutePath(), "-i",
                         music.getAbsolutePath(), "-filter_complex", "[0:a]volume=" + videoVolume + "[a0];[1:a]volume="
                         + musicVolume
                         + "[a1];[a0][a1]amix=inputs=2:duration=" + "first[aout]", "-map", "[aout]", "-ac", "2", "-c:v", "copy", "-c:a", "aac", "-map", "0:v:0", "-preset", "ultrafast", outputFile.getAbsolutePath()};
@@ -54,11 +54,11 @@ public class VideoCropPresenter implements MediaEditView {
                 // With no source audio track, only the music is used, at musicVolume.
                 command = new String[]{"ffmpeg", "-y", "-i", video.getAbsolutePath(), "-i",
                         music.getAbsolutePath(), "-c:v", "copy", "-c:a", "aac", "-filter:a", "volume=" + musicVolume,
-                        "-ss", startTime, "-to", duration, "-preset", "ultrafast", outputFile.getAbsolutePath()};
+                        "-ss", startTime, "-to", endTime, "-preset", "ultrafast", outputFile.getAbsolutePath()};
             }
         } else {
             command = new String[]{"ffmpeg", "-y", "-i", video.getAbsolutePath(), "-c",
-                    "copy", "-ss", startTime, "-to", duration, "-preset", "ultrafast", outputFile.getAbsolutePath()};
+                    "copy", "-ss", startTime, "-to", endTime, "-preset", "ultrafast", outputFile.getAbsolutePath()};
         }
         final VideoCropPresenter presenter = this;
         Logger.info(TAG, AppUtils.joinWithSpaces(command));

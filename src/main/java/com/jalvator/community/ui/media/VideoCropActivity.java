@@ -81,11 +81,11 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
         } else {
             binding.mVideoPlayer.pause();
             // The left and right edges of the main range bar give the crop window.
-            int[] seconds = new int[]{binding.mRangeSeekBar.getLeftProgress(), binding.mRangeSeekBar.getRightProgress()};
+            int[] range = new int[]{binding.mRangeSeekBar.getLeftProgress(), binding.mRangeSeekBar.getRightProgress()};
             // Maps bar progress 0..100 to a 0.0..1.0 factor. For example, 50 becomes 0.5.
-            float s2 = binding.mVolumeSeekBar.getProgress() * 1.0f / 100;
-            float s3 = binding.mProgressSeekBar.getProgress() * 1.0f / 100;
-            cropper.cropVideo(videoFile, seconds, audioFile, s2, s3, outputFileName);
+            float videoVolume = binding.mVolumeSeekBar.getProgress() * 1.0f / 100;
+            float musicVolume = binding.mProgressSeekBar.getProgress() * 1.0f / 100;
+            cropper.cropVideo(videoFile, range, audioFile, videoVolume, musicVolume, outputFileName);
         }
     }
 
