@@ -80,19 +80,19 @@ public class ArrowNumber {
      * Builds two-digit images: 42 gives tens 4 on the left and ones 2 on the right.
      */
     private Bitmap createNumber(int value) {
-        int a = value % 10;
-        int b = value / 10;
+        int ones = value % 10;
+        int tens = value / 10;
         // The ones digit is decoded first because it is drawn second.
-        Bitmap bitmap1 = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),
-                getNumberRes(a));
-        Bitmap bitmap2 = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),
-                getNumberRes(b));
+        Bitmap onesBitmap = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),
+                getNumberRes(ones));
+        Bitmap tensBitmap = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),
+                getNumberRes(tens));
         // The width is the sum of both digits, and the height follows the ones digit.
-        Bitmap dest = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), bitmap1
+        Bitmap dest = Bitmap.createBitmap(onesBitmap.getWidth() + tensBitmap.getWidth(), onesBitmap
                 .getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(dest);
-        canvas.drawBitmap(bitmap2, 0, 0, null);
-        canvas.drawBitmap(bitmap1, bitmap2.getWidth(), 0, null);
+        canvas.drawBitmap(tensBitmap, 0, 0, null);
+        canvas.drawBitmap(onesBitmap, tensBitmap.getWidth(), 0, null);
         return dest;
     }
 
