@@ -18,12 +18,12 @@ class CombineFilesFunction implements BiFunction<UploadFile, UploadFile, List<Up
     }
 
     @Override
-    public List<UploadFile> apply(UploadFile uploadFile, UploadFile uploadFile2) throws Exception {
+    public List<UploadFile> apply(UploadFile cover, UploadFile video) throws Exception {
         List<UploadFile> list = new ArrayList<>(2);
         // The second argument goes first. With the cover source passed first, the list comes out
         // as video, cover.
-        list.add(uploadFile2);
-        list.add(uploadFile);
+        list.add(video);
+        list.add(cover);
         return list;
     }
 }

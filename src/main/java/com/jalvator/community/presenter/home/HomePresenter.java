@@ -79,11 +79,11 @@ public class HomePresenter implements PublishRequestView {
 
         // Both uploads must produce a result before publishing. If either fails,
         // PublishErrorConsumer runs. The cover source is passed first, which sets the list order.
-        Observable<List<UploadFile>> video = Observable.zip(
+        Observable<List<UploadFile>> files = Observable.zip(
                 uploadCover(coverFile),
                 uploadVideo(new File(request.videoPath)),
                 new CombineFilesFunction(this));
-        Observable<Topic> topic = video
+        Observable<Topic> topic = files
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new PublishTopicFunction(this, request))
                 .observeOn(AndroidSchedulers.mainThread());

@@ -29,9 +29,9 @@ class PublishTopicFunction implements Function<List<UploadFile>, ObservableSourc
     @Override
     public ObservableSource<Topic> apply(List<UploadFile> list) throws Exception {
         UploadTopicBody body = new UploadTopicBody(request.content, list, request.config);
-        String body1 = new Gson().toJson(body);
+        String json = new Gson().toJson(body);
         // The body keeps the list order built by CombineFilesFunction, which is video first and
         // then cover.
-        return TopicRepository.publishTopic(2, request.topicId, body1, request.isShow);
+        return TopicRepository.publishTopic(2, request.topicId, json, request.isShow);
     }
 }
