@@ -122,11 +122,11 @@ public class MediaStoreHelper {
                 MediaStore.Video.Media.MIME_TYPE
         };
         // -1 means no limit. Only positive values add a clause.
-        int duration = -1;
+        int durationMin = -1;
         int durationMax = -1;
         int sizeMax = -1;
         if (args != null) {
-            duration = args.getInt("videoDurationMin", -1);
+            durationMin = args.getInt("videoDurationMin", -1);
             durationMax = args.getInt("videoDurationMax", -1);
             sizeMax = args.getInt("videoSizeMax", -1);
         }
@@ -135,9 +135,9 @@ public class MediaStoreHelper {
         // duration<=?" with args ["video/mp4","3000","60000"]. DURATION is in milliseconds.
         selections.add(MediaStore.Video.Media.MIME_TYPE + "=?");
         selectionArgs.add("video/mp4");
-        if (duration > 0) {
+        if (durationMin > 0) {
             selections.add(MediaStore.Video.Media.DURATION + ">=?");
-            selectionArgs.add(String.valueOf(duration));
+            selectionArgs.add(String.valueOf(durationMin));
         }
         if (durationMax > 0) {
             selections.add(MediaStore.Video.Media.DURATION + "<=?");
@@ -164,7 +164,7 @@ public class MediaStoreHelper {
             String bucketName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
             String photoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
 
-            long duration1 = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
+            long duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
             long dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED));
             String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE));
 
@@ -172,7 +172,7 @@ public class MediaStoreHelper {
             if (!file.exists()) {
                 continue;
             }
-            photos.add(new Photo(photoId, bucketId, bucketName, photoPath, duration1, dateAdded, mimeType));
+            photos.add(new Photo(photoId, bucketId, bucketName, photoPath, duration, dateAdded, mimeType));
         }
         cursor.close();
         return photos;
