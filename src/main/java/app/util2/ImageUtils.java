@@ -223,23 +223,23 @@ public class ImageUtils {
         BitmapFactory.decodeFile(filePath, options);
         // The smaller target bound goes on the image's shorter side; for landscape input the two
         // are swapped.
-        int minSize = Math.min(outWidth, outHeight);
-        int maxSize = Math.max(outWidth, outHeight);
+        int widthBound = Math.min(outWidth, outHeight);
+        int heightBound = Math.max(outWidth, outHeight);
         if (options.outWidth > options.outHeight) {
-            minSize = Math.max(outWidth, outHeight);
-            maxSize = Math.min(outWidth, outHeight);
+            widthBound = Math.max(outWidth, outHeight);
+            heightBound = Math.min(outWidth, outHeight);
         }
-        int w1 = 1, w2 = 1;
-        if (options.outWidth > minSize) {
+        int widthSample = 1, heightSample = 1;
+        if (options.outWidth > widthBound) {
             // Integer division plus one always rounds up, so an exact multiple still gains a step:
             // 2000 over 1000 gives 3, not 2.
-            w1 = options.outWidth / minSize + 1;
+            widthSample = options.outWidth / widthBound + 1;
         }
-        if (options.outHeight > maxSize) {
-            w2 = options.outHeight / maxSize + 1;
+        if (options.outHeight > heightBound) {
+            heightSample = options.outHeight / heightBound + 1;
         }
         // inSampleSize is not forced to a power of two here; the decoder may round it down.
-        options.inSampleSize = Math.max(w1, w2);
+        options.inSampleSize = Math.max(widthSample, heightSample);
         options.inDither = false;
         // A null preferred config lets the decoder choose the pixel format.
         options.inPreferredConfig = null;
