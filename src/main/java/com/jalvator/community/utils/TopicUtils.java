@@ -28,9 +28,9 @@ public class TopicUtils {
 		int outHeight;
 		
 		// Landscape fills the full list width; portrait or square uses 2/3 of it.
-		boolean max = inWidth > inHeight;
+		boolean landscape = inWidth > inHeight;
 		
-		if(max){
+		if(landscape){
 			// Aspect is clamped at 3:2, so a 400x100 image is laid out as if 150x100, giving a
 			// height of maxWidth*2/3.
 			int maxKw = inHeight * 3 / 2;
