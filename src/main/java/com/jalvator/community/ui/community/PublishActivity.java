@@ -102,33 +102,33 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
         SpannableString spannableString = new SpannableString(text);
         Map<Integer, Integer> topicTagMap = new HashMap<Integer, Integer>();
         binding.editor.removeTextChangedListener(textWatcher);
-        int index1 = 0;
-        int index2 = 0;
+        int tagStart = 0;
+        int tagEnd = 0;
         int count = 0;
         // colours at most three #tag# pairs, the watcher is detached while the text is replaced
-        while (index1 < text.length()) {
-            if (text.charAt(index1) != '#') {
-                index1++;
+        while (tagStart < text.length()) {
+            if (text.charAt(tagStart) != '#') {
+                tagStart++;
                 continue;
             }
 
-            for (int i = index1 + 1; i < text.length(); i++) {
+            for (int i = tagStart + 1; i < text.length(); i++) {
                 if (text.charAt(i) == '#') {
-                    index2 = i;
+                    tagEnd = i;
                     break;
                 }
             }
 
-            int length = index2 - index1;
+            int length = tagEnd - tagStart;
             // Only pairs less than 12 characters apart, counted from '#' to '#', are coloured; the
             // end index is inclusive of the closing '#'.
             if (length < 12) {
-                topicTagMap.put(index1, index2);
+                topicTagMap.put(tagStart, tagEnd);
                 count++;
             }
 
-            if (index2 > 0) {
-                for (int i = 0; i < count && index1 < index2; i++) {
+            if (tagEnd > 0) {
+                for (int i = 0; i < count && tagStart < tagEnd; i++) {
                     for (Map.Entry<Integer, Integer> entry : topicTagMap.entrySet()) {
                         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color
                                         .blue)), entry.getKey(),
@@ -140,7 +140,7 @@ public class PublishActivity extends BaseActivity2 implements TopicListView {
             if (count >= 3) {
                 break;
             }
-            index1 = index2 + 1;
+            tagStart = tagEnd + 1;
         }
 
         binding.editor.setText(spannableString);
