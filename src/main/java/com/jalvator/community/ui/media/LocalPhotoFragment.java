@@ -92,7 +92,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
     /**
      * Static, so every instance shares one cache directory path for camera and crop output.
      */
-    private static String temp;
+    private static String tempDir;
 
     private List<PhotoFolder> directories;
 
@@ -146,7 +146,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
         if (multi) {
             crop = false;
         }
-        // With no format given, the format is chosen per file in getOutputFormat from the file's
+        // With no format given, the format is chosen per file in updateOutputFormat from the file's
         // MIME type.
         if (TextUtils.isEmpty(outputFormat)) {
             //auto
@@ -159,18 +159,18 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
 
         rxPermissions = new RxPermissions(this);
         // The temp path must be set before initView, because the image selector is built with it.
-        initTemp();
+        initTempDir();
         initView(savedInstanceState);
         getData();
     }
 
-    private void initTemp() {
+    private void initTempDir() {
         File imageDirectory = BaseApplication.storage.getDir(2, 3);
-        temp = imageDirectory.getAbsolutePath();
+        tempDir = imageDirectory.getAbsolutePath();
     }
 
     private void initView(Bundle savedInstanceState) {
-        imageSelector = new ImageSelector(this, 1, 2, temp);
+        imageSelector = new ImageSelector(this, 1, 2, tempDir);
         String AUTHORITIES = getActivity().getApplicationContext().getPackageName() + ".provider";
         photoProvider = new FileProvider(getActivity(), AUTHORITIES);
         imageSelector.setFileProvider(photoProvider);
@@ -283,7 +283,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
      * Only changes the format in auto mode; for example a .png source gives PNG, a .webp gives
      * WEBP, and anything else gives JPEG.
      */
-    private void getOutputFormat(String path) {
+    private void updateOutputFormat(String path) {
         if (autoFormat) {
             String mime = MimeTypeUtils.getMimeType(path);
             if (TextUtils.equals("image/png", mime)) {
@@ -359,7 +359,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
 
     private String getResultPath(String path) {
         if (compress) {
-            getOutputFormat(path);
+            updateOutputFormat(path);
             // Compression writes a new file and returns its path, capped at maxWidth by maxHeight
             // and at the given quality.
             path = PhotoPickerActivity.compressImage(path, quality, maxWidth, maxHeight, outputFormat);
@@ -421,7 +421,7 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
     private void imageCrop(String path) {
         // The format is fixed before the intent is built, so the crop screen writes the same type
         // as the source in auto mode.
-        getOutputFormat(path);
+        updateOutputFormat(path);
         Intent intent = new Intent(getActivity(), CropActivity.class);
         intent.putExtra("aspectX", aspectX);
         intent.putExtra("aspectY", aspectY);
