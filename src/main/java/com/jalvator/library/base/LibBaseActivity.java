@@ -70,26 +70,26 @@ public class LibBaseActivity extends AppCompatActivity {
             return;
         }
         String[] viewArray = new String[]{"mCurRootView", "mServedView", "mNextServedView"};
-        for (String view : viewArray) {
+        for (String fieldName : viewArray) {
             try {
-                Field filed = imm.getClass().getDeclaredField(view);
-                if (!filed.isAccessible()) {
-                    filed.setAccessible(true);
+                Field field = imm.getClass().getDeclaredField(fieldName);
+                if (!field.isAccessible()) {
+                    field.setAccessible(true);
                 }
                 // 获取这个成员变量的值
-                Object filedObject = filed.get(imm);
+                Object fieldValue = field.get(imm);
 
                 // 如果该成员变量是View
-                if (filedObject != null && filedObject instanceof View) {
-                    View fileView = (View) filedObject;
+                if (fieldValue != null && fieldValue instanceof View) {
+                    View view = (View) fieldValue;
 
                     // A view from another context means the fields belong to some other window, so
                     // the remaining fields are left untouched.
-                    if (fileView.getContext() != this) {
+                    if (view.getContext() != this) {
                         // 上下文不对，结束循环
                         break;
                     }
-                    filed.set(imm, null);// 将它置空
+                    field.set(imm, null);// 将它置空
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
