@@ -88,14 +88,14 @@ public class TestActivity extends BaseActivity2 {
         Log.i(TAG, "bitmap = " + bitmap);
     }
 
-    private void test3() {
+    private void pickAudio() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("audio/mpeg");
         startActivityForResult(intent, REQUEST_MP3);
     }
 
 
-    private void test2() {
+    private void requestStorageThenCrop() {
         RxPermissions rxPermissions = new RxPermissions(this);
         Disposable disposable = rxPermissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
