@@ -14,7 +14,7 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        Photo photo = (Photo) activity.pagerAdapter.getItem(position);
+        Photo photo = activity.pagerAdapter.getItem(position);
         // selectedPaths holds paths, not ids, so two entries with the same path check together.
         boolean isSelected = activity.selectedPaths.contains(photo.path);
         activity.binding.checkBox.setChecked(isSelected);

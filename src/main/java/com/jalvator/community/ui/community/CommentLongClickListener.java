@@ -26,7 +26,7 @@ class CommentLongClickListener implements RecyclerListAdapter.OnItemLongClickLis
             return true;
         }
 
-        Comment comment = (Comment) activity.commentAdapter.getItem(position);
+        Comment comment = activity.commentAdapter.getItem(position);
 
         if (!TextUtils.equals(comment.user.openid, User.getMine().openid)) {
             return true;

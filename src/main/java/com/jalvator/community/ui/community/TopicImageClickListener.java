@@ -32,7 +32,7 @@ class TopicImageClickListener implements View.OnClickListener {
         // The tag is "listPosition,mediaIndex"; for example, "3,1" means topic 3 in the list,
         // starting at its second image.
         String[] values = ((String) v.getTag()).split(",");
-        Topic topic = (Topic) fragment.adapter.getItem(Integer.valueOf(values[0]));
+        Topic topic = fragment.adapter.getItem(Integer.valueOf(values[0]));
         fragment.getBaseActivity().openPhotoViewer(targetViews, topic.content.body.media,
                 Integer.valueOf(values[1]));
     }

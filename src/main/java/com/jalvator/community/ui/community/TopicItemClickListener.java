@@ -20,7 +20,7 @@ class TopicItemClickListener implements RecyclerListAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(View v, int position, long id) {
-        Topic topic = (Topic) fragment.adapter.getItem(position);
+        Topic topic = fragment.adapter.getItem(position);
 
         Intent intent = new Intent(fragment.getContext(), TopicDetailActivity.class);
         intent.putExtra("topicId", topic.id);

@@ -27,7 +27,7 @@ class AudioOptionClickListener implements RecyclerListAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(View view, int i, long l) {
-        AudioListOption option = (AudioListOption) fragment.adapter.getItem(i);
+        AudioListOption option = fragment.adapter.getItem(i);
         switch (option.type) {
             case 0:
                 // Tapping the current track stops playback and reopens the source it came from;

@@ -108,7 +108,7 @@ public class ChangeGameAudioFragment extends BaseFragment {
             return;
         }
 
-        ConfigImageItem configImageItem = (ConfigImageItem) editable.getImageItems().get(index);
+        ConfigImageItem configImageItem = editable.getImageItems().get(index);
         binding.material.setMaterial(configImageItem, configImageItem.material);
         lastIndex = index;
     }

@@ -20,7 +20,7 @@ class ChangeGameClickListener implements RecyclerListAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(View view, int i, long l) {
-        Topic topic = (Topic) fragment.adapter.getItem(i);
+        Topic topic = fragment.adapter.getItem(i);
 
         topic.changeGame(fragment.getActivity());
     }

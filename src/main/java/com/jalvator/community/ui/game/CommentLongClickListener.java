@@ -6,7 +6,6 @@ import android.view.View;
 import app.adapter.RecyclerListAdapter;
 import app.util2.Logger;
 
-import com.jalvator.community.entity.Comment;
 import com.jalvator.community.entity.User;
 
 /**
@@ -26,7 +25,7 @@ class CommentLongClickListener implements RecyclerListAdapter.OnItemLongClickLis
         if (User.mine == null) {
             return true;
         }
-        fragment.selectedComment = (Comment) fragment.adapter.getItem(position);
+        fragment.selectedComment = fragment.adapter.getItem(position);
         Logger.info(fragment.tag, fragment.selectedComment.user.openid + " # " + User.getMine().openid);
         // Comments by the current user get optionsDialog, and everyone else's get
         // ownOptionsDialog.

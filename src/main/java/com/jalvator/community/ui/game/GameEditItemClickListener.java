@@ -22,7 +22,7 @@ class GameEditItemClickListener implements RecyclerListAdapter.OnItemClickListen
     @Override
     public void onItemClick(View view, int position, long id)
     {
-        ConfigImageItem item = (ConfigImageItem) fragment.imageAdapter.getItem(position);
+        ConfigImageItem item = fragment.imageAdapter.getItem(position);
         // 类型 2 是列表首位的“更多”项
         if (item.itemType == 2)
         {

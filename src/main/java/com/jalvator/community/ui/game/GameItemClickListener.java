@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.adapter.RecyclerListAdapter;
 
-import com.jalvator.community.entity.Game;
-
 /**
  * Tapping a game in the grid hands it off to change the current game.
  */
@@ -18,7 +16,7 @@ class GameItemClickListener implements RecyclerListAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position, long id) {
-        ((Game) fragment.adapter.getItem(position)).changeGame
+        fragment.adapter.getItem(position).changeGame
                 (fragment.getActivity());
     }
 }

@@ -21,7 +21,7 @@ class GameItemClickListener2 implements RecyclerListAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(View view, int position, long itemId) {
-        TopicGameConfig gameConfig = (TopicGameConfig) fragment.adapter.getItem(position);
+        TopicGameConfig gameConfig = fragment.adapter.getItem(position);
 
         // In pick mode the chosen game goes back to the caller; otherwise the publish screen
         // opens.

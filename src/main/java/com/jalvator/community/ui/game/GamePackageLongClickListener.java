@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.adapter.RecyclerListAdapter;
 
-import com.jalvator.community.entity.GamePackage;
-
 /**
  * A long press offers deletion only on the user's own package list. Returning false lets other
  * handlers process the long press.
@@ -24,7 +22,7 @@ class GamePackageLongClickListener implements RecyclerListAdapter.OnItemLongClic
         if (!owner.mine) {
             return false;
         }
-        owner.selectedPackage = (GamePackage) owner.adapter.getItem(position);
+        owner.selectedPackage = owner.adapter.getItem(position);
         owner.deleteDialog.show();
         return true;
     }

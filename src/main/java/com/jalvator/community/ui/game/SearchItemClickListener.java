@@ -20,7 +20,7 @@ class SearchItemClickListener implements RecyclerListAdapter.OnItemClickListener
     @Override
     public void onItemClick(View view, int position, long itemId) {
         // Inserts the chosen search result's title as a topic in the editor.
-        TopicSearch item = (TopicSearch) fragment.adapter.getItem(position);
+        TopicSearch item = fragment.adapter.getItem(position);
         fragment.binding.contentEdit.insertTopic(item.title);
     }
 }

@@ -2,7 +2,6 @@ package com.jalvator.community.ui.game;
 
 import android.view.View;
 
-import com.jalvator.community.entity.Topic;
 import com.jalvator.community.entity.User;
 
 /**
@@ -25,7 +24,7 @@ class UserDetailClickListener implements View.OnClickListener {
         } else {
             // Uses the first visible position as the current page.
             int index = fragment.layoutManager.findFirstVisibleItemPosition();
-            User user = ((Topic) fragment.adapter.getItem(index)).user;
+            User user = fragment.adapter.getItem(index).user;
             user.detail(fragment.getActivity());
         }
     }

@@ -23,7 +23,7 @@ class EditInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is saved on the owner so the result handler knows which row to rename.
         owner.selectedPosition = (int) v.getTag();
-        Photo item = (Photo) owner.adapter.getItem(owner.selectedPosition);
+        Photo item = owner.adapter.getItem(owner.selectedPosition);
         Bundle args = new Bundle();
         args.putString("inputContent", item.name);
         Intent intent = FragmentActivity.createIntent(

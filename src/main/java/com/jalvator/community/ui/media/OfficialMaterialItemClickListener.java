@@ -20,7 +20,7 @@ class OfficialMaterialItemClickListener implements RecyclerListAdapter.OnItemCli
 
     @Override
     public void onItemClick(View view, int position, long id) {
-        UploadFile materialObj = (UploadFile) fragment.adapter.getItem(position);
+        UploadFile materialObj = fragment.adapter.getItem(position);
         Intent intent = new Intent();
         // The caller reads the picked file under the "webImagePath" key.
         intent.putExtra("webImagePath", materialObj);

@@ -22,7 +22,7 @@ class SkinMaterialItemClickListener implements RecyclerListAdapter.OnItemClickLi
 
     @Override
     public void onItemClick(View view, int position, long id) {
-        SkinMaterial item = (SkinMaterial) fragment.adapter.getItem(position);
+        SkinMaterial item = fragment.adapter.getItem(position);
         // The body is copied into an ArrayList so it can travel in the intent as a Serializable
         // extra.
         ArrayList body = new ArrayList<>(item.body);

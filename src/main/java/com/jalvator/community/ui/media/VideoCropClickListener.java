@@ -19,7 +19,7 @@ class VideoCropClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (int) v.getTag();
 
-        Photo item = (Photo) owner.adapter.getItem(position);
+        Photo item = owner.adapter.getItem(position);
         Intent intent = new Intent(owner.getActivity(), VideoCropActivity.class);
         intent.putExtra("videoPath", item.path);
         // Started without a request code. A finished crop is reported back through the

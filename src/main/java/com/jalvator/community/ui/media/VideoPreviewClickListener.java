@@ -24,7 +24,7 @@ class VideoPreviewClickListener implements View.OnClickListener {
         // is not set.
         int position = (int) v.getTag();
 
-        Photo item = (Photo) owner.adapter.getItem(position);
+        Photo item = owner.adapter.getItem(position);
         Bundle args = new Bundle();
         args.putString("videoPath", item.path);
         Intent intent = FragmentActivity.createIntent(owner.getActivity(), VideoSelectedFragment.class, args);

@@ -20,7 +20,7 @@ class ReasonItemClickListener implements RecyclerListAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(View view, int position, long itemId) {
-        String reason = (String) fragment.adapter.getItem(position);
+        String reason = fragment.adapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("reason", reason);
         fragment.getActivity().setResult(Activity.RESULT_OK, intent);

@@ -114,7 +114,7 @@ public class ReportFragment extends BaseFragment implements MessageListView {
      */
     int indexOfImage(String path) {
         for (int i = 0; i < imageList.size(); i++) {
-            if (TextUtils.equals((String) imageList.get(i), path)) return i;
+            if (TextUtils.equals(imageList.get(i), path)) return i;
         }
         return 0;
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.adapter.RecyclerListAdapter;
 
-import com.jalvator.community.entity.LocalUser;
-
 class LocalUserItemClickListener implements RecyclerListAdapter.OnItemClickListener {
     final AccountLoginFragment fragment;
 
@@ -17,7 +15,7 @@ class LocalUserItemClickListener implements RecyclerListAdapter.OnItemClickListe
     public void onItemClick(View view, int position, long id) {
         // Picking a saved account fills the account field and puts a fixed placeholder in the
         // password field.
-        this.fragment.selectedAccount = (LocalUser) this.fragment.accountAdapter.getItem
+        this.fragment.selectedAccount = this.fragment.accountAdapter.getItem
             (position);
         this.fragment.binding.setTitle(this.fragment.selectedAccount.account);
         this.fragment.binding.setSubtitle("000000");

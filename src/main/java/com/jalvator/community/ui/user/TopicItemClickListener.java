@@ -28,8 +28,8 @@ class TopicItemClickListener implements RecyclerListAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(View view, int position, long id) {
-        int topicType = ((Topic) this.fragment.adapter.getItem
-            (position)).topicType;
+        int topicType = this.fragment.adapter.getItem
+            (position).topicType;
         if (topicType == 1) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("result", false);
