@@ -44,18 +44,17 @@ public class LocalPhotoPresenter implements MediaLoadView {
      */
     @Override
     public void loadLocalMedia() {
-        final LocalPhotoPresenter presenter = this;
         Disposable subscription = Observable.wrap(new CacheListOnSubscribe(this))
                 .compose(new DialogTransformer<List<Photo>>(view))
                 .subscribe(new Consumer<List<Photo>>() {
                     @Override
                     public void accept(List<Photo> photoItems) throws Exception {
-                        presenter.view.onVideosLoaded(photoItems);
+                        view.onVideosLoaded(photoItems);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        presenter.view.showError(throwable, true);
+                        view.showError(throwable, true);
                     }
                 });
         disposables.track(subscription);

@@ -63,18 +63,17 @@ public class MusicPresenter implements MediaSelectView {
      */
     @Override
     public void loadLocalMusic() {
-        final MusicPresenter presenter = this;
         Disposable subscription = Observable.wrap(new AudioOnSubscribe(this))
                 .compose(new DialogTransformer<List<Media>>(view))
                 .subscribe(new Consumer<List<Media>>() {
                     @Override
                     public void accept(List<Media> media) throws Exception {
-                        presenter.view.showLocalMedia(media);
+                        view.showLocalMedia(media);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        presenter.view.showError(throwable, true);
+                        view.showError(throwable, true);
                     }
                 });
         disposables.track(subscription);
@@ -109,12 +108,11 @@ public class MusicPresenter implements MediaSelectView {
         String[] command = new String[]{"ffmpeg", "-y", "-i", path, "-c:a", "copy", "-ss", AppUtils.formatDuration(start), "-to",
                 AppUtils.formatDuration(end), "-preset", "superfast", file.getAbsolutePath()};
         Logger.info(TAG, AppUtils.joinWithSpaces(command));
-        final MusicPresenter presenter = this;
         // The loading indicator appears when the command is subscribed to and hides at the end of
         // the stream.
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> presenter.view.onShow())
-                .doFinally(() -> presenter.view.onHide())
+                .doOnSubscribe(disposable -> view.onShow())
+                .doFinally(() -> view.onHide())
                 .subscribe(new AudioConvertSubscriber(this, file));
     }
 

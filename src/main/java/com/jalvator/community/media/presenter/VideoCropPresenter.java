@@ -60,11 +60,10 @@ public class VideoCropPresenter implements MediaEditView {
             command = new String[]{"ffmpeg", "-y", "-i", video.getAbsolutePath(), "-c",
                     "copy", "-ss", startTime, "-to", endTime, "-preset", "ultrafast", outputFile.getAbsolutePath()};
         }
-        final VideoCropPresenter presenter = this;
         Logger.info(TAG, AppUtils.joinWithSpaces(command));
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> presenter.view.onShow())
-                .doFinally(() -> presenter.view.onHide())
+                .doOnSubscribe(disposable -> view.onShow())
+                .doFinally(() -> view.onHide())
                 .subscribe(new VideoSaveSubscriber(this, outputFile));
     }
 

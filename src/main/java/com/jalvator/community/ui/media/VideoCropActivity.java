@@ -172,16 +172,15 @@ public class VideoCropActivity extends BaseActivity2 implements MediaDeleteView 
         String videoPath = getIntent().getStringExtra("videoPath");
         videoFile = new File(videoPath);
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-        VideoCropActivity _this = this;
         // The editors are set up only after storage write permission. A denial closes the screen
         // when the dialog is dismissed.
         rxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .subscribe(granted -> {
                             if (granted) {
-                                _this.initVideo();
+                                initVideo();
                             } else {
-                                Dialog dialog = AppUtils.createPermissionDialog(_this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                                dialog.setOnDismissListener(dialog1 -> _this.finish());
+                                Dialog dialog = AppUtils.createPermissionDialog(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                                dialog.setOnDismissListener(dialog1 -> finish());
                                 dialog.show();
                             }
                         }

@@ -94,8 +94,6 @@ public class BindPhoneFragment extends BaseFragment implements UserStateView {
 
 	@Override
 	public void startCountdown() {
-		BindPhoneFragment fragment = this;
-
 		// Ticks once per second, counting 59 down to 0; the code button is enabled again at 0
 		Disposable disposable = Observable.interval(1L, TimeUnit.SECONDS)
 			.observeOn(AndroidSchedulers.mainThread())
@@ -105,11 +103,11 @@ public class BindPhoneFragment extends BaseFragment implements UserStateView {
 				// At 0 the label returns to the plain get-code text; otherwise it shows the
 				// seconds left, e.g. tick 4 shows 55.
 				if (aLong == 0) {
-					fragment.binding.setLoading(true);
-					fragment.binding.setSubtitle(fragment.getString(R.string.get_code));
+					binding.setLoading(true);
+					binding.setSubtitle(getString(R.string.get_code));
 				} else {
-					fragment.binding.setLoading(false);
-					fragment.binding.setSubtitle(fragment.getString(R.string.get_code_number, aLong));
+					binding.setLoading(false);
+					binding.setSubtitle(getString(R.string.get_code_number, aLong));
 				}
 			});
 		// Registered with the fragment's disposables so ticking can be stopped with the fragment.

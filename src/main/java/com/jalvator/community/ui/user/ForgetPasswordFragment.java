@@ -57,9 +57,8 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 
 		presenter = new ResetPasswordPresenter(this);
 
-		ForgetPasswordFragment fragment = this;
 		// Closes this step when the second step reports success.
-		disposables.subscribe("forget.success", event -> fragment.finishActivity());
+		disposables.subscribe("forget.success", event -> finishActivity());
 	}
 
 	@Override
@@ -89,8 +88,6 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 
 	@Override
 	public void startCountdown() {
-		ForgetPasswordFragment fragment = this;
-
 		// Ticks once per second, counting 59 down to 0; the code button is enabled again at 0
 		Disposable disposable = Observable.interval(1L, TimeUnit.SECONDS)
 			.observeOn(AndroidSchedulers.mainThread())
@@ -100,11 +97,11 @@ public class ForgetPasswordFragment extends BaseFragment implements ResetPasswor
 				// At 0 the button is enabled and shows the plain label; otherwise it shows seconds
 				// left, e.g. tick 10 shows 49.
 				if (aLong == 0) {
-					fragment.binding.setLoading(true);
-					fragment.binding.setHint(fragment.getString(R.string.get_code));
+					binding.setLoading(true);
+					binding.setHint(getString(R.string.get_code));
 				} else {
-					fragment.binding.setLoading(false);
-					fragment.binding.setHint(fragment.getString(R.string.get_code_number, aLong));
+					binding.setLoading(false);
+					binding.setHint(getString(R.string.get_code_number, aLong));
 				}
 			});
 		// Tracked so ticks stop when the fragment's disposables are cleared.
