@@ -66,15 +66,13 @@ public class MimeTypeUtils {
         if (metadataMime != null) {
             if (FFMPEG_MIME_TYPES.contains(metadataMime)) {
                 String signature = MimeTypeUtils.readFileSignature(filePath);
-                String mime = MIME_BY_SIGNATURE.get(signature);
-                return mime;
+                return MIME_BY_SIGNATURE.get(signature);
             } else {
                 return metadataMime;
             }
         } else {
             String signature = MimeTypeUtils.readFileSignature(filePath);
-            String mime = MIME_BY_SIGNATURE.get(signature);
-            return mime;
+            return MIME_BY_SIGNATURE.get(signature);
         }
     }
 

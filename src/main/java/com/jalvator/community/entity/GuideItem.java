@@ -28,8 +28,7 @@ public class GuideItem {
      */
     public static Guide getGuideRecord(Context context) {
         String json = readFileContent(context, "guide_record.json");
-        Guide guide = toConfig(context, json);
-        return guide;
+        return toConfig(context, json);
     }
 
 

@@ -24,7 +24,6 @@ public class ProgressTextHelper {
         // Truncates to two decimals: 1048576 gives 1.0MB. The int multiply by 1000 above overflows
         // past about 2.1 million.
         float value = Float.valueOf((int) (megabytes * 100 / 1024 / 1024)) / 100;
-        String str = value + "MB";
-        return str;
+        return value + "MB";
     }
 }

@@ -72,8 +72,7 @@ public class TestActivity extends BaseActivity2 {
         Log.i(TAG, "r = " + r);
         Log.i(TAG, "g = " + g);
         Log.i(TAG, "b = " + b);
-        int[] i = new int[] {a, r, g, b };
-        return i;
+        return new int[] {a, r, g, b };
     }
 
     private static void toHex(int[] rgb) {

@@ -117,8 +117,7 @@ public class WebFragment extends BaseWebFragment {
 			Map<String, String> map = new HashMap<>(2);
 			map.put("access_token", AppUtils.appInit.access_token);
 			map.put("device", AppUtils.appInit.device);
-			String result = gson.toJson(map);
-			return result;
+			return gson.toJson(map);
 		}
 
 		@JavascriptInterface
