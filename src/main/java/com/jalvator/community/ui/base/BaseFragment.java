@@ -241,7 +241,7 @@ public class BaseFragment extends android.support.v4.app.Fragment implements Bas
 
     protected void requestFocusDelayed(EditText text) {
         // Focus is taken right away; the keyboard click is sent 300 ms later. The handler only
-        // exists after b(), so calling this earlier fails.
+        // exists after onActivityCreated(), so calling this earlier fails.
         text.requestFocus();
         handler.postDelayed(new FocusRequestRunnable(this, text),
                 300);
