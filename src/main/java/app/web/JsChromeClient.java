@@ -1,6 +1,5 @@
 package app.web;
 
-import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -31,7 +30,7 @@ class JsChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         // The result is settled by a button, or cancelled when the dialog is dismissed another
         // way.
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
@@ -39,12 +38,7 @@ class JsChromeClient extends WebChromeClient {
         builder.setMessage(message);
         builder.setPositiveButton(ResourceIds.confirm, new ConfirmClickListener(this, result));
         builder.setNegativeButton(ResourceIds.cancel, new CancelClickListener(this, result));
-        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                result.cancel();
-            }
-        });
+        builder.setOnCancelListener(dialog -> result.cancel());
         builder.create().show();
         return true;
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -37,10 +38,7 @@ public class FeedbackTest {
         fields.actionButton.performClick();
         assertEquals(form.getString(R.string.empty_feedback_content), ShadowToast.getTextOfLatestToast());
 
-        fields.tagLayout.getChildAt(0).performClick();
-        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("imagePathList", new ArrayList<>(Arrays.asList(Member.picture("screen")))));
+        attachScreenshot(host, fields);
         assertEquals(2, fields.tagLayout.getChildCount());
         fields.setContent("The game freezes on level 2 ");
         fields.setHint("me@example.com");
@@ -56,10 +54,7 @@ public class FeedbackTest {
         FeedbackFragment form = SignIn.start(FragmentActivity.createIntent(home, FeedbackFragment.class));
         android.support.v4.app.FragmentActivity host = form.getActivity();
         FlexTagBinding fields = SignIn.binding(form);
-        fields.tagLayout.getChildAt(0).performClick();
-        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("imagePathList", new ArrayList<>(Arrays.asList(Member.picture("screen")))));
+        attachScreenshot(host, fields);
         fields.setContent("The game freezes on level 2");
         String server = System.getProperty("community.server");
         System.setProperty("community.server", "http://127.0.0.1:1");
@@ -69,5 +64,13 @@ public class FeedbackTest {
         System.setProperty("community.server", server);
         fields.actionButton.performClick();
         TestServer.waitUntil(host::isFinishing);
+    }
+
+    /** The form's add-picture cell, answered by the picker with one screenshot. */
+    private static void attachScreenshot(android.support.v4.app.FragmentActivity host, FlexTagBinding fields) throws IOException {
+        fields.tagLayout.getChildAt(0).performClick();
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imagePathList", new ArrayList<>(Arrays.asList(Member.picture("screen")))));
     }
 }

@@ -151,7 +151,7 @@ public class SettingTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(settings.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Nothing in the app opens the settings screen: it runs in its own host. Once its own profile refresh has come back. */
+    /** Nothing in the app opens the settings screen: it runs in its own host, and is returned once its own profile refresh is in. */
     private static SettingFragment settings(HomeActivity home) {
         SettingFragment settings = SignIn.start(FragmentActivity.createIntent(home, SettingFragment.class));
         // the screen reloads the profile as it opens, under a loading overlay; an edit sent before

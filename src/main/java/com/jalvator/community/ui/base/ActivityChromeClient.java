@@ -1,6 +1,5 @@
 package com.jalvator.community.ui.base;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
@@ -46,18 +45,13 @@ class ActivityChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message,
-            final JsResult result) {
+            JsResult result) {
         AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
         b.setTitle(R.string.dialog_title);
         b.setMessage(message);
         b.setPositiveButton(R.string.confirm, new ConfirmClickListener(this, result));
         b.setNegativeButton(R.string.cancel, new CancelClickListener(this, result));
-        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface d) {
-                result.cancel();
-            }
-        });
+        b.setOnCancelListener(d -> result.cancel());
         AlertDialog dialog = b.create();
         dialog.show();
         return true;
