@@ -124,7 +124,8 @@ class Seed {
         List<Map<String, Object>> skins = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
             skins.add(map("cover", png("game" + gameId + "_skin" + i), "game_id", gameId, "group_name", "Skin " + i, "score", i,
-                    "body", Arrays.asList(image("hero", "Hero", "game" + gameId + "_skin" + i + "_hero", 160, 160, 280, 800, "bottom"))));
+                    "body", Arrays.asList(image("aGameScene", "Start screen", "game" + gameId + "_skin" + i + "_start", 720, 1280, 0, 0, "right"),
+                            image("hero", "Hero", "game" + gameId + "_skin" + i + "_hero", 160, 160, 280, 800, "bottom"))));
         }
         return skins;
     }

@@ -101,12 +101,7 @@ public class ChangeGameTest {
         // the icon comes from the album through the materials screen, which keeps it as a recent material
         iconTab.onIconClick(null);
         Intent materials = SignIn.started(change, MoreMaterialFragment.class);
-        MoreMaterialFragment moreMaterials = SignIn.start(materials);
-        FragmentActivity more = (FragmentActivity) moreMaterials.getActivity();
-        ((MediaTabBinding) SignIn.binding(moreMaterials)).tabLayout.getChildAt(1).performClick();
-        TestServer.waitUntil(() -> SignIn.fragment(more, SkinMaterialFragment.class) != null);
-        WrapRecyclerView skins = (WrapRecyclerView) ((ViewGroup) SignIn.fragment(more, SkinMaterialFragment.class).getView()).getChildAt(0);
-        TestServer.waitUntil(() -> skins.getAdapter().getItemCount() - skins.getFootersCount() == 2);
+        FragmentActivity more = skinsTab(materials);
         more.getToolbar().rightText.performClick();
         File icon = MediaFiles.image("icon.png", 144, 144);
         shadowOf(more).receiveResult(SignIn.started(more, PhotoPickerActivity.class), Activity.RESULT_OK,
@@ -131,6 +126,27 @@ public class ChangeGameTest {
         List<ConfigImageItem> start = GameRequests.getGameConfig("1", built.skinId).blockingFirst().scene.get(0).material;
         assertTrue(start.get(0).getImageUrl().endsWith("game1_hero_2.png"));
         assertEquals("GoGo", start.get(1).title);
+    }
+
+    /** A skin picked on the materials screen dresses the start screen and its hero at once. */
+    @Test
+    public void aSkinDressesTheSceneAndItsPictures() throws Exception {
+        FragmentActivity change = changeScreen(0);
+        RadioGroupLayoutBinding edit = SignIn.binding(SignIn.fragment(change, ChangeGameEditFragment.class));
+        tap(((ListGameMaterialBinding) DataBindingUtil.getBinding(SignIn.row(edit.recyclerView, 0))).changeMaterialView, "hero");
+        RecyclerView templates = ((GameImageBinding) DataBindingUtil.getBinding(edit.rootLayout.getChildAt(edit.rootLayout.getChildCount() - 1))).recyclerView;
+        TestServer.waitUntil(() -> templates.getAdapter().getItemCount() == 5);
+        SignIn.row(templates, 0).performClick(); // "more"
+        Intent materials = SignIn.started(change, MoreMaterialFragment.class);
+        FragmentActivity more = skinsTab(materials);
+        SignIn.row((WrapRecyclerView) ((ViewGroup) SignIn.fragment(more, SkinMaterialFragment.class).getView()).getChildAt(0), 0).performClick();
+        shadowOf(change).receiveResult(materials, Activity.RESULT_OK, shadowOf(more).getResultIntent());
+
+        change.getToolbar().rightText.performClick();
+        TopicGameConfig built = Screens.open(change, PlayGameActivity.class).getIntent().getParcelableExtra("gameConfig");
+        ConfigImageItem start = GameRequests.getGameConfig("1", built.skinId).blockingFirst().scene.get(0);
+        assertTrue(start.getImageUrl(), start.getImageUrl().matches(".*game1_skin\\d_start\\.png"));
+        assertTrue(start.material.get(0).getImageUrl().matches(".*game1_skin\\d_hero\\.png"));
     }
 
     @Test
@@ -162,6 +178,17 @@ public class ChangeGameTest {
                 scene.getChildAt(i).performClick();
             }
         }
+    }
+
+    /** The materials screen that the intent starts, on its skins tab once both skins are shown. */
+    private static FragmentActivity skinsTab(Intent materials) throws Exception {
+        MoreMaterialFragment moreMaterials = SignIn.start(materials);
+        FragmentActivity more = (FragmentActivity) moreMaterials.getActivity();
+        ((MediaTabBinding) SignIn.binding(moreMaterials)).tabLayout.getChildAt(1).performClick();
+        TestServer.waitUntil(() -> SignIn.fragment(more, SkinMaterialFragment.class) != null);
+        WrapRecyclerView skins = (WrapRecyclerView) ((ViewGroup) SignIn.fragment(more, SkinMaterialFragment.class).getView()).getChildAt(0);
+        TestServer.waitUntil(() -> skins.getAdapter().getItemCount() - skins.getFootersCount() == 2);
+        return more;
     }
 
     /** Home, the game list button, and the game at that row: its change screen once the config is shown. */

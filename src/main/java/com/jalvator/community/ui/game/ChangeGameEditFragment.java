@@ -84,13 +84,11 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
     }
 
     /**
-     * Rebinds imported files by label on the top level and then on each nested material list,
+     * Rebinds imported files by label on each nested material list and then on the top level,
      * clearing stale local paths first.
      */
     private void applyImportedItems(List<ConfigImageItem> list)
     {
-        bindUploadFiles(list, sceneItems);
-
         for (ConfigImageItem sceneItem : sceneItems)
         {
             sceneItem.localPath = null;
@@ -102,6 +100,7 @@ public class ChangeGameEditFragment extends BaseFragment implements TopicGameCon
             }
             bindUploadFiles(list, materials);
         }
+        bindUploadFiles(list, sceneItems);
         materialAdapter.setData(sceneItems);
     }
 
