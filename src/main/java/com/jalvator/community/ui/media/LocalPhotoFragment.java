@@ -164,6 +164,13 @@ public class LocalPhotoFragment extends BaseFragment implements RecyclerListAdap
         getData();
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Keeps the pending camera file for restoreState in initView.
+        imageSelector.onSaveInstanceState(outState);
+    }
+
     private void initTempDir() {
         File imageDirectory = BaseApplication.storage.getDir(2, 3);
         tempDir = imageDirectory.getAbsolutePath();
