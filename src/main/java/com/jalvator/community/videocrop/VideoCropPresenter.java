@@ -73,12 +73,12 @@ public class VideoCropPresenter implements FileUploadView {
 
     Logger.info(TAG, AppUtils.joinWithSpaces(cutOrder));
 
-    RxFFmpegInvoke.getInstance()
+    disposables.track(RxFFmpegInvoke.getInstance()
         .runCommandRxJava(cutOrder)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(subscription -> view.onShow())
         .doFinally(() -> view.onHide())
-        .subscribe(new CropFinishSubscriber(this, outputFile));
+        .subscribeWith(new CropFinishSubscriber(this, outputFile)));
   }
 }

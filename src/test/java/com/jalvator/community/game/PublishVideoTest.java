@@ -3,6 +3,7 @@ package com.jalvator.community.game;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.jalvator.community.SignIn;
@@ -25,10 +26,18 @@ import com.jalvator.tool.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -89,5 +98,43 @@ public class PublishVideoTest {
         String trimmed = SignIn.started(crop, GameListFragment.class).getBundleExtra("bundle").getString("videoPath");
         assertNotEquals(video.getPath(), trimmed);
         assertTrue(new File(trimmed).length() > 0);
+    }
+
+    @Test
+    public void aTrimLeftBeforeItEndsGoesNoFurther() throws Exception {
+        HomeActivity home = SignIn.home();
+        Bundle args = new Bundle();
+        args.putString("videoPath", MediaFiles.video(home.getExternalFilesDir(null), "left.mp4", 20000).getPath());
+        VideoSelectedFragment selected = SignIn.start(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, VideoSelectedFragment.class, args));
+        selected.onEditClick(null);
+        Intent cropIntent = SignIn.started(selected.getActivity(), VideoCropFragment.class);
+        ActivityController<? extends Activity> crop = Robolectric.buildActivity(
+                Class.forName(cropIntent.getComponent().getClassName()).asSubclass(Activity.class), cropIntent).setup();
+        TestServer.waitUntil(() -> SignIn.fragment((FragmentActivity) crop.get(), VideoCropFragment.class) != null);
+        // the cut waits on its own thread until the screen is gone; what it throws on the main thread is kept
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        CountDownLatch left = new CountDownLatch(1);
+        CountDownLatch cut = new CountDownLatch(1);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> new Thread(() -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            task.run();
+            cut.countDown();
+        }).start()));
+        SignIn.fragment((FragmentActivity) crop.get(), VideoCropFragment.class).onConfirmClick(null);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        crop.pause().stop().destroy();
+        left.countDown();
+        TestServer.waitUntil(() -> cut.getCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<Throwable>(), errors);
+        for (Intent next; (next = shadowOf(crop.get()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(GameListFragment.class.getName(), next.getStringExtra("fragmentName"));
+        }
     }
 }

@@ -110,10 +110,10 @@ public class MusicPresenter implements MediaSelectView {
         Logger.info(TAG, AppUtils.joinWithSpaces(command));
         // The loading indicator appears when the command is subscribed to and hides at the end of
         // the stream.
-        RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.track(RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.onShow())
                 .doFinally(() -> view.onHide())
-                .subscribe(new AudioConvertSubscriber(this, file));
+                .subscribeWith(new AudioConvertSubscriber(this, file)));
     }
 
     /**

@@ -61,10 +61,10 @@ public class VideoCropPresenter implements MediaEditView {
                     "copy", "-ss", startTime, "-to", endTime, "-preset", "ultrafast", outputFile.getAbsolutePath()};
         }
         Logger.info(TAG, AppUtils.joinWithSpaces(command));
-        RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.track(RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> view.onShow())
                 .doFinally(() -> view.onHide())
-                .subscribe(new VideoSaveSubscriber(this, outputFile));
+                .subscribeWith(new VideoSaveSubscriber(this, outputFile)));
     }
 
     /**
