@@ -63,11 +63,12 @@ public class WeiboPlatform {
         // A single space keeps the description field non-empty, the same way empty titles are
         // handled.
         webpageObject.description = " ";
+        webpageObject.actionUrl = url;
 
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         weiboMessage.mediaObject = webpageObject;
-        // Without a bitmap, neither a thumbnail nor actionUrl is set, so only the webpage object
-        // is sent.
+        // Without a bitmap, no thumbnail or image object is set, so only the webpage object is
+        // sent.
         if (thumbBitmap != null) {
             ImageObject imageObject = new ImageObject();
             imageObject.setImageObject(thumbBitmap);
@@ -78,7 +79,6 @@ public class WeiboPlatform {
                 bitmap = ImageUtils.scaleBitmap(bitmap, 100, 100, false);
             }
             webpageObject.setThumbImage(bitmap);
-            webpageObject.actionUrl = url;
             weiboMessage.imageObject = imageObject;
         }
 

@@ -57,9 +57,10 @@ public class SinaPlatform {
             webpageObject.title = title;
         }
         webpageObject.description = " ";
+        webpageObject.actionUrl = url;
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         weiboMessage.mediaObject = webpageObject;
-        // With no thumbnail the webpage object gets no thumb image and no actionUrl.
+        // With no thumbnail the webpage object gets no thumb image.
         if (thumb != null) {
             ImageObject imageObject = new ImageObject();
             imageObject.setImageObject(thumb);
@@ -70,7 +71,6 @@ public class SinaPlatform {
                 thumbBitmap = ImageUtils.scaleBitmap(thumb, 100, 100, false);
             }
             webpageObject.setThumbImage(thumbBitmap);
-            webpageObject.actionUrl = url;
             weiboMessage.imageObject = imageObject;
         }
         wbShareHandler.shareMessage(weiboMessage, true);
