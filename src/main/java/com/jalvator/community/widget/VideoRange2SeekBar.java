@@ -23,6 +23,7 @@ import com.jalvator.community.util.MediaUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -77,7 +78,7 @@ public class VideoRange2SeekBar extends View {
     private OnSeekbarChangeListener seekbarListener;
     private File video;
     private int thumbWidth;
-    private List<Bitmap> thumbs = new ArrayList<>();
+    private List<Bitmap> thumbs = Collections.synchronizedList(new ArrayList<>());
     private int startTime;
     private int endTime;
     private int touchedThumb;
@@ -409,8 +410,8 @@ public class VideoRange2SeekBar extends View {
                         frame = ImageUtils.scaleBitmap(source, thumbWidth, thumbHeight, true);
                         source.recycle();
                     }
-                    // The list is filled from this thread while onDraw reads it on the UI thread,
-                    // and interrupting does not stop the loop.
+                    // The synchronized list is filled from this thread while onDraw reads it on
+                    // the UI thread; interrupting does not stop the loop.
                     thumbs.add(frame);
                 }
                 Logger.info(TAG, "thumb.length=" + thumbs.size());

@@ -22,6 +22,7 @@ import com.jalvator.tool.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -77,7 +78,7 @@ public class VideoRangeSeekBar extends View
         touchRight = 2;
         touchMiddle = 3;
         touchSlop = 20;
-        frames = new ArrayList<>();
+        frames = Collections.synchronizedList(new ArrayList<>());
 
         barHeight = (int) context.getResources()
                 .
