@@ -15,10 +15,10 @@ class AppBarListener extends AppBarStateChangeListener {
     public void onStateChanged(AppBarLayout appBarLayout, State state) {
         switch (state) {
             case EXPANDED:
-                fragment.binding.setRefreshEnabled(false);
+                fragment.binding.setRefreshEnabled(true);
                 break;
             case COLLAPSED:
-                fragment.binding.setRefreshEnabled(true);
+                fragment.binding.setRefreshEnabled(false);
                 break;
             default:
                 break;
