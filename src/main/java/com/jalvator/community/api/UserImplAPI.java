@@ -163,11 +163,11 @@ public class UserImplAPI {
      * The server expects a confirmation field, so the single password is sent as both upass and
      * reupass.
      */
-    public static Observable<BaseResponse> setPassword(@NonNull String phone, @NonNull String password) {
+    public static Observable<BaseResponse> setPassword(@NonNull String oldPassword, @NonNull String password) {
 
         Retrofit retrofit = RetrofitUtils.getRetrofit();
         UserApi userAPI = retrofit.create(UserApi.class);
-        Observable<BaseResponse> observable = userAPI.setPassword(phone, password, password);
+        Observable<BaseResponse> observable = userAPI.setPassword(oldPassword, password, password);
 
         return observable.compose(new FullResponseTransformer<>());
     }
