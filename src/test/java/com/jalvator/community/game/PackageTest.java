@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -88,9 +89,11 @@ public class PackageTest {
         String url = GameVideos.upload(1, file).url;
         DownloadManager downloads = DownloadManager.getInstance();
         AtomicBoolean paused = new AtomicBoolean();
+        AtomicLong lastProgress = new AtomicLong();
         DownloadManager.DownloadListener listener = new DownloadManager.DownloadListener() {
             public void onStart(String u) {}
             public void onProgress(String u, long done, long total) {
+                lastProgress.set(System.currentTimeMillis());
                 if (done < total && !paused.get()) downloads.pause(u); // the user pauses midway
             }
             public void onPause(String u) { paused.set(true); }
@@ -100,6 +103,8 @@ public class PackageTest {
         };
         downloads.download(url, listener);
         TestServer.waitUntil(paused::get);
+        // the user resumes a while later, when the paused transfer has stopped writing
+        TestServer.waitUntil(() -> System.currentTimeMillis() - lastProgress.get() > 500);
         // resumed: the server answers the whole file (200), as it ignores Range
         downloads.download(url, listener);
         TestServer.waitUntil(() -> !downloads.contains(url));
