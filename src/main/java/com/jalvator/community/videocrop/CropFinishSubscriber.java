@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Subscribes to an ffmpeg crop run and hands the output file to the presenter's view once ffmpeg
- * finishes.
+ * finishes, or its error message when it fails.
  */
 class CropFinishSubscriber extends RxFFmpegSubscriber {
 
@@ -34,6 +34,6 @@ class CropFinishSubscriber extends RxFFmpegSubscriber {
   }
 
   @Override public void onError(String message) {
-
+    presenter.view.showToast(message);
   }
 }

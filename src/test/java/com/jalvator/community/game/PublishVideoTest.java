@@ -2,6 +2,7 @@ package com.jalvator.community.game;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -29,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -98,6 +102,26 @@ public class PublishVideoTest {
         String trimmed = SignIn.started(crop, GameListFragment.class).getBundleExtra("bundle").getString("videoPath");
         assertNotEquals(video.getPath(), trimmed);
         assertTrue(new File(trimmed).length() > 0);
+    }
+
+    @Test
+    public void aVideoTheCutterCannotReadShowsItsError() throws Exception {
+        HomeActivity home = SignIn.home();
+        File broken = new File(home.getExternalFilesDir(null), "broken.mp4");
+        Files.write(broken.toPath(), "not a video".getBytes());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(broken.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        Bundle args = new Bundle();
+        args.putString("videoPath", broken.getPath());
+        VideoSelectedFragment selected = SignIn.start(com.jalvator.community.ui.base.FragmentActivity.createIntent(home, VideoSelectedFragment.class, args));
+        selected.onEditClick(null);
+        FragmentActivity crop = SignIn.open(selected.getActivity(), VideoCropFragment.class);
+        int shown = ShadowToast.shownToastCount();
+        SignIn.fragment(crop, VideoCropFragment.class).onConfirmClick(null);
+        TestServer.waitUntil(() -> ShadowToast.shownToastCount() > shown);
+        for (Intent next; (next = shadowOf(crop).getNextStartedActivity()) != null; ) {
+            assertNotEquals(GameListFragment.class.getName(), next.getStringExtra("fragmentName"));
+        }
     }
 
     @Test

@@ -210,6 +210,19 @@ public class RecordTest {
         assertArrayEquals(saved, Files.readAllBytes(first.toPath()));
     }
 
+    /** A clip the cutter can't read: the editor shows the cutter's error and stays open. */
+    @Test
+    public void aClipTheCutterCannotReadShowsItsError() throws Exception {
+        File clip = new File(BaseApplication.getVideoDir(), "broken.mp4");
+        Files.write(clip.toPath(), "not a video".getBytes());
+        VideoCropActivity editor = Robolectric.buildActivity(VideoCropActivity.class,
+                new Intent().putExtra("videoPath", clip.getPath())).setup().get();
+        int shown = ShadowToast.shownToastCount();
+        name(editor, "broken");
+        waitUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertFalse(editor.isFinishing());
+    }
+
     /** The editor's local music: a song of the device is picked ("select", then "use"), cut and saved into the trimmed copy. */
     @Test
     public void aRecordingIsTrimmedWithALocalSong() throws Exception {

@@ -7,8 +7,8 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 import java.io.File;
 
 /**
- * On finish, hands the cropped file's path to the view. Cancel and error are only logged, so the
- * view gets no callback for them.
+ * On finish, hands the cropped file's path to the view; an error's message is shown. Cancel is
+ * only logged.
  */
 class AudioConvertSubscriber extends RxFFmpegSubscriber {
 
@@ -37,6 +37,7 @@ class AudioConvertSubscriber extends RxFFmpegSubscriber {
     @Override
     public void onError(String message) {
         Logger.error(MusicPresenter.TAG, message);
+        presenter.view.showToast(message);
     }
 
 }

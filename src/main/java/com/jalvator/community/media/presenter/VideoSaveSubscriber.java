@@ -41,5 +41,6 @@ class VideoSaveSubscriber extends RxFFmpegSubscriber {
 
     @Override
     public void onError(String message) {
+        presenter.view.showToast(message);
     }
 }
