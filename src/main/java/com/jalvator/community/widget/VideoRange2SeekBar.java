@@ -352,6 +352,7 @@ public class VideoRange2SeekBar extends View {
         if (frameThread != null) {
             frameThread.interrupt();
         }
+        thumbs.clear();
         frameThread = new FrameTimeThread(startTime, endTime);
         frameThread.start();
     }
@@ -378,6 +379,7 @@ public class VideoRange2SeekBar extends View {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     Logger.error(TAG, e.getMessage(), e);
+                    return;
                 }
             } while (getMeasuredHeight() <= 0);
             // Width comes from the video's aspect ratio at the view height. Example: 1920x1080 in
@@ -401,18 +403,23 @@ public class VideoRange2SeekBar extends View {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                         // Times are multiplied by 1000 because the retriever takes microseconds;
                         // this treats the times as milliseconds.
-                        frame = retriever.getScaledFrameAtTime(i * 1000,
+                        frame = retriever.getScaledFrameAtTime(i * 1000L,
                                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
                                 thumbWidth, thumbHeight);
                     } else {
-                        Bitmap source = retriever.getFrameAtTime(i * 1000,
+                        Bitmap source = retriever.getFrameAtTime(i * 1000L,
                                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         frame = ImageUtils.scaleBitmap(source, thumbWidth, thumbHeight, true);
                         source.recycle();
                     }
                     // The synchronized list is filled from this thread while onDraw reads it on
-                    // the UI thread; interrupting does not stop the loop.
-                    thumbs.add(frame);
+                    // the UI thread; an interrupted thread adds nothing more.
+                    synchronized (thumbs) {
+                        if (isInterrupted()) {
+                            break;
+                        }
+                        thumbs.add(frame);
+                    }
                 }
                 Logger.info(TAG, "thumb.length=" + thumbs.size());
                 postInvalidate();

@@ -272,6 +272,7 @@ public class VideoRangeSeekBar extends View
         {
             frameThread.interrupt();
         }
+        frames.clear();
         frameThread = new FrameTimeThread();
         frameThread.start();
     }
@@ -511,6 +512,7 @@ public class VideoRangeSeekBar extends View
                 } catch (InterruptedException e)
                 {
                     Logger.error(TAG, e.getMessage(), e);
+                    return;
                 }
             } while (getMeasuredHeight() <= 0);
 
@@ -543,18 +545,26 @@ public class VideoRangeSeekBar extends View
                     {
                         // From API 27 on, the retriever scales the frame itself; older versions
                         // scale and then recycle the full-size frame.
-                        bmp = retriever.getScaledFrameAtTime(i * 1000,
+                        bmp = retriever.getScaledFrameAtTime(i * 1000L,
                                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
                                 thumbWidth, height);
                     } else
                     {
-                        Bitmap src = retriever.getFrameAtTime(i * 1000,
+                        Bitmap src = retriever.getFrameAtTime(i * 1000L,
                                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         bmp = ImageUtils.scaleBitmap(src, thumbWidth, height, true);
                         src.recycle();
                     }
 
-                    frames.add(bmp);
+                    // An interrupted thread adds nothing more: the frames belong to a replaced video.
+                    synchronized (frames)
+                    {
+                        if (isInterrupted())
+                        {
+                            break;
+                        }
+                        frames.add(bmp);
+                    }
                 }
                 // The thread cannot call invalidate directly, so it posts the redraw to the UI
                 // thread.

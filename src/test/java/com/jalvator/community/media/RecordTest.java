@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.jalvator.community.SignIn;
 import com.jalvator.community.databinding.EditContentBaseBinding;
@@ -31,6 +32,7 @@ import com.jalvator.community.ui.media.MusicFoundFragment2;
 import com.jalvator.community.ui.media.VideoCropActivity;
 import com.jalvator.community.ui.record.ScreenRecordFragment;
 import com.jalvator.community.ui.user.UserInfoFragment;
+import com.jalvator.community.widget.VideoRange2SeekBar;
 import com.jalvator.community.widget.VideoRangeSeekBar;
 import com.jalvator.community.util.ScreenRecorder;
 
@@ -48,8 +50,10 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import java.util.concurrent.TimeUnit;
 
@@ -221,6 +225,29 @@ public class RecordTest {
         name(editor, "broken");
         waitUntil(() -> ShadowToast.shownToastCount() > shown);
         assertFalse(editor.isFinishing());
+    }
+
+    /** Letting go of a handle of the whole-video bar reloads the span bar's strip: it holds the span's frames once. */
+    @Test
+    public void theSpanStripIsNotFilledTwice() throws Exception {
+        VideoCropActivity editor = editFromTheRecordings("cut");
+        VideoRangeSeekBar range = editor.findViewById(com.jalvator.tool.R.id.total_seek_bar);
+        VideoRange2SeekBar span = editor.findViewById(com.jalvator.tool.R.id.crop_seek_bar);
+        int frames = strip(span).size();
+        assertTrue(frames > 0);
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(frames, strip(span).size());
+    }
+
+    /** The frames of the span bar's strip, once its extraction thread has ended. */
+    private static List<?> strip(VideoRange2SeekBar bar) throws Exception {
+        Field thread = VideoRange2SeekBar.class.getDeclaredField("frameThread");
+        thread.setAccessible(true);
+        ((Thread) thread.get(bar)).join(10000);
+        Field thumbs = VideoRange2SeekBar.class.getDeclaredField("thumbs");
+        thumbs.setAccessible(true);
+        return (List<?>) thumbs.get(bar);
     }
 
     /** The editor's local music: a song of the device is picked ("select", then "use"), cut and saved into the trimmed copy. */
