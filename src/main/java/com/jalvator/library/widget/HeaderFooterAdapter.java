@@ -155,10 +155,10 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 
 	@Override
 	public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+		// The shared dataObserver goes to the inner adapter with the first observer only, as the inner adapter takes it
+		// once. unregisterAdapterDataObserver below mirrors this.
+		if (!hasObservers()) innerAdapter.registerAdapterDataObserver(dataObserver);
 		super.registerAdapterDataObserver(observer);
-		// The shared dataObserver goes to the inner adapter alongside the super call. unregisterAdapterDataObserver below
-		// mirrors this.
-		innerAdapter.registerAdapterDataObserver(dataObserver);
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
 	@Override
 	public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
 		super.unregisterAdapterDataObserver(observer);
-		innerAdapter.unregisterAdapterDataObserver(dataObserver);
+		if (!hasObservers()) innerAdapter.unregisterAdapterDataObserver(dataObserver);
 	}
 
 	private class WrapInfo {
