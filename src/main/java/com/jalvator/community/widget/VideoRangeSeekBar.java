@@ -556,7 +556,7 @@ public class VideoRangeSeekBar extends View
                         src.recycle();
                     }
 
-                    // An interrupted thread adds nothing more: the frames belong to a replaced video.
+                    // An interrupted thread (a new video, or the view detached) adds nothing more.
                     synchronized (frames)
                     {
                         if (isInterrupted())
